@@ -1,0 +1,37 @@
+package com.welvinix.mvp.tfj.oa.head.check;
+
+import android.content.Context;
+
+import com.welvinix.comm.bean.BadResult;
+import com.welvinix.comm.bean.Result;
+import com.welvinix.mvp.base.BasePresenter;
+import com.welvinix.mvp.tfj.oa.bean.SelectPersonBean;
+import com.welvinix.utils.rxhelper.RxObservable;
+
+import java.util.List;
+
+public class PCheckOtherRecordImpl extends BasePresenter<CCheckOtherRecord.IVCheckOtherRecord, MCheckOtherRecordImpl>
+        implements CCheckOtherRecord.IPCheckOtherRecord {
+    public PCheckOtherRecordImpl(Context context, CCheckOtherRecord.IVCheckOtherRecord iBaseView) {
+        super(context, iBaseView, new MCheckOtherRecordImpl());
+    }
+
+    @Override
+    public void getPerson(String token, int type) {
+        // Success and failure both end in callBackPerson, so the view handles every outcome in one
+        // place.
+        mModel.mGetSelectPer(new RxObservable<Result<List<SelectPersonBean>>>() {
+            @Override
+            public void onSuccess(Result<List<SelectPersonBean>> data) {
+                mView.callBackPerson(data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                // Failure is reported as a BadResult, and the message text is discarded.
+                mView.callBackPerson(new BadResult<>());
+            }
+        }, token, type);
+    }
+
+}

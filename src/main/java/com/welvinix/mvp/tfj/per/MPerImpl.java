@@ -1,0 +1,103 @@
+package com.welvinix.mvp.tfj.per;
+
+import com.welvinix.comm.bean.Result;
+import com.welvinix.mvp.base.BaseModel;
+import com.welvinix.mvp.tfj.center.share.bean.TiXianRecordBean;
+import com.welvinix.mvp.tfj.per.bean.EditBuildingBean;
+import com.welvinix.mvp.tfj.per.bean.QrcodeShareBean;
+import com.welvinix.mvp.tfj.per.bean.UserInfoBean;
+import com.welvinix.utils.rxhelper.RxObservable;
+import com.welvinix.utils.rxhelper.RxTransformer;
+
+import java.util.List;
+
+/**
+ * Model layer: each method starts one apiService() call, applies switchSchedulers(this) and
+ * subscribes the caller's observer. Nothing is stored or retried here.
+ */
+public class MPerImpl extends BaseModel {
+
+    public MPerImpl(){
+
+    }
+
+
+    /**
+     * The Observable is not returned, so the observer passed in is the only way to get the result
+     * or the failure.
+     */
+    public void mGetPromiseIndex(RxObservable<Result<EditBuildingBean>> observable, String mobilePhone){
+        apiService().getRealestateInfo(mobilePhone)
+                .compose(RxTransformer.switchSchedulers(this))
+                .subscribe(observable);
+    }
+
+
+    public void mGetUserinfo(RxObservable<Result<UserInfoBean>> observable, String phoneNumber) {
+        apiService().getUserInfo(phoneNumber)
+                .compose(RxTransformer.switchSchedulers(this))
+                .subscribe(observable);
+    }
+
+
+    public void mSignIn(RxObservable<Result> observable, String mobilephno,String randomStr){
+        apiService().signIn(mobilephno,randomStr)
+                .compose(RxTransformer.switchSchedulers(this))
+                .subscribe(observable);
+    }
+
+    public void mTop(RxObservable<Result> observable, String mobilephno){
+        apiService().top(mobilephno)
+                .compose(RxTransformer.switchSchedulers(this))
+                .subscribe(observable);
+    }
+
+    public void mChangeStatus(RxObservable<Result> observable, String mobilephno, String status){
+        apiService().changeStatus(mobilephno,status)
+                .compose(RxTransformer.switchSchedulers(this))
+                .subscribe(observable);
+    }
+    public void mChangeStatus4(RxObservable<Result> observable, String mobilephno, String status){
+        apiService().changeStatus4(mobilephno,status)
+                .compose(RxTransformer.switchSchedulers(this))
+                .subscribe(observable);
+    }
+
+    /**
+     * The arguments are forwarded as qrcode, type, mobilephno. All three are Strings, so a swapped
+     * order still compiles and only goes wrong at the server.
+     */
+    public void mDealQrocde(RxObservable<Result> observable, String qrcode,String type, String mobilephno){
+        apiService().dealQrcode(qrcode,type,mobilephno)
+                .compose(RxTransformer.switchSchedulers(this))
+                .subscribe(observable);
+    }
+
+
+    public void mQuitJob(RxObservable<Result> observable, String mobilephno){
+        apiService().quitJob(mobilephno)
+                .compose(RxTransformer.switchSchedulers(this))
+                .subscribe(observable);
+    }
+
+    /**
+     * The value named marStatus is forwarded unchanged as the only argument of getShareQrcode.
+     */
+    public void mGetShareUrl(RxObservable<Result<QrcodeShareBean>> observable,String marStatus){
+        apiService().getShareQrcode(marStatus)
+                .compose(RxTransformer.switchSchedulers(this))
+                .subscribe(observable);
+    }
+
+    /**
+     * pagSize goes before pagNum. Both are ints, so swapping them compiles silently: page 3 of
+     * size 10 would become page 10 of size 3.
+     */
+    public void mGetRecord(RxObservable<Result<List<TiXianRecordBean>>>observable,String mobilePhno, int pagSize, int pagNum){
+        apiService().getAllRecord(mobilePhno,pagSize,pagNum)
+                .compose(RxTransformer.switchSchedulers(this))
+                .subscribe(observable);
+    }
+
+
+}

@@ -1,0 +1,50 @@
+package com.welvinix.mvp.tfj.per.edit.yongjin;
+
+import com.welvinix.comm.bean.Result;
+import com.welvinix.mvp.base.IBasePresenter;
+import com.welvinix.mvp.base.IBaseView;
+import com.welvinix.mvp.tfj.center.bonus.bean.AliPayBean;
+import com.welvinix.mvp.tfj.center.bonus.bean.WechatDataBean;
+import com.welvinix.mvp.tfj.per.edit.yongjin.bean.YongJinInfoBean;
+
+/**
+ * View and presenter contract for charge, withdrawal, settings and info requests.
+ */
+public interface CYongJInCharge {
+
+    interface IVYongJInCharge extends IBaseView {
+
+
+        /**
+         * Each callback receives the server result, or a BadResult when the request fails.
+         */
+        void callBackWxCharge(Result<WechatDataBean> b);
+
+        void callBackAliCharge(Result<AliPayBean> b);
+
+        void callBackTiXian(Result b);
+
+        void callBackSetting(Result b);
+
+        void callBackInfo(Result<YongJinInfoBean> b);
+    }
+
+    interface IPYongJInCharge extends IBasePresenter {
+
+        void wxCharge(String token, String truename, String cardno, String openbank, String money);
+        /**
+         * Same arguments as wxCharge, plus customer_order, which is passed through unchanged.
+         */
+        void aliCharge(String token, String truename, String cardno, String openbank, String money, String customer_order);
+
+        /**
+         * type, payment_type and form are passed through as-is; this layer gives them no meaning.
+         */
+        void tixian(String token, String truename, String cardno, String openbank, int type, int payment_type, int form);
+
+        void getSetSetting(String uid, String token, String type,int alipay);
+
+        void getInfo(String uid, String token);
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.welvinix.mvp.tfj.per.edit.yongjin;
+
+import com.welvinix.comm.bean.Result;
+import com.welvinix.mvp.base.BaseModel;
+import com.welvinix.mvp.tfj.center.bonus.bean.AliPayBean;
+import com.welvinix.mvp.tfj.center.bonus.bean.WechatDataBean;
+import com.welvinix.mvp.tfj.per.edit.yongjin.bean.YongJinInfoBean;
+import com.welvinix.utils.rxhelper.RxObservable;
+import com.welvinix.utils.rxhelper.RxTransformer;
+
+/**
+ * Each method makes one API call and sends its result to the given observable on the schedulers
+ * from switchSchedulers.
+ */
+public class MYongJInChargeImpl extends BaseModel {
+
+
+    public void mWxCharge(RxObservable<Result<WechatDataBean>> observable, String token, String truename, String cardno, String openbank, String money) {
+        // money is sent as the String given, without parsing or range checks.
+        apiService().wxCharge(token, truename, cardno, openbank, money).compose(RxTransformer.switchSchedulers(this)).
+                subscribe(observable);
+    }
+
+    public void mAliCharge(RxObservable<Result<AliPayBean>> observable, String token, String truename, String cardno, String openbank, String money,String customer_order) {
+        // aliCharge maps to the aliPay endpoint, and the argument order must match that method.
+        apiService().aliPay(token, truename, cardno, openbank, money,customer_order).compose(RxTransformer.switchSchedulers(this)).
+                subscribe(observable);
+    }
+
+    public void mTiXian(RxObservable<Result> observable, String token, String truename, String cardno, String openbank, int type, int payment_type, int form) {
+        // withdrawAli is called for every type and payment_type; the ints are not inspected here.
+        apiService().withdrawAli(token, truename, cardno, openbank, type, payment_type, form).compose(RxTransformer.switchSchedulers(this)).
+                subscribe(observable);
+    }
+
+    public void mGetSetSetting(RxObservable<Result> observable, String uid, String token, String type,int alipay) {
+        // alipay is an int passed straight through next to type.
+        apiService().getSetingYongjin(uid, token, type,alipay).compose(RxTransformer.switchSchedulers(this)).
+                subscribe(observable);
+    }
+
+    public void mGetInfo(RxObservable<Result<YongJinInfoBean>> observable, String uid, String token) {
+        apiService().getYongjinInfo(uid, token).compose(RxTransformer.switchSchedulers(this)).
+                subscribe(observable);
+    }
+}
