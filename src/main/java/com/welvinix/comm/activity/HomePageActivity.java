@@ -1,0 +1,52 @@
+package com.welvinix.comm.activity;
+
+import android.os.Bundle;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.hyphenate.tfj.R;
+
+/**
+ * The home page: a bottom bar of tabs (home, live, mall, messages, mine), each a fragment that is
+ * created when first chosen and kept while the page lives.
+ */
+public class HomePageActivity extends AppCompatActivity {
+    private static final int[] TAB_IDS = {R.id.rb_home, R.id.rb_live, R.id.rb_shop, R.id.rb_msg, R.id.rb_per};
+    private final Fragment[] tabs = new Fragment[TAB_IDS.length];
+    private int current = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home_page);
+        RadioGroup bar = findViewById(R.id.rg_tab);
+        bar.setOnCheckedChangeListener((group, checkedId) -> {
+            for (int i = 0; i < TAB_IDS.length; i++) if (TAB_IDS[i] == checkedId) showTab(i);
+        });
+        bar.check(TAB_IDS[0]);
+    }
+
+    private Fragment createTab(int index) {
+        switch (index) {
+            default:
+                return null;
+        }
+    }
+
+    public void showTab(int index) {
+        if (index == current) return;
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        if (current >= 0 && tabs[current] != null) ft.hide(tabs[current]);
+        if (tabs[index] == null) {
+            tabs[index] = createTab(index);
+            if (tabs[index] != null) ft.add(R.id.fl_tab_content, tabs[index]);
+        } else {
+            ft.show(tabs[index]);
+        }
+        ft.commitAllowingStateLoss();
+        current = index;
+    }
+}

@@ -1,0 +1,15 @@
+package com.welvinix.comm.bean;
+
+/**
+ * A request that failed before the server answered.
+ */
+public class BadResult<T> extends Result<T> {
+    public BadResult() {
+        this(Constant.REQURST_FAIL_MESSAGE);
+    }
+
+    public BadResult(String msg) {
+        setCode(Constant.REQURST_FAIL_CODE);
+        setMsg(msg);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Hyphenate (Easemob) chat SDK's com.hyphenate.EMError: the error codes that the in-process
+// chat stand-in reports or the app tests for.
+package com.hyphenate;
+
+public class EMError {
+    public static final int INVALID_USER_NAME = 101;
+    public static final int INVALID_PASSWORD = 102;
+    public static final int USER_NOT_LOGIN = 201;
+    public static final int USER_LOGIN_ANOTHER_DEVICE = 206;
+    public static final int USER_REMOVED = 207;
+}

@@ -1,0 +1,102 @@
+// Stand-in for the Hyphenate (Easemob) chat SDK's com.hyphenate.chat.EMClient. There is no chat server here:
+// the client runs in-process. login accepts any non-empty user and password and keeps that user as the
+// current one (in SharedPreferences once init has given a context, so a restart stays logged in, as the
+// real client's auto-login does); logout clears it. Callbacks run on one background thread, in call order.
+package com.hyphenate.chat;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class EMClient {
+    private static final EMClient INSTANCE = new EMClient();
+    private static final String PREFS = "em_client";
+    private static final String KEY_USER = "current_user";
+
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "em-client");
+        t.setDaemon(true);
+        return t;
+    });
+    private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
+    private final EMGroupManager groupManager = new EMGroupManager();
+    private final EMPushManager pushManager = new EMPushManager();
+    private volatile EMChatManager chatManager = new EMChatManager();
+    private volatile SharedPreferences prefs;
+    private volatile String currentUser;
+
+    public static EMClient getInstance() {
+        return INSTANCE;
+    }
+
+    /** Starts the client for this application: the kept login is read back, messages and listeners start empty. */
+    public void init(Context context, EMOptions options) {
+        prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        currentUser = prefs.getString(KEY_USER, null);
+        connectionListeners.clear();
+        chatManager = new EMChatManager();
+    }
+
+    public void login(final String userName, final String password, final EMCallBack callback) {
+        worker.execute(() -> {
+            if (TextUtils.isEmpty(userName)) {
+                callback.onError(EMError.INVALID_USER_NAME, "user name is empty");
+            } else if (TextUtils.isEmpty(password)) {
+                callback.onError(EMError.INVALID_PASSWORD, "password is empty");
+            } else {
+                setCurrentUser(userName);
+                for (EMConnectionListener l : connectionListeners) l.onConnected();
+                callback.onSuccess();
+            }
+        });
+    }
+
+    public void logout(boolean unbindToken, final EMCallBack callback) {
+        worker.execute(() -> {
+            setCurrentUser(null);
+            callback.onSuccess();
+        });
+    }
+
+    public boolean isLoggedInBefore() {
+        return currentUser != null;
+    }
+
+    public String getCurrentUser() {
+        return currentUser;
+    }
+
+    public void addConnectionListener(EMConnectionListener listener) {
+        if (!connectionListeners.contains(listener)) connectionListeners.add(listener);
+    }
+
+    public EMChatManager chatManager() {
+        return chatManager;
+    }
+
+    public EMGroupManager groupManager() {
+        return groupManager;
+    }
+
+    public EMPushManager pushManager() {
+        return pushManager;
+    }
+
+    void runInBackground(Runnable task) {
+        worker.execute(task);
+    }
+
+    private void setCurrentUser(String user) {
+        currentUser = user;
+        if (prefs != null) prefs.edit().putString(KEY_USER, user).apply();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the aboomy Banner's HolderCreator: makes the view of one page from its item.
+package com.to.aboomy.banner;
+
+import android.content.Context;
+import android.view.View;
+
+public interface HolderCreator {
+    View createView(Context context, int index, Object o);
+}
