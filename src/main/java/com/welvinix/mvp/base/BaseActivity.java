@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,6 +45,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     protected P mPresenter;
     protected Context mContext;
     protected Transferee transferee;
+    /** Whether the content stays below the status bar; a screen that draws under it sets false. */
+    protected boolean ifNeedStatus = true;
+    /** Whether the screen may be closed by an edge swipe; a screen with its own gestures sets false. */
+    protected boolean ifSliding = true;
     private LoadingDailog loadingDailog;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -60,6 +65,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         mContext = this;
         ActivityManagerUtils.getInstance().addActivity(this);
         setContentView(setContentViewId());
+        ViewGroup content = findViewById(android.R.id.content);
+        if (content.getChildCount() > 0) content.getChildAt(0).setFitsSystemWindows(ifNeedStatus);
         ButterKnife.bind(this);
         transferee = Transferee.getDefault(this);
         View back = findViewById(R.id.ll_back);

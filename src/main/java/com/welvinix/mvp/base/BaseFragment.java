@@ -31,6 +31,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     protected String TAG = getClass().getSimpleName();
     protected P mPresenter;
     protected Context mContext;
+    /** The height of the status bar in pixels. */
+    protected int height_statusbar;
     private LoadingDailog loadingDailog;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -46,6 +48,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutRes(), container, false);
         mContext = getActivity();
+        int statusBar = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        if (statusBar > 0) height_statusbar = getResources().getDimensionPixelSize(statusBar);
         ButterKnife.bind(this, view);
         createPresenter();
         initView();

@@ -95,15 +95,24 @@ public class LaunchApp {
             int[] granted = new int[request.requestedPermissions.length];
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         }
-        Intent next = shadow.getNextStartedActivity();
+        Intent next = nextScreen(shadow);
         if (next == null) {
             Button button = firstButton(activity.getWindow().getDecorView());
             if (button != null) {
                 button.performClick();
                 ShadowLooper.idleMainLooper();
-                next = shadow.getNextStartedActivity();
+                next = nextScreen(shadow);
             }
         }
+        return next;
+    }
+
+    /** The next activity of the app that was started (the permission dialog is not one). */
+    private static Intent nextScreen(ShadowActivity shadow) {
+        Intent next;
+        do {
+            next = shadow.getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
         return next;
     }
 

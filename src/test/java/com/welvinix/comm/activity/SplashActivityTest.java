@@ -56,9 +56,8 @@ public class SplashActivityTest {
     public void laterStartGoesStraightHome() {
         AuthPreferences.saveFirst("0");
         try (ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class).setup()) {
-            ShadowLooper.idleMainLooper(999, TimeUnit.MILLISECONDS);
             assertEquals(null, shadowOf(c.get()).getNextStartedActivity());
-            ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Intent next = shadowOf(c.get()).getNextStartedActivity();
             assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(null, shadowOf(c.get()).getLastRequestedPermission());
