@@ -12,4 +12,10 @@ public class BadResult<T> extends Result<T> {
         setCode(Constant.REQURST_FAIL_CODE);
         setMsg(msg);
     }
+
+    /** A refusal the app makes up itself (e.g. 401 "please log in"); the third value is not kept. */
+    public BadResult(int code, String msg, String unused) {
+        setCode(code);
+        setMsg(msg);
+    }
 }
