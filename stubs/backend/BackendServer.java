@@ -99,6 +99,11 @@ public class BackendServer {
         handlers.put(path, handler);
     }
 
+    /** The handler registered for path so far, or null: an area that shares a path passes on what it doesn't serve. */
+    public Handler handler(String path) {
+        return handlers.get(path);
+    }
+
     /** The user the request's token belongs to, or null (then answer Reply.notLoggedIn()). */
     public JSONObject user(Request q) {
         String token = q.token();

@@ -113,6 +113,7 @@ public class VAddDongTaiActivity extends BaseActivity<PAddDongTaiImpl> implement
                     }
                     if (bUpload_type == 2 && !TextUtils.isEmpty(bVideo)) {
                         video = bVideo;
+                        ifImage = false;
                         LoadImageUrl(ivAdd, bFirstImg);
                     }
                     edtContent.setText(bContent);
@@ -209,7 +210,7 @@ public class VAddDongTaiActivity extends BaseActivity<PAddDongTaiImpl> implement
                 // The result callback hides the loading view again.
                 loadingView(true, "");
                 // Creating sends an empty id and editing sends the post's id. type is always "1",
-                // and uploadType follows the last picked media kind.
+                // and uploadType follows the edited post's media kind or the last picked one.
                 mPresenter.addDongTai(SysUtils.getToken(), dongTaiListBean == null ? "" : "" + dongTaiListBean.getId(), pid, "1", title, content, image, video, (ifImage ? "1" : "2"));
                 break;
             case R.id.img_btn_title:
