@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (replaces the server behind Url.BASE_URL): house details, advisers, comments, posts, bookings.
- * Collections: "houses" (keys as HouseDetailBean names them; images is the HouseImageBean object, cover_image
- * the list picture: listRow() gives a house as HouseDataBean reads it), "house_types" {pid, ...HuXingBean},
+ * Collections: "houses" (keys as HouseDataBean and HouseDetailBean name them; images is the list picture as in
+ * HouseDataBean, the picture groups are kept under the keys premise/images sends: sand_table, traffic, ...,
+ * and premises/detail answers them as the HouseImageBean "images"), "house_types" {pid, ...HuXingBean},
  * "buildings" {pid, user_id, ...BuildListBean}, "advisers" {pid, user_id, ...AdvisorBean; id is apply_jg_id},
  * "premise_comment" {pid, user_id, content, created_at}, "premise_dynamic" {pid, user_id, ...DongTaiListBean},
  * "premise_collection" {user_id, pid}, "coupons" {pid, name, amount}, "user_coupon" {user_id, coupon_id, pid},
@@ -15,16 +16,12 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
 public class DetailApi {
-    /** The keys of a house row that HouseDataBean (the house lists) reads. */
-    private static final List<String> LIST_KEYS = Arrays.asList("id", "share_value", "project_name", "avg_price",
-            "main_force", "total_price", "summary", "label", "fixed_min", "fixed_max", "ratio_min", "ratio_max", "vr",
-            "lat", "lng", "address", "label_obj", "cover_image");
+    private static final String[] IMAGE_GROUPS = {"sand_table", "traffic", "reality", "design", "model_room", "matching", "certificate"};
 
     public static void register(BackendServer s) {
         s.seed("detail");
@@ -37,6 +34,9 @@ public class DetailApi {
             int pid = house.getIntValue("id");
             JSONObject d = (JSONObject) house.clone();
             d.put("premise_id", pid);
+            JSONObject images = new JSONObject();
+            for (String k : IMAGE_GROUPS) images.put(k, house.get(k));
+            d.put("images", images);
             d.put("is_collection", user != null && mine(st, "premise_collection", user, pid) != null);
             d.put("gu_wen", advisers(st, pid));
             d.put("house_type_list", st.findAll("house_types", "pid", pid));
@@ -48,9 +48,7 @@ public class DetailApi {
             d.put("building_num", st.findAll("buildings", "pid", pid).size());
             List<JSONObject> recommend = new ArrayList<>();
             for (JSONObject h : st.all("houses")) {
-                if (h != house && h.getString("city_name") != null && h.getString("city_name").equals(house.getString("city_name"))) {
-                    recommend.add(listRow(h));
-                }
+                if (h != house && h.getIntValue("city_id") == house.getIntValue("city_id") && recommend.size() < 5) recommend.add(h);
             }
             d.put("recommend_list", recommend);
             if (user != null && mine(st, "browse_record", user, pid) == null) {
@@ -249,7 +247,7 @@ public class DetailApi {
             for (JSONObject b : newestFirst(st.findAll("look_signup", "user_id", user.getIntValue("id")))) {
                 JSONObject house = st.byId("houses", b.getIntValue("pid"));
                 if (house == null) continue;
-                JSONObject row = listRow(house);
+                JSONObject row = (JSONObject) house.clone();
                 row.put("bm_look_id", String.valueOf(b.getIntValue("id")));
                 rows.add(row);
             }
@@ -281,28 +279,20 @@ public class DetailApi {
             return b == null ? Reply.fail("楼栋不存在") : Reply.ok("获取成功", building(st, b));
         });
 
-        // premise/info is shared by several screens, told apart by tid: 9 a house's buildings, 11 one building
-        // with the house's types and sand table; other tids go to the handler registered before this one.
-        BackendServer.Handler other = s.handler("premise/info");
+        // premise/info is shared by several screens, told apart by tid; 11 is one building with its house's types
+        // and sand table (9, the buildings of a house, is the role tools' answer): other tids are left (null) to
+        // the other areas' handlers.
         s.handle("premise/info", q -> {
-            String tid = q.text("tid");
-            if (!tid.equals("9") && !tid.equals("11")) {
-                return other == null ? Reply.fail("参数错误") : other.handle(q);
-            }
+            if (!q.text("tid").equals("11")) return null;
             JSONObject user = s.user(q);
             if (user == null) return Reply.notLoggedIn();
             JSONObject house = house(st, user, q.text("pid"));
             if (house == null) return Reply.fail("您还没有可管理的楼盘");
-            if (tid.equals("9")) {
-                List<JSONObject> rows = new ArrayList<>();
-                for (JSONObject b : st.findAll("buildings", "pid", house.getIntValue("id"))) rows.add(building(st, b));
-                return Reply.ok("获取成功", rows);
-            }
             JSONObject data = new JSONObject();
             JSONObject b = q.text("id").isEmpty() ? null : st.byId("buildings", q.getInt("id", -1));
             data.put("data", b == null ? null : building(st, b));
             data.put("list", st.findAll("house_types", "pid", house.getIntValue("id")));
-            data.put("sand_table", house.getJSONObject("images") == null ? "" : house.getJSONObject("images").getString("sand_table"));
+            data.put("sand_table", house.getString("sand_table"));
             return Reply.ok("获取成功", data);
         });
 
@@ -345,14 +335,6 @@ public class DetailApi {
             st.remove("buildings", row);
             return Reply.ok("删除成功", null);
         });
-    }
-
-    /** A house as HouseDataBean reads it in the house lists (images is the list picture). */
-    public static JSONObject listRow(JSONObject house) {
-        JSONObject row = new JSONObject(true);
-        for (String k : LIST_KEYS) if (house.containsKey(k)) row.put(k, house.get(k));
-        row.put("images", house.getString("cover_image"));
-        return row;
     }
 
     /** The house pid names if the user leads it; with no pid, the user's own house. */

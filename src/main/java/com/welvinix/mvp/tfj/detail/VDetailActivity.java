@@ -597,7 +597,7 @@ public class VDetailActivity extends BaseActivity<PDetailImpl> implements CDetai
         query.setPageNum(1);// 设置查第一页
         poiSearch = new PoiSearch(this, query);
         // Searches within 3000 metres of the building coordinates parsed from the detail response.
-        poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(lng, lat), 3000));
+        poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(lat, lng), 3000));
         poiSearch.searchPOIAsyn();// 异步搜索
         // The listener is set on the new PoiSearch each time, because a fresh instance is created
         // per search.
@@ -756,8 +756,8 @@ public class VDetailActivity extends BaseActivity<PDetailImpl> implements CDetai
                     // the next line instead.
                     mList = aMap.addMarkers(markerOptionlst, false);
                     Log.i(TAG, JSONObject.toJSONString(mList));
-                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(poiResult.getBound().getCenter().getLongitude(),
-                            poiResult.getBound().getCenter().getLatitude()), 13.5f));
+                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(poiResult.getBound().getCenter().getLatitude(),
+                            poiResult.getBound().getCenter().getLongitude()), 13.5f));
                 }
             }
         }

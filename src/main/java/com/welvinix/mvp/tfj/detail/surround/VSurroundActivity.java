@@ -143,7 +143,7 @@ public class VSurroundActivity extends BaseActivity<PSurroundImpl> implements CS
         query.setPageNum(1);// 设置查询页码
         poiSearch = new PoiSearch(this, query);
         // Search radius of 3000 metres around the point.
-        poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(lng, lat), 3000));
+        poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(lat, lng), 3000));
         poiSearch.searchPOIAsyn();
         poiSearch.setOnPoiSearchListener(this);
 
@@ -318,7 +318,7 @@ public class VSurroundActivity extends BaseActivity<PSurroundImpl> implements CS
                     mList = aMap.addMarkers(markerOptionlst, false);
                     Log.i(TAG, JSONObject.toJSONString(mList));
                     // Zoom level 15, centred on the search bound.
-                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(result.getBound().getCenter().getLongitude(), result.getBound().getCenter().getLatitude()), 15));
+                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(result.getBound().getCenter().getLatitude(), result.getBound().getCenter().getLongitude()), 15));
 
                 }
             }

@@ -42,7 +42,7 @@ public class VCommentActivityTest {
     }
 
     private static Intent start() {
-        return new Intent(RuntimeEnvironment.getApplication(), VCommentActivity.class).putExtra("pid", "1");
+        return new Intent(RuntimeEnvironment.getApplication(), VCommentActivity.class).putExtra("pid", "31");
     }
 
     @SuppressWarnings("unchecked")
@@ -54,7 +54,7 @@ public class VCommentActivityTest {
     private static void send(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_input_message)).setText(text);
-        dialog.findViewById(R.id.confirm_btn).performClick();
+        dialog.findViewById(R.id.confrim_btn).performClick();
     }
 
     @Test
@@ -68,7 +68,7 @@ public class VCommentActivityTest {
             await(() -> shown(c.get()).size() == 3);
             assertEquals("离地铁站步行五分钟。", shown(c.get()).get(0).getContent());
             assertEquals("实名用户", shown(c.get()).get(0).getNickname());
-            assertEquals(3, backend.server.store().count("premise_comment", "pid", 1));
+            assertEquals(3, backend.server.store().count("premise_comment", "pid", 31));
         }
     }
 
@@ -83,7 +83,7 @@ public class VCommentActivityTest {
             send("没实名也想评论");
             assertEquals(VUploadIdActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
             ShadowLooper.idleMainLooper();
-            assertEquals(2, backend.server.store().count("premise_comment", "pid", 1));
+            assertEquals(2, backend.server.store().count("premise_comment", "pid", 31));
         }
     }
 }

@@ -108,21 +108,21 @@ public class PostsTest {
     @Test
     public void leadAddsAnImagePostThatTheHouseShowsAndDeletesIt() throws IOException {
         backend.login("13800000004");
-        Intent mine = new Intent(RuntimeEnvironment.getApplication(), VMyDongTaiActivity.class).putExtra("id", "1");
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), VMyDongTaiActivity.class).putExtra("id", "31");
         try (ActivityController<VMyDongTaiActivity> c = Robolectric.buildActivity(VMyDongTaiActivity.class, mine).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recyclerView_message);
             await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
             c.get().findViewById(R.id.imageBtn_add).performClick();
             ShadowActivity.IntentForResult add = shadowOf(c.get()).getNextStartedActivityForResult();
-            assertEquals("1", add.intent.getStringExtra("id"));
+            assertEquals("31", add.intent.getStringExtra("id"));
             addPost(add.intent, "二期样板间开放", file("room.jpg"), "1");
             JSONObject post = backend.server.store().find("premise_dynamic", "title", "二期样板间开放");
-            assertEquals(1, post.getIntValue("pid"));
+            assertEquals(31, post.getIntValue("pid"));
             assertTrue(post.getString("image").startsWith(backend.server.baseUrl() + "uploads/"));
             shadowOf(c.get()).receiveResult(add.intent, Activity.RESULT_OK, null);
             await(() -> list.getAdapter().getItemCount() == 2);
 
-            Intent house = new Intent(RuntimeEnvironment.getApplication(), VDongTaiActivity.class).putExtra("id", "1").putExtra("tel", "400-000-1001");
+            Intent house = new Intent(RuntimeEnvironment.getApplication(), VDongTaiActivity.class).putExtra("id", "31").putExtra("tel", "400-000-1001");
             try (ActivityController<VDongTaiActivity> d = Robolectric.buildActivity(VDongTaiActivity.class, house).setup()) {
                 RecyclerView posts = d.get().findViewById(R.id.recycle_content);
                 await(() -> posts.getAdapter().getItemCount() == 2);
@@ -144,7 +144,7 @@ public class PostsTest {
     @Test
     public void videoPostPlaysAndStaysAVideoWhenEditedWithoutNewMedia() throws IOException {
         backend.login("13800000004");
-        Intent add = new Intent(RuntimeEnvironment.getApplication(), VAddDongTaiActivity.class).putExtra("id", "1");
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), VAddDongTaiActivity.class).putExtra("id", "31");
         addPost(add, "工地实拍视频", file("site.mp4"), "2");
         JSONObject post = backend.server.store().find("premise_dynamic", "title", "工地实拍视频");
 
@@ -157,7 +157,7 @@ public class PostsTest {
         }
 
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), VAddDongTaiActivity.class)
-                .putExtra("data", post.toJSONString()).putExtra("id", "1");
+                .putExtra("data", post.toJSONString()).putExtra("id", "31");
         addPost(edit, "工地实拍视频（更新）", null, "2");
         assertEquals(1, backend.server.store().count("premise_dynamic", "title", "工地实拍视频（更新）"));
         assertEquals(null, backend.server.store().find("premise_dynamic", "title", "工地实拍视频"));
@@ -166,7 +166,7 @@ public class PostsTest {
     @Test
     public void onlyALeadCanPostAndOnlyToTheirOwnHouse() {
         backend.login("13800000004");
-        Intent other = new Intent(RuntimeEnvironment.getApplication(), VAddDongTaiActivity.class).putExtra("id", "2");
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), VAddDongTaiActivity.class).putExtra("id", "32");
         try (ActivityController<VAddDongTaiActivity> c = Robolectric.buildActivity(VAddDongTaiActivity.class, other).setup()) {
             ((EditText) c.get().findViewById(R.id.edt_title)).setText("不是我的楼盘");
             ((EditText) c.get().findViewById(R.id.edt_content)).setText("内容");
@@ -174,6 +174,6 @@ public class PostsTest {
             await(() -> "您还没有可管理的楼盘".equals(ShadowToast.getTextOfLatestToast()));
             assertTrue(!c.get().isFinishing());
         }
-        assertEquals(0, backend.server.store().count("premise_dynamic", "pid", 2));
+        assertEquals(0, backend.server.store().count("premise_dynamic", "pid", 32));
     }
 }
