@@ -19,8 +19,7 @@ public class WebViewActivity extends BaseActivity {
     LinearLayout llBack;
     @BindView(R.id.title_titlebar_tv)
     TextView titleTitlebarTv;
-    @BindView(R.id.webView)
-    WebView webView;
+    private WebView webView;
 
     @Override
     public int setContentViewId() {
@@ -35,6 +34,7 @@ public class WebViewActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         titleTitlebarTv.setText(getIntent().getStringExtra("title"));
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("url"));
