@@ -86,7 +86,7 @@ public class VideoUtil {
            // An existing thumbnail is returned as is, so compression and gallery insertion run
            // only once per file name.
            if(outputMediaFile.exists()){
-               retriever.release();
+               try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
                return outputMediaFile;
            }
             try {
@@ -115,7 +115,7 @@ public class VideoUtil {
 
             // Releases the retriever's native resources. The early-return path above does this
             // too.
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
 
             return outputMediaFile;
         }

@@ -194,7 +194,7 @@ public class VideoToSeeActivity extends TitleContentActivity {
         } finally {
             // The retriever is released in finally, so native resources are freed whether or not
             // the frame was read.
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
 
         //如果bitmap为null 给个默认值

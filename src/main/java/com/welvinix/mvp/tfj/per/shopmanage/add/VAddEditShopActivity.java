@@ -278,7 +278,7 @@ public class VAddEditShopActivity extends BaseActivity<PAddEditShopImpl> impleme
                         lng = lng_;
                         // The stored address is the typed text, not a name returned by the
                         // geocoder.
-                        address = editTextLocation.getText().toString().trim();
+                        VAddEditShopActivity.this.address = editTextLocation.getText().toString().trim();
                     }
                 } else {
                     showToast("请重新输入店铺地址");
@@ -331,7 +331,7 @@ public class VAddEditShopActivity extends BaseActivity<PAddEditShopImpl> impleme
             textviewArea.setText(detail.getProvince() + detail.getCity() + detail.getArea());
             provinceCode = detail.getProvinceid() + "";
             cityCode = detail.getCityid() + "";
-            areaCode = detail.getProvinceid() + "";
+            areaCode = detail.getDid() + "";
             address = detail.getAddress();
             setEditText(editTextLocation, detail.getAddress());
             editText.setText(detail.getSummary());
