@@ -122,4 +122,20 @@ public class VCheckOnActivityTest {
             assertEquals("外勤打卡成功", ShadowToast.getTextOfLatestToast());
         }
     }
+
+    @Test
+    public void clockInWithoutALocationFixIsRefused() {
+        System.clearProperty("amap.lat");
+        backend.login("13800000003");
+        int before = attendance().size();
+        try (ActivityController<VCheckOnActivity> c = Robolectric.buildActivity(VCheckOnActivity.class).setup()) {
+            View page = fragment(c.get(), VNormalCheckFragment.class).getView();
+            RecyclerView slots = page.findViewById(R.id.recyclew_content);
+            await(() -> slots.getAdapter().getItemCount() == 1);
+            assertEquals("定位失败,点击重新定位", text(row(slots, 0), R.id.textView_location));
+            page.findViewById(R.id.card_btn).performClick();
+            await(() -> "请先获取定位".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(before, attendance().size());
+        }
+    }
 }
