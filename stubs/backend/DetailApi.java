@@ -247,7 +247,7 @@ public class DetailApi {
             for (JSONObject b : newestFirst(st.findAll("look_signup", "user_id", user.getIntValue("id")))) {
                 JSONObject house = st.byId("houses", b.getIntValue("pid"));
                 if (house == null) continue;
-                JSONObject row = (JSONObject) house.clone();
+                JSONObject row = JSONObject.parseObject(house.toJSONString()); // a deep copy: no $ref for a house booked twice
                 row.put("bm_look_id", String.valueOf(b.getIntValue("id")));
                 rows.add(row);
             }
@@ -349,7 +349,7 @@ public class DetailApi {
         JSONArray types = new JSONArray();
         for (String id : b.getString("house_type_ids").split(",")) {
             JSONObject t = id.trim().isEmpty() ? null : st.find("house_types", "id", id.trim());
-            if (t != null) types.add(t);
+            if (t != null) types.add(t.clone()); // a copy: fastjson writes a row met twice in one answer as a $ref
         }
         row.put("house_type_list", types);
         return row;

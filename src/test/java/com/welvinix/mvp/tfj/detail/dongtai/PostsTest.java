@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.mvp.tfj.detail.Screens;
 import com.welvinix.mvp.tfj.detail.PlayVideoActivity;
 import com.welvinix.mvp.tfj.detail.dongtai.add.VAddDongTaiActivity;
 import com.welvinix.mvp.tfj.detail.dongtai.detail.VDongTaiDetailActivity;
@@ -55,14 +56,6 @@ public class PostsTest {
     @After
     public void drain() {
         ShadowLooper.idleMainLooper();
-    }
-
-    /** The row at position, laid out so that its views can be tapped. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private File file(String name) throws IOException {
@@ -126,7 +119,7 @@ public class PostsTest {
             try (ActivityController<VDongTaiActivity> d = Robolectric.buildActivity(VDongTaiActivity.class, house).setup()) {
                 RecyclerView posts = d.get().findViewById(R.id.recycle_content);
                 await(() -> posts.getAdapter().getItemCount() == 2);
-                View first = row(posts, 0);
+                View first = Screens.row(posts, 0);
                 assertEquals("二期样板间开放", ((TextView) first.findViewById(R.id.textView_name)).getText().toString());
                 first.findViewById(R.id.fl_out).performClick();
                 Intent detail = shadowOf(d.get()).getNextStartedActivity();
@@ -135,7 +128,7 @@ public class PostsTest {
                 }
             }
 
-            row(list, 0).findViewById(R.id.tv_delete).performClick();
+            Screens.row(list, 0).findViewById(R.id.tv_delete).performClick();
             await(() -> list.getAdapter().getItemCount() == 1);
             assertEquals(null, backend.server.store().find("premise_dynamic", "title", "二期样板间开放"));
         }

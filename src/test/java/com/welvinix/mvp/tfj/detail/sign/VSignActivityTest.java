@@ -4,17 +4,14 @@ import static com.welvinix.BackendRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.mvp.tfj.detail.Screens;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -24,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,24 +36,6 @@ public class VSignActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps the dialog's button with this text. */
-    static boolean tap(View v, String text) {
-        if (v instanceof Button && text.equals(((Button) v).getText().toString())) return v.performClick();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tap(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    /** Opens the screen's date picker and confirms the date it shows (today). */
-    static void pickDate(View field) {
-        field.performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        tap(picker.getWindow().getDecorView(), "确定");
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void booksAViewingWithThePrefilledUser() {
         backend.login("13800000001");
@@ -66,7 +44,7 @@ public class VSignActivityTest {
             VSignActivity a = c.get();
             assertEquals("普通用户", ((EditText) a.findViewById(R.id.editName)).getText().toString());
             assertEquals("13800000001", ((EditText) a.findViewById(R.id.editTel)).getText().toString());
-            pickDate(a.findViewById(R.id.textView_time));
+            Screens.pickDate(a.findViewById(R.id.textView_time));
             String date = ((TextView) a.findViewById(R.id.textView_time)).getText().toString();
             ((EditText) a.findViewById(R.id.edt_count)).setText("3");
             ((EditText) a.findViewById(R.id.edt_car)).setText("苏D12345");
@@ -90,7 +68,7 @@ public class VSignActivityTest {
             a.findViewById(R.id.btn_submit).performClick();
             assertEquals("请选择到访时间", ShadowToast.getTextOfLatestToast());
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            pickDate(a.findViewById(R.id.textView_time));
+            Screens.pickDate(a.findViewById(R.id.textView_time));
             ((EditText) a.findViewById(R.id.editTel)).setText("12345");
             ((EditText) a.findViewById(R.id.edt_count)).setText("2");
             a.findViewById(R.id.btn_submit).performClick();
