@@ -14,9 +14,9 @@ import org.robolectric.shadows.ShadowLooper;
 public class Screens {
     /** The row at position, laid out so that its views can be tapped. */
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        list.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        list.layout(0, 0, 8000, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

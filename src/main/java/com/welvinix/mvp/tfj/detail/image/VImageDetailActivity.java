@@ -100,13 +100,14 @@ public class VImageDetailActivity extends BaseActivity<PImageDetailImpl> impleme
             ImageDetailDataBean dataBean7 = new ImageDetailDataBean("证件图", houseImageBean.getCertificate());
 
             // Tag order differs from construction order: design, reality, model room, matching,
-            // sand table, then traffic.
+            // sand table, traffic, then certificates.
             imageDetailDataBeans.add(dataBean4);
             imageDetailDataBeans.add(dataBean3);
             imageDetailDataBeans.add(dataBean5);
             imageDetailDataBeans.add(dataBean6);
             imageDetailDataBeans.add(dataBean);
             imageDetailDataBeans.add(dataBean2);
+            imageDetailDataBeans.add(dataBean7);
             quickAdapter_tag.replaceData(imageDetailDataBeans);
         }
 
