@@ -111,7 +111,7 @@ public class VDealRankActivity extends BaseActivity<PDealRankImpl> implements CD
 
     public void getData() {
         loadingView(true, "");
-        mPresenter.getRankList(SysUtils.getToken(), "118630167674881", page, pageNum);
+        mPresenter.getRankList(SysUtils.getToken(), getIntent().getStringExtra("id"), page, pageNum);
     }
 
 

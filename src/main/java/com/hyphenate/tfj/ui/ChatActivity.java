@@ -1,0 +1,128 @@
+package com.hyphenate.tfj.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.alibaba.fastjson.JSONObject;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.tfj.R;
+import com.hyphenate.tfj.live.ui.base.BaseLiveActivity;
+import com.welvinix.utils.SysUtils;
+import com.welvinix.utils.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The conversation with one user: extras userId (chat user name), nickname, avator, type (the
+ * user's role) and data (JSON of the house the chat is about, optional). Sends and shows text
+ * messages; messages from that user arrive while the screen is open and are marked read.
+ */
+public class ChatActivity extends BaseLiveActivity {
+    private String userId;
+    private String nickname;
+    private final List<String> lines = new ArrayList<>();
+    private ArrayAdapter<String> adapter;
+    private EditText editContent;
+
+    private final EMMessageListener messageListener = messages -> {
+        for (EMMessage m : messages) {
+            if (userId.equals(m.getFrom())) {
+                runOnUiThread(this::showMessages);
+                return;
+            }
+        }
+    };
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_chat;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        userId = getIntent().getStringExtra("userId");
+        nickname = getIntent().getStringExtra("nickname");
+        if (TextUtils.isEmpty(nickname)) nickname = userId;
+        ((TextView) findViewById(R.id.txt_title)).setText(nickname);
+        TextView role = findViewById(R.id.tv_authName);
+        role.setText(SysUtils.getTypeName(getIntent().getIntExtra("type", 0)));
+        ImageView avatar = findViewById(R.id.imageview_left);
+        com.bumptech.glide.Glide.with(this).load(getIntent().getStringExtra("avator")).into(avatar);
+        TextView house = findViewById(R.id.tv_house);
+        JSONObject data = TextUtils.isEmpty(getIntent().getStringExtra("data")) ? null
+                : JSONObject.parseObject(getIntent().getStringExtra("data"));
+        house.setVisibility(data == null ? android.view.View.GONE : android.view.View.VISIBLE);
+        if (data != null) house.setText(data.getString("project_name"));
+        findViewById(R.id.ll_back).setOnClickListener(v -> finish());
+
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, lines);
+        ((ListView) findViewById(R.id.list_message)).setAdapter(adapter);
+        editContent = findViewById(R.id.edit_content);
+        Button send = findViewById(R.id.btn_send);
+        send.setOnClickListener(v -> send());
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
+        showMessages();
+    }
+
+    private void send() {
+        String text = editContent.getText().toString().trim();
+        if (TextUtils.isEmpty(text)) return;
+        if (!EMClient.getInstance().isLoggedInBefore()) {
+            ToastUtil.showMessage(this, "聊天未登录，请重新登录");
+            return;
+        }
+        EMMessage message = EMMessage.createTxtSendMessage(text, userId);
+        message.setMessageStatusCallback(new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                runOnUiThread(ChatActivity.this::showMessages);
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                runOnUiThread(() -> ToastUtil.showMessage(ChatActivity.this, "发送失败"));
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        editContent.setText("");
+        EMClient.getInstance().chatManager().sendMessage(message);
+    }
+
+    /** Shows the conversation, oldest first, and marks it read. */
+    private void showMessages() {
+        lines.clear();
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(userId);
+        if (conversation != null) {
+            conversation.markAllMessagesAsRead();
+            for (EMMessage m : conversation.getAllMessages()) {
+                String who = userId.equals(m.getFrom()) ? nickname : "我";
+                lines.add(who + "：" + ((EMTextMessageBody) m.getBody()).getMessage());
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+    }
+}

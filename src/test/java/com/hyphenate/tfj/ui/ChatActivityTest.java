@@ -1,0 +1,104 @@
+package com.hyphenate.tfj.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.tfj.R;
+import com.welvinix.BackendRule;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+    @After
+    public void drain() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void chatLogin(String user) {
+        AtomicBoolean done = new AtomicBoolean();
+        EMClient.getInstance().login(user, "pw", new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                done.set(true);
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        BackendRule.await(done::get);
+    }
+
+    private static String line(ListView list, int i) {
+        return (String) list.getAdapter().getItem(i);
+    }
+
+    @Test
+    public void sendsTextAndShowsArrivingMessagesAsRead() {
+        chatLogin("13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userId", "13800000003").putExtra("nickname", "置业顾问")
+                .putExtra("avator", "").putExtra("type", 1)
+                .putExtra("data", "{\"id\":1,\"project_name\":\"阳光花园\"}");
+        try (ActivityController<ChatActivity> c = Robolectric.buildActivity(ChatActivity.class, intent).setup()) {
+            ChatActivity a = c.get();
+            assertEquals("置业顾问", ((TextView) a.findViewById(R.id.txt_title)).getText().toString());
+            assertEquals("阳光花园", ((TextView) a.findViewById(R.id.tv_house)).getText().toString());
+            ListView list = a.findViewById(R.id.list_message);
+
+            ((EditText) a.findViewById(R.id.edit_content)).setText("你好，想看房");
+            a.findViewById(R.id.btn_send).performClick();
+            BackendRule.await(() -> list.getAdapter().getCount() == 1);
+            assertEquals("我：你好，想看房", line(list, 0));
+            assertEquals("", ((EditText) a.findViewById(R.id.edit_content)).getText().toString());
+
+            EMMessage reply = EMMessage.createTxtSendMessage("欢迎，随时可以来", "13800000002");
+            reply.setFrom("13800000003");
+            EMClient.getInstance().chatManager().sendMessage(reply);
+            BackendRule.await(() -> list.getAdapter().getCount() == 2);
+            assertEquals("置业顾问：欢迎，随时可以来", line(list, 1));
+            EMConversation conversation = EMClient.getInstance().chatManager().getConversation("13800000003");
+            assertEquals(0, conversation.getUnreadMsgCount());
+            assertEquals("13800000003", conversation.getLastMessage().getFrom());
+        }
+    }
+
+    @Test
+    public void sendingWhileChatLoggedOutKeepsNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userId", "13800000003");
+        try (ActivityController<ChatActivity> c = Robolectric.buildActivity(ChatActivity.class, intent).setup()) {
+            ChatActivity a = c.get();
+            assertEquals("13800000003", ((TextView) a.findViewById(R.id.txt_title)).getText().toString());
+            ((EditText) a.findViewById(R.id.edit_content)).setText("在吗");
+            a.findViewById(R.id.btn_send).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(0, ((ListView) a.findViewById(R.id.list_message)).getAdapter().getCount());
+            assertTrue(EMClient.getInstance().chatManager().getAllConversations().isEmpty());
+        }
+    }
+}
