@@ -2,7 +2,8 @@
  * Backend stand-in (replaces the server behind Url.BASE_URL): live rooms, chat and messages.
  * Rooms live in "lives" {hx_live_id, pid, user_id, title, img, money, is_record, live_status (1 on
  * air), live_sum_people, house_type_id}; the house types of a building in "house_types" {pid,
- * name, money}.
+ * name, money}; intention money paid from the balance for a new room in "live_deposits" {user_id,
+ * money, used}; system notices in "sys_msgs" {user_id, content, create_time, is_read}.
  */
 package backend;
 
@@ -21,6 +22,71 @@ public class LiveApi {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject live : st.findAll("lives", "live_status", 1)) rows.add(liveBean(st, live));
             return Reply.ok("获取成功", page(rows, q.getInt("page", 1), q.getInt("page_num", 20)));
+        });
+
+        // A new room needs its intention money paid first (code -1 answers the amount).
+        s.handle("live/createLive", q -> {
+            JSONObject user = s.user(q);
+            if (user == null) return Reply.notLoggedIn();
+            String money = q.text("money");
+            if (!money.equals("2000") && !money.equals("5000")) return Reply.fail("请选择意向金");
+            if (q.text("title").isEmpty()) return Reply.fail("请输入直播室名称");
+            if (q.text("img").isEmpty()) return Reply.fail("请上传封面图");
+            JSONObject deposit = null;
+            for (JSONObject d : st.findAll("live_deposits", "user_id", user.getIntValue("id"))) {
+                if (!d.getBooleanValue("used") && d.getDoubleValue("money") == Double.parseDouble(money)) deposit = d;
+            }
+            if (deposit == null) {
+                JSONObject data = new JSONObject();
+                data.put("money", Double.parseDouble(money));
+                return Reply.result(-1, "请先支付意向金", data);
+            }
+            deposit.put("used", true);
+            JSONObject live = new JSONObject(true);
+            live.put("pid", buildingOf(st, user));
+            live.put("user_id", user.getIntValue("id"));
+            live.put("title", q.text("title"));
+            live.put("img", q.text("img"));
+            live.put("money", money);
+            live.put("is_record", q.text("is_record"));
+            live.put("live_status", 0);
+            live.put("live_sum_people", 0);
+            live.put("house_type_id", "0");
+            st.insert("lives", live);
+            live.put("hx_live_id", String.valueOf(120000 + live.getIntValue("id")));
+            JSONObject room = new JSONObject(true);
+            room.put("id", live.getString("hx_live_id"));
+            room.put("pid", live.getIntValue("pid"));
+            room.put("owner", user.getString("hx_username"));
+            room.put("cover", live.getString("img"));
+            room.put("name", live.getString("title"));
+            room.put("status", "0");
+            room.put("money", Double.parseDouble(money));
+            return Reply.ok("创建成功", room);
+        });
+
+        // Paying the intention money of a new room (type 3) from the balance; other types belong to
+        // other areas.
+        s.handle("pay/remainingMoneyPay", q -> {
+            if (!q.text("type").equals("3")) return null;
+            JSONObject user = s.user(q);
+            if (user == null) return Reply.notLoggedIn();
+            double price;
+            try {
+                price = Double.parseDouble(q.text("price"));
+            } catch (NumberFormatException e) {
+                return Reply.fail("金额不正确");
+            }
+            double balance = user.getDoubleValue("money");
+            if (price <= 0) return Reply.fail("金额不正确");
+            if (balance < price) return Reply.result(-1, "余额不足", null);
+            user.put("money", String.format("%.2f", balance - price));
+            JSONObject deposit = new JSONObject(true);
+            deposit.put("user_id", user.getIntValue("id"));
+            deposit.put("money", price);
+            deposit.put("used", false);
+            st.insert("live_deposits", deposit);
+            return Reply.ok("支付成功", null);
         });
 
         s.handle("live/onLive", q -> {
@@ -71,8 +137,10 @@ public class LiveApi {
             return Reply.ok("设置成功", null);
         });
 
-        // The house types of a building (the live screens' form of premise/info: tid empty).
+        // The house types of a building (the live screens' form of premise/info: tid empty); other
+        // forms belong to other areas.
         s.handle("premise/info", q -> {
+            if (!q.text("tid").isEmpty()) return null;
             if (s.user(q) == null) return Reply.notLoggedIn();
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject type : st.findAll("house_types", "pid", q.text("pid"))) {
@@ -84,6 +152,53 @@ public class LiveApi {
             }
             return Reply.ok("获取成功", rows);
         });
+
+        registerMessages(s, st);
+    }
+
+    private static void registerMessages(BackendServer s, Store st) {
+        s.handle("user/getUnreadMsgNum", q -> {
+            JSONObject user = s.user(q);
+            if (user == null) return Reply.notLoggedIn();
+            int num = 0;
+            for (JSONObject msg : st.findAll("sys_msgs", "user_id", user.getIntValue("id"))) {
+                if (!msg.getBooleanValue("is_read")) num++;
+            }
+            JSONObject data = new JSONObject();
+            data.put("num", num);
+            return Reply.ok("获取成功", data);
+        });
+
+        // The user's notices, newest first; the page sent is marked read.
+        s.handle("user/getUnreadMsgList", q -> {
+            JSONObject user = s.user(q);
+            if (user == null) return Reply.notLoggedIn();
+            List<JSONObject> mine = new ArrayList<>(st.findAll("sys_msgs", "user_id", user.getIntValue("id")));
+            mine.sort((a, b) -> b.getString("create_time").compareTo(a.getString("create_time")));
+            List<JSONObject> page = page(mine, q.getInt("page", 1), q.getInt("pageNum", 10));
+            for (JSONObject msg : page) msg.put("is_read", true);
+            return Reply.ok("获取成功", page);
+        });
+
+        s.handle("user/gethxinfo", q -> {
+            if (s.user(q) == null) return Reply.notLoggedIn();
+            JSONObject other = st.find("users", "hx_username", q.text("hxuser"));
+            if (other == null) return Reply.fail("用户不存在");
+            JSONObject data = new JSONObject(true);
+            data.put("huanxin_username", other.getString("hx_username"));
+            data.put("nickname", other.getString("nickname"));
+            data.put("head_img", other.getString("avatar"));
+            data.put("type", other.getIntValue("type"));
+            return Reply.ok("获取成功", data);
+        });
+    }
+
+    /** The building the user leads (premises.user_id), else that of the user's last room, else 0. */
+    private static int buildingOf(Store st, JSONObject user) {
+        JSONObject premise = st.find("premises", "user_id", user.getIntValue("id"));
+        if (premise != null) return premise.getIntValue("id");
+        List<JSONObject> lives = st.findAll("lives", "user_id", user.getIntValue("id"));
+        return lives.isEmpty() ? 0 : lives.get(lives.size() - 1).getIntValue("pid");
     }
 
     /** The user's own room with this id, or null. */

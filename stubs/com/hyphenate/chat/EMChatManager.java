@@ -64,6 +64,12 @@ public class EMChatManager {
         return new LinkedHashMap<>(conversationsOf(EMClient.getInstance().getCurrentUser()));
     }
 
+    /** Drops the logged-in user's conversation with the given user (and so its messages). */
+    public synchronized boolean deleteConversation(String username, boolean deleteMessages) {
+        Map<String, EMConversation> map = conversations.get(EMClient.getInstance().getCurrentUser());
+        return map != null && map.remove(username) != null;
+    }
+
     private Map<String, EMConversation> conversationsOf(String user) {
         Map<String, EMConversation> map = conversations.get(user);
         return map == null ? Collections.<String, EMConversation>emptyMap() : map;

@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.hyphenate.tfj.R;
+import com.welvinix.mvp.tfj.live.VLiveFragment;
+import com.welvinix.mvp.tfj.msg.VMsgFragment;
 
 /**
  * The home page: a bottom bar of tabs (home, live, mall, messages, mine), each a fragment that is
@@ -31,6 +33,10 @@ public class HomePageActivity extends AppCompatActivity {
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 1:
+                return VLiveFragment.newInstance();
+            case 3:
+                return VMsgFragment.newInstance();
             default:
                 return null;
         }

@@ -49,7 +49,7 @@ public class LiveAnchorActivityTest {
         room.setId("120003");
         room.setChatroomId("120003");
         room.setName("阳光花园开盘回顾");
-        LiveAnchorActivity.actionStart(app, "1", room);
+        LiveAnchorActivity.actionStart(app, "201", room);
         return shadowOf(app).getNextStartedActivity();
     }
 
@@ -80,7 +80,7 @@ public class LiveAnchorActivityTest {
             assertEquals(2, items.getAdapter().getCount());
             assertEquals("B户型 四室两厅 128㎡", items.getAdapter().getItem(1));
             shadowOf(items).performItemClick(1);
-            BackendRule.await(() -> "2".equals(live().getString("house_type_id")));
+            BackendRule.await(() -> "502".equals(live().getString("house_type_id")));
             assertEquals("B户型 四室两厅 128㎡", ((Button) a.findViewById(R.id.btn_huxing)).getText().toString());
 
             a.findViewById(R.id.btn_mute).performClick();

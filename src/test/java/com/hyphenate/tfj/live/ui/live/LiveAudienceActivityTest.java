@@ -46,7 +46,7 @@ public class LiveAudienceActivityTest {
         room.setId("120001");
         room.setChatroomId("120001");
         room.setCover("");
-        LiveAudienceActivity.actionStart(app, room, "", "1", "2000", "", "楼盘负责人", "12");
+        LiveAudienceActivity.actionStart(app, room, "", "201", "2000", "", "楼盘负责人", "12");
         return shadowOf(app).getNextStartedActivity();
     }
 
@@ -73,7 +73,7 @@ public class LiveAudienceActivityTest {
             shadowOf(items).performItemClick(1);
             Intent pay = shadowOf(a).getNextStartedActivity();
             assertEquals(VPayWillActivity.class.getName(), pay.getComponent().getClassName());
-            assertEquals("2", pay.getStringExtra("id"));
+            assertEquals("502", pay.getStringExtra("id"));
             assertEquals("2000", pay.getStringExtra("money"));
 
             a.findViewById(R.id.btn_dealrank).performClick();
