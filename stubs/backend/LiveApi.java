@@ -3,7 +3,7 @@
  * Rooms live in "lives" {hx_live_id, pid, user_id, title, img, money, is_record, live_status (1 on
  * air), live_sum_people, house_type_id}; the house types of a building in "house_types" {pid,
  * name, money}; intention money paid from the balance for a new room in "live_deposits" {user_id,
- * money, used}; system notices in "sys_msgs" {user_id, content, create_time, is_read}.
+ * money, used}; deals made in a room in "live_deals" {hx_live_id, user_id, money}; system notices in "sys_msgs" {user_id, content, create_time, is_read}.
  */
 package backend;
 
@@ -68,7 +68,7 @@ public class LiveApi {
         // Paying the intention money of a new room (type 3) from the balance; other types belong to
         // other areas.
         s.handle("pay/remainingMoneyPay", q -> {
-            if (!q.text("type").equals("3")) return null;
+            if (!q.text("type").equals("3")) return Reply.fail("参数错误");
             JSONObject user = s.user(q);
             if (user == null) return Reply.notLoggedIn();
             double price;
@@ -117,6 +117,28 @@ public class LiveApi {
             return Reply.ok("操作成功", null);
         });
 
+        // The deals made in a room, largest first, with their count and total.
+        s.handle("live/getRankingList", q -> {
+            if (s.user(q) == null) return Reply.notLoggedIn();
+            List<JSONObject> deals = new ArrayList<>();
+            double total = 0;
+            for (JSONObject deal : st.findAll("live_deals", "hx_live_id", q.text("live_id"))) {
+                JSONObject buyer = st.byId("users", deal.getIntValue("user_id"));
+                JSONObject row = new JSONObject(true);
+                row.put("head_img", buyer == null ? "" : buyer.getString("avatar"));
+                row.put("nickname", buyer == null ? "" : buyer.getString("nickname"));
+                row.put("money", deal.getString("money"));
+                deals.add(row);
+                total += deal.getDoubleValue("money");
+            }
+            deals.sort((a, b) -> Double.compare(b.getDoubleValue("money"), a.getDoubleValue("money")));
+            JSONObject data = new JSONObject(true);
+            data.put("total_money", String.format("%.2f", total));
+            data.put("count", deals.size());
+            data.put("list", page(deals, q.getInt("page", 1), q.getInt("page_num", 10)));
+            return Reply.ok("获取成功", data);
+        });
+
         s.handle("live/getLiveHouse", q -> {
             if (s.user(q) == null) return Reply.notLoggedIn();
             JSONObject live = st.find("lives", "hx_live_id", q.text("hx_live_id"));
@@ -140,7 +162,7 @@ public class LiveApi {
         // The house types of a building (the live screens' form of premise/info: tid empty); other
         // forms belong to other areas.
         s.handle("premise/info", q -> {
-            if (!q.text("tid").isEmpty()) return null;
+            if (!q.text("tid").isEmpty()) return Reply.fail("参数错误");
             if (s.user(q) == null) return Reply.notLoggedIn();
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject type : st.findAll("house_types", "pid", q.text("pid"))) {
