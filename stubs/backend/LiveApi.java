@@ -139,6 +139,28 @@ public class LiveApi {
             return Reply.ok("获取成功", data);
         });
 
+        // Agents to invite: the brokers of the city's firms ("firms", "brokers"), of the firms in
+        // cids when given, whose name holds the search text.
+        s.handle("live/getjglist", q -> {
+            if (s.user(q) == null) return Reply.notLoggedIn();
+            List<String> cids = q.text("cids").isEmpty() ? null : java.util.Arrays.asList(q.text("cids").split(","));
+            String name = q.text("name");
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject firm : st.findAll("firms", "city_id", q.text("cityid"))) {
+                if (cids != null && !cids.contains(firm.getString("id"))) continue;
+                for (JSONObject broker : st.findAll("brokers", "firm_id", firm.getIntValue("id"))) {
+                    String realname = broker.getString("realname");
+                    if (!broker.getString("name").contains(name) && (realname == null || !realname.contains(name))) continue;
+                    JSONObject row = new JSONObject(true);
+                    row.putAll(broker);
+                    row.put("user_id", broker.getString("id"));
+                    row.put("company_name", firm.getString("name"));
+                    rows.add(row);
+                }
+            }
+            return Reply.ok("获取成功", page(rows, q.getInt("page", 1), q.getInt("pageNum", 10)));
+        });
+
         s.handle("live/getLiveHouse", q -> {
             if (s.user(q) == null) return Reply.notLoggedIn();
             JSONObject live = st.find("lives", "hx_live_id", q.text("hx_live_id"));

@@ -281,11 +281,12 @@ public class VInviteLiveActivity extends BaseActivity<PInviteLiveImpl> implement
     }
 
     /**
-     * Each call re-reads the city from preferences and the trimmed search text. It sends the
-     * current company ids and page. The loading view stays up until callBackClient.
+     * Each call sends the city (the saved one until the company picker returns another), the
+     * trimmed search text, the current company ids and page. The loading view stays up until
+     * callBackClient.
      */
     public void getData() {
-        cityId = AuthPreferences.getCityId();
+        if (TextUtils.isEmpty(cityId)) cityId = AuthPreferences.getCityId();
         loadingView(true, "");
         name = editTextSearch.getText().toString().trim();
         mPresenter.getClient(SysUtils.getToken(), cityId, cids, name, page, pageNum);
