@@ -205,10 +205,11 @@ public class EmService extends Service {
                     .setContentIntent(pendingIntent);
             Notification notification = mNotification.build();
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
-            // With notifications enabled, only a MessageArriveEvent is posted. Without them, the
-            // user is sent to the system settings screen.
+            // With notifications enabled, the notification is shown and a MessageArriveEvent is
+            // posted. Without them, the user is sent to the system settings screen.
             if (SysUtils.isNotificationEnabled(context)) {
                 Log.i(TAG,"有权限");
+                if (mNotifyManager != null) mNotifyManager.notify(1, notification);
                 EventBus.getDefault().post(new MessageArriveEvent());
             } else {
                 Toast.makeText(context, "未设置通知权限", Toast.LENGTH_SHORT).show();

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.hyphenate.EMCallBack;
@@ -92,6 +95,10 @@ public class EmServiceTest {
         BackendRule.await(() -> !events.isEmpty());
         assertTrue(events.get(0) instanceof MessageArriveEvent);
         assertEquals(1, EMClient.getInstance().chatManager().getConversation("13800000005").getUnreadMsgCount());
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("明天来看房", shadowOf(shown).getContentText().toString());
+        assertEquals("13800000005", shadowOf(shown).getContentTitle().toString());
     }
 
     @SuppressWarnings("unchecked")
