@@ -13,14 +13,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welvinix.BackendRule;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Small test aids for the personal-center screens: finding views by text and giving the picker photos. */
 public final class Screens {
@@ -82,6 +85,22 @@ public final class Screens {
         else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    /**
+     * Opens a region picker (once the screen has read its region file, which it does on a worker
+     * thread) and picks 江苏省 南京市 and its first district.
+     */
+    public static void pickNanjing(View opener) {
+        BackendRule.await(() -> {
+            opener.performClick();
+            ShadowLooper.idleMainLooper();
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && find(d.getWindow().getDecorView(), "城市选择") != null;
+        });
+        turnWheel(0, 1);
+        click(dialog(), "确定");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /** A folder of count small PNGs, set as the photo picker's folder. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,19 +47,6 @@ public class VerifyFlowTest {
 
     private JSONObject user(String mobile) {
         return backend.server.store().find("users", "mobile", mobile);
-    }
-
-    /** Opens the region picker once the region file is read and picks 江苏省 南京市 (and its first district). */
-    static void pickNanjing(View area) {
-        await(() -> {
-            area.performClick();
-            ShadowLooper.idleMainLooper();
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && Screens.find(d.getWindow().getDecorView(), "城市选择") != null;
-        });
-        Screens.turnWheel(0, 1);
-        Screens.click(Screens.dialog(), "确定");
-        pause();
     }
 
     /** Which screen each role card of VChooseVerify leads to. */
@@ -96,7 +81,7 @@ public class VerifyFlowTest {
         Intent start = new Intent().putExtra("ifConsultant", false);
         try (ActivityController<VConsultantOrAgentActivity> c = Robolectric.buildActivity(VConsultantOrAgentActivity.class, start).setup()) {
             VConsultantOrAgentActivity a = c.get();
-            pickNanjing(a.findViewById(R.id.rl_area));
+            Screens.pickNanjing(a.findViewById(R.id.rl_area));
             assertEquals("江苏省南京市", ((TextView) a.findViewById(R.id.txt_area)).getText().toString());
             ((EditText) a.findViewById(R.id.edittext_company)).setText("翠湖");
             RecyclerView hints = a.findViewById(R.id.recycle_content);
@@ -131,7 +116,7 @@ public class VerifyFlowTest {
         Intent start = new Intent().putExtra("ifConsultant", true);
         try (ActivityController<VConsultantOrAgentActivity> c = Robolectric.buildActivity(VConsultantOrAgentActivity.class, start).setup()) {
             VConsultantOrAgentActivity a = c.get();
-            pickNanjing(a.findViewById(R.id.rl_area));
+            Screens.pickNanjing(a.findViewById(R.id.rl_area));
             ((EditText) a.findViewById(R.id.edittext_company)).setText("安居");
             RecyclerView hints = a.findViewById(R.id.recycle_content);
             await(() -> Screens.rows(hints).size() == 1);

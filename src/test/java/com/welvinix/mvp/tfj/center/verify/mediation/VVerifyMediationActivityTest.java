@@ -1,0 +1,89 @@
+package com.welvinix.mvp.tfj.center.verify.mediation;
+
+import static com.welvinix.BackendRule.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.hyphenate.tfj.R;
+import com.welvinix.BackendRule;
+import com.welvinix.mvp.tfj.center.Screens;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class VVerifyMediationActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @After
+    public void drain() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void pause() {
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    private void pick(View image, int expectedFiles) {
+        image.performClick();
+        Screens.click(Screens.dialog(), "从相册选择");
+        await(() -> backend.server.store().all("files").size() == expectedFiles);
+        pause();
+    }
+
+    @Test
+    public void agencyAppliesWithPhotosAndAFoundAddress() throws Exception {
+        backend.login("13800000001");
+        Screens.photos(2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        try (ActivityController<VVerifyMediationActivity> c = Robolectric.buildActivity(VVerifyMediationActivity.class).setup()) {
+            VVerifyMediationActivity a = c.get();
+            ((EditText) a.findViewById(R.id.editText_name)).setText("好房地产");
+            ((EditText) a.findViewById(R.id.editText_tel)).setText("13800000001");
+            ((EditText) a.findViewById(R.id.editText_)).setText("专注新房与二手房");
+            pick(a.findViewById(R.id.imageView_logo), 1);
+            pick(a.findViewById(R.id.imageView_zhizhao), 2);
+            RecyclerView shops = a.findViewById(R.id.recyclewView_mendian);
+            Screens.row(shops, 0).findViewById(R.id.imageView_item).performClick();
+            Screens.click(Screens.dialog(), "从相册选择");
+            await(() -> Screens.rows(shops).size() == 3);
+            pause();
+
+            Screens.pickNanjing(a.findViewById(R.id.rl_select));
+            ((EditText) a.findViewById(R.id.editText_location)).setText("德基");
+            RecyclerView hints = a.findViewById(R.id.recycle_hint);
+            await(() -> Screens.rows(hints).size() == 1);
+            Screens.row(hints, 0).findViewById(R.id.rl_out).performClick();
+            pause();
+
+            a.findViewById(R.id.btn_submit).performClick();
+            await(a::isFinishing);
+        }
+        JSONObject apply = backend.server.store().find("verify_apply", "user_id", 1);
+        assertEquals(4, apply.getIntValue("type"));
+        assertEquals("新街口德基广场", apply.getString("address"));
+        assertEquals("320100", apply.getString("cityid"));
+        assertTrue(apply.getString("lat").startsWith("32."));
+        assertEquals(2, apply.getString("firm_imgs").split(",").length);
+        assertTrue(apply.getString("logo").startsWith(backend.server.baseUrl()));
+        assertTrue(apply.getString("business_img").startsWith(backend.server.baseUrl()));
+        assertEquals(1, backend.server.store().find("users", "mobile", "13800000001").getIntValue("apply_status"));
+    }
+}
