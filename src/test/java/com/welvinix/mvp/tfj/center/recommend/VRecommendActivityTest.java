@@ -59,7 +59,9 @@ public class VRecommendActivityTest {
         try (ActivityController<VRecommendActivity> c = Robolectric.buildActivity(VRecommendActivity.class,
                 new Intent().putExtra("url", share.getData().getImage())).setup()) {
             ImageView image = c.get().findViewById(R.id.imageView_qrcode);
-            await(() -> image.getDrawable() != null);
+            int placeholder = c.get().getResources().getDrawable(R.mipmap.placeholder).getIntrinsicWidth();
+            // the served image replaces the placeholder
+            await(() -> image.getDrawable() != null && image.getDrawable().getIntrinsicWidth() != placeholder);
         }
     }
 
