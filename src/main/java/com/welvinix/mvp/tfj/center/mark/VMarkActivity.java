@@ -317,8 +317,8 @@ public class VMarkActivity extends BaseActivity<PMarkImpl> implements CMark.IVMa
     ConditionMoreBean kbBean = new ConditionMoreBean("面积(m²)", 2, moreKBList);
 
     List<ConditionMoreItem> moreOrderList = new ArrayList<>();
-    moreOrderList.add(new ConditionMoreItem(3, "价格从高到低", ""));
-    moreOrderList.add(new ConditionMoreItem(3, "价格从低到高", ""));
+    moreOrderList.add(new ConditionMoreItem(3, "价格从高到低", "1"));
+    moreOrderList.add(new ConditionMoreItem(3, "价格从低到高", "0"));
     ConditionMoreBean orderBean = new ConditionMoreBean("价格", 3, moreOrderList);
 
     // The order here fixes each bean's adapter position. quickAdapter_item uses that position to

@@ -46,11 +46,11 @@ public class VMarkActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is not under source, and castView throws if the view
         // has another type. The quoted field name goes into the error message. Any missing or
         // mistyped view fails construction.
-        target.editTextSearch = Utils.findRequiredViewAsType(source, R.id.editText_search, "field 'editTextSearch'", EditText.class);
+        target.mEditTextSearch = Utils.findRequiredViewAsType(source, R.id.editText_search, "field 'editTextSearch'", EditText.class);
 
         View view;
         view = Utils.findRequiredView(source, R.id.btn_area, "field 'btnArea' and method 'onViewClicked'");
-        target.btnArea = Utils.castView(view, R.id.btn_area, "field 'btnArea'", Button.class);
+        target.mBtnArea = Utils.castView(view, R.id.btn_area, "field 'btnArea'", Button.class);
         clickableBtnArea = view;
         // ButterKnife's DebouncingOnClickListener ignores a click that comes right after another
         // one, across all such listeners. A near-simultaneous tap on a second button can therefore
@@ -65,7 +65,7 @@ public class VMarkActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.btn_price, "field 'btnPrice' and method 'onViewClicked'");
-        target.btnPrice = Utils.castView(view, R.id.btn_price, "field 'btnPrice'", Button.class);
+        target.mBtnPrice = Utils.castView(view, R.id.btn_price, "field 'btnPrice'", Button.class);
         clickableBtnPrice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class VMarkActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.btn_huxing, "field 'btnHuxing' and method 'onViewClicked'");
-        target.btnHuxing = Utils.castView(view, R.id.btn_huxing, "field 'btnHuxing'", Button.class);
+        target.mBtnHuxing = Utils.castView(view, R.id.btn_huxing, "field 'btnHuxing'", Button.class);
         clickableBtnHuxing = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class VMarkActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.btn_more, "field 'btnMore' and method 'onViewClicked'");
-        target.btnMore = Utils.castView(view, R.id.btn_more, "field 'btnMore'", Button.class);
+        target.mBtnMore = Utils.castView(view, R.id.btn_more, "field 'btnMore'", Button.class);
         clickableBtnMore = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,10 +96,10 @@ public class VMarkActivity_ViewBinding implements Unbinder {
 
         // The layout element must really be a SlideRecyclerView, not only a RecyclerView, or this
         // cast fails.
-        target.recycleViewContent = Utils.findRequiredViewAsType(source, R.id.recycleView_content, "field 'recycleViewContent'", SlideRecyclerView.class);
+        target.mRecycleViewContent = Utils.findRequiredViewAsType(source, R.id.recycleView_content, "field 'recycleViewContent'", SlideRecyclerView.class);
 
         view = Utils.findRequiredView(source, R.id.ll_more, "field 'llMore' and method 'onViewClicked'");
-        target.llMore = Utils.castView(view, R.id.ll_more, "field 'llMore'", LinearLayout.class);
+        target.mLlMore = Utils.castView(view, R.id.ll_more, "field 'llMore'", LinearLayout.class);
         clickableLlMore = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,10 +120,10 @@ public class VMarkActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.recyclerViewMore = Utils.findRequiredViewAsType(source, R.id.recyclerView_more, "field 'recyclerViewMore'", RecyclerView.class);
+        target.mRecyclerViewMore = Utils.findRequiredViewAsType(source, R.id.recyclerView_more, "field 'recyclerViewMore'", RecyclerView.class);
 
         view = Utils.findRequiredView(source, R.id.btn_reset, "field 'btnReset' and method 'onViewClicked'");
-        target.btnReset = Utils.castView(view, R.id.btn_reset, "field 'btnReset'", Button.class);
+        target.mBtnReset = Utils.castView(view, R.id.btn_reset, "field 'btnReset'", Button.class);
         clickableBtnReset = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,7 +133,7 @@ public class VMarkActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
-        target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
+        target.mBtnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
         clickableBtnConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -143,11 +143,11 @@ public class VMarkActivity_ViewBinding implements Unbinder {
         });
 
         // These two containers are only bound as fields and get no click listener.
-        target.llCondition = Utils.findRequiredViewAsType(source, R.id.ll_condition, "field 'llCondition'", LinearLayout.class);
+        target.mLlCondition = Utils.findRequiredViewAsType(source, R.id.ll_condition, "field 'llCondition'", LinearLayout.class);
         target.llNormal = Utils.findRequiredViewAsType(source, R.id.ll_normal, "field 'llNormal'", LinearLayout.class);
 
         view = Utils.findRequiredView(source, R.id.imageBtn_location, "field 'imageBtnLocation' and method 'onViewClicked'");
-        target.imageBtnLocation = Utils.castView(view, R.id.imageBtn_location, "field 'imageBtnLocation'", ImageButton.class);
+        target.mImageBtnLocation = Utils.castView(view, R.id.imageBtn_location, "field 'imageBtnLocation'", ImageButton.class);
         clickableImageBtnLocation = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -156,8 +156,8 @@ public class VMarkActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
-        target.smartFresh = Utils.findRequiredViewAsType(source, R.id.smartFresh, "field 'smartFresh'", SmartRefreshLayout.class);
+        target.mLlNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+        target.mSmartFresh = Utils.findRequiredViewAsType(source, R.id.smartFresh, "field 'smartFresh'", SmartRefreshLayout.class);
     }
 
     @CallSuper
@@ -170,23 +170,23 @@ public class VMarkActivity_ViewBinding implements Unbinder {
         // already cleared.
         this.target = null;
 
-        target.editTextSearch = null;
-        target.btnArea = null;
-        target.btnPrice = null;
-        target.btnHuxing = null;
-        target.btnMore = null;
-        target.recycleViewContent = null;
-        target.llMore = null;
+        target.mEditTextSearch = null;
+        target.mBtnArea = null;
+        target.mBtnPrice = null;
+        target.mBtnHuxing = null;
+        target.mBtnMore = null;
+        target.mRecycleViewContent = null;
+        target.mLlMore = null;
         target.recyclerViewNormal = null;
         target.llNormalEmpty = null;
-        target.recyclerViewMore = null;
-        target.btnReset = null;
-        target.btnConfirm = null;
-        target.llCondition = null;
+        target.mRecyclerViewMore = null;
+        target.mBtnReset = null;
+        target.mBtnConfirm = null;
+        target.mLlCondition = null;
         target.llNormal = null;
-        target.imageBtnLocation = null;
-        target.llNodata = null;
-        target.smartFresh = null;
+        target.mImageBtnLocation = null;
+        target.mLlNodata = null;
+        target.mSmartFresh = null;
 
         // Listeners are removed through the saved references because the target's fields were
         // nulled above.
