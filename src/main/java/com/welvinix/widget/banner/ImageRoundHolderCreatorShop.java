@@ -1,0 +1,24 @@
+package com.welvinix.widget.banner;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.to.aboomy.banner.HolderCreator;
+import com.welvinix.widget.RoundAngleImageView;
+
+/**
+ * Banner pages for goods images (image URL pages): a rounded image filling the page.
+ */
+public class ImageRoundHolderCreatorShop implements HolderCreator {
+    @Override
+    public View createView(Context context, int index, Object o) {
+        ImageView image = new RoundAngleImageView(context);
+        image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        Glide.with(context).load(String.valueOf(o)).into(image);
+        return image;
+    }
+}

@@ -1,0 +1,51 @@
+package com.welvinix.mvp.tfj.home.houselist;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONArray;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.hyphenate.tfj.R;
+import com.welvinix.BackendRule;
+import com.welvinix.utils.AuthPreferences;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class HouseLocationActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @After
+    public void drain() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Started as the house search's map button does, with the nearby houses of the city as "data". */
+    @Test
+    public void showsAMarkerPerHouseAroundTheCityCentre() {
+        AuthPreferences.saveLat_("31.811");
+        AuthPreferences.saveLng_("119.974");
+        String data = JSONArray.toJSONString(backend.server.store().findAll("houses", "city_id", 1));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseLocationActivity.class).putExtra("data", data);
+        try (ActivityController<HouseLocationActivity> c = Robolectric.buildActivity(HouseLocationActivity.class, intent).setup()) {
+            MapView map = c.get().findViewById(R.id.mapView);
+            map.layout(0, 0, 1080, 1920);
+            List<Marker> markers = map.getMap().getMapScreenMarkers();
+            assertEquals(15, markers.size());
+            assertEquals("位置", ((android.widget.TextView) c.get().findViewById(R.id.txt_title)).getText().toString());
+        }
+    }
+}
