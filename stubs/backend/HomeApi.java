@@ -7,9 +7,12 @@
  */
 package backend;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -91,7 +94,8 @@ public class HomeApi {
             data.put("recommend", first(filter(houses, h -> h.getIntValue("recommend") == 1), 5));
             data.put("hot_search", first(sorted(houses, "searches"), 5));
             data.put("live", new ArrayList<>(st.findAll("lives", "live_status", 1)));
-            return Reply.ok("获取成功", data);
+            // A house is in several sections: written out in full each time, not as a "$ref".
+            return Reply.ok("获取成功", JSON.parse(JSON.toJSONString(data, SerializerFeature.DisableCircularReferenceDetect)));
         });
 
         // Type 1 lists the homes (houses, villas, flats), type 2 the business property (offices, shops).
@@ -180,6 +184,20 @@ public class HomeApi {
             JSONObject data = (JSONObject) f.clone();
             data.put("broker", st.findAll("brokers", "firm_id", f.getIntValue("id")));
             return Reply.ok("获取成功", data);
+        });
+
+        // Brokers of the firms named in cids (comma-separated), optionally of a city and by name.
+        s.handle("live/getjglist", q -> {
+            if (s.user(q) == null) return Reply.notLoggedIn();
+            List<String> cids = Arrays.asList(q.text("cids").split(","));
+            String cityId = q.text("cityid"), name = q.text("name");
+            List<JSONObject> brokers = filter(st.all("brokers"), b -> {
+                JSONObject firm = st.byId("firms", b.getIntValue("firm_id"));
+                return (q.text("cids").isEmpty() || cids.contains(b.getString("firm_id")))
+                        && (cityId.isEmpty() || firm != null && cityId.equals(firm.getString("city_id")))
+                        && (b.getString("name") + b.getString("realname")).contains(name);
+            });
+            return Reply.ok("获取成功", page(brokers, q.getInt("page", 1), q.getInt("pageNum", 10)));
         });
 
         // Firms of a city with their distance from the fix, nearest first; apply_type filters by kind.

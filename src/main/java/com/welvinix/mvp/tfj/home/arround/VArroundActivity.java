@@ -269,7 +269,7 @@ public class VArroundActivity extends BaseActivity<PArroundImpl> implements CArr
             int checkSelfPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
             if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
                 Log.i(TAG, "没有权限");
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 2);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 
 
             } else {
@@ -510,6 +510,11 @@ public class VArroundActivity extends BaseActivity<PArroundImpl> implements CArr
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
+            case 1:
+                if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    initLocation();
+                }
+                break;
             case 2:
                 // The length check guards against an empty result, which Android delivers when the
                 // request is interrupted. Only the first result is inspected.

@@ -341,8 +341,8 @@ public class VHouseListActivity extends BaseActivity<PHouseListImpl> implements 
      * 重置
      */
     private void reset() {
-        // Only the "more" panel is cleared here. Area, price and room selections and their values
-        // are kept.
+        // The "more" panel and the room choice are cleared here. Area and price selections and
+        // their values are kept.
         hideCondition();
         List<ConditionMoreBean> data = quickAdapter_more.getData();
         for(ConditionMoreBean moreBean:data){
@@ -353,6 +353,7 @@ public class VHouseListActivity extends BaseActivity<PHouseListImpl> implements 
 
         //value清空
         house_type="";
+        checkIndexHuxing=-1;
         property_type="";
         acreage="";
         hot="";
