@@ -3,7 +3,8 @@
  * Seed /backend/home.json: cities (area_code, center "lng,lat", hot, quotation), districts (city_id),
  * houses (the HouseDataBean keys plus city_id, district_id, property_type 1..5, views, searches,
  * special, recommend, open_time, deal_done), banners (city_id, position 0 top, 1..3 the ad rows),
- * news, firms (ShopDetailBean keys plus lat/lng) and brokers (firm_id).
+ * news, firms (ShopDetailBean keys plus city_id, apply_type, lat/lng) and brokers (firm_id). The firm
+ * list near a fix and a firm's brokers are answered here too (live/getfirmlist, live/getjglist).
  */
 package backend;
 
