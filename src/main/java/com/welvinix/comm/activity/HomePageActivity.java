@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.hyphenate.tfj.R;
+import com.welvinix.mvp.tfj.shop.category.VCategoryFragment;
 
 /**
  * The home page: a bottom bar of tabs (home, live, mall, messages, mine), each a fragment that is
@@ -31,6 +32,8 @@ public class HomePageActivity extends AppCompatActivity {
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 2:
+                return VCategoryFragment.newInstance();
             default:
                 return null;
         }

@@ -17,10 +17,9 @@ import com.welvinix.mvp.base.IBasePresenter;
  * Base of the app's dialogs: inflates getLayoutId(), then runs initArgument, initView,
  * initViewModel, initListener and initData in that order.
  */
-public abstract class BaseShareFragment<P extends IBasePresenter> extends DialogFragment {
+public abstract class BaseShareFragment<P extends IBasePresenter> extends ViewFinderDialog {
     protected P mPresenter;
     protected Context mContext;
-    private View rootView;
     private LoadingDailog loadingDailog;
 
     public abstract int getLayoutId();
@@ -58,11 +57,6 @@ public abstract class BaseShareFragment<P extends IBasePresenter> extends Dialog
         initData();
     }
 
-    @SuppressWarnings("unchecked")
-    public <T extends View> T findViewById(int id) {
-        return rootView == null ? null : (T) rootView.findViewById(id);
-    }
-
     public void showLoading() {
     }
 
@@ -79,5 +73,18 @@ public abstract class BaseShareFragment<P extends IBasePresenter> extends Dialog
     public void onDestroyView() {
         super.onDestroyView();
         if (loadingDailog != null) loadingDailog.dismissLoading();
+    }
+}
+
+/**
+ * Holds findViewById outside the generic class, so that dialogs extending the raw BaseShareFragment
+ * (SpecDialog) still get the view's own type back.
+ */
+abstract class ViewFinderDialog extends DialogFragment {
+    View rootView;
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
+        return rootView == null ? null : (T) rootView.findViewById(id);
     }
 }

@@ -13,6 +13,11 @@ public class AddrBean implements Serializable {
     private String city_name;
     private String area_name;
     private String address;
+    private int province_id;
+    private int city_id;
+    private int area_id;
+    /** 1: the default address. */
+    private int status;
 
     public int getId() {
         return id;
@@ -68,5 +73,37 @@ public class AddrBean implements Serializable {
 
     public void setAddress(String address) {
         this.address = address;
+    }
+
+    public int getProvince_id() {
+        return province_id;
+    }
+
+    public void setProvince_id(int province_id) {
+        this.province_id = province_id;
+    }
+
+    public int getCity_id() {
+        return city_id;
+    }
+
+    public void setCity_id(int city_id) {
+        this.city_id = city_id;
+    }
+
+    public int getArea_id() {
+        return area_id;
+    }
+
+    public void setArea_id(int area_id) {
+        this.area_id = area_id;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

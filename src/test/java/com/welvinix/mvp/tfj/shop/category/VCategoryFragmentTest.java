@@ -1,0 +1,106 @@
+package com.welvinix.mvp.tfj.shop.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hyphenate.tfj.R;
+import com.welvinix.BackendRule;
+import com.welvinix.comm.activity.HomePageActivity;
+import com.welvinix.mvp.tfj.per.logreg.VLogActivity;
+import com.welvinix.mvp.tfj.shop.category.list.VGoodListActivity;
+import com.welvinix.mvp.tfj.shop.order.list.VShopOrderActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class VCategoryFragmentTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @After
+    public void drain() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    static List<String> texts(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        return out;
+    }
+
+    @Test
+    public void mallTabShowsCategoriesGoodsAndOpensListsAndOrders() {
+        try (ActivityController<HomePageActivity> c = Robolectric.buildActivity(HomePageActivity.class).setup()) {
+            HomePageActivity home = c.get();
+            home.findViewById(R.id.rb_shop).performClick();
+            ShadowLooper.idleMainLooper();
+            RecyclerView left = home.findViewById(R.id.recycle_left);
+            BackendRule.await(() -> left.getAdapter() != null && left.getAdapter().getItemCount() > 0);
+            assertEquals(List.of("精品推荐", "数码家电", "生活日用", "美食特产"), texts(left, R.id.tv_name));
+            assertEquals(List.of("智能手机 X1", "电热水壶", "明前龙井 250g"), texts(home.findViewById(R.id.recyclew_recomm), R.id.tv_name));
+            assertEquals(View.GONE, home.findViewById(R.id.fl_count).getVisibility());
+
+            // A category shows its sub-categories and its own recommended goods; a sub-category opens the goods list.
+            left.getChildAt(1).findViewById(R.id.rl_out).performClick();
+            RecyclerView right = home.findViewById(R.id.recycle_right);
+            BackendRule.await(() -> right.getAdapter().getItemCount() > 0);
+            assertEquals(List.of("手机", "小家电"), texts(right, R.id.tv_name));
+            assertEquals(List.of("智能手机 X1", "电热水壶"), texts(home.findViewById(R.id.recyclew_recomm), R.id.tv_name));
+            right.getChildAt(1).findViewById(R.id.ll_out).performClick();
+            Intent list = shadowOf(home).getNextStartedActivity();
+            assertEquals(VGoodListActivity.class.getName(), list.getComponent().getClassName());
+            assertEquals(12, list.getIntExtra("id", 0));
+
+            EditText search = home.findViewById(R.id.editText_search);
+            search.setText("龙井");
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            Intent found = shadowOf(home).getNextStartedActivity();
+            assertEquals(VGoodListActivity.class.getName(), found.getComponent().getClassName());
+            assertEquals("龙井", found.getStringExtra("title"));
+
+            home.findViewById(R.id.fl_btn_order).performClick();
+            assertEquals(VLogActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void loggedInUserSeesOrderCountAndOpensOrders() {
+        backend.login("13800000001");
+        backend.server.store().insert("mall_order", new com.alibaba.fastjson.JSONObject() {{
+            put("user_id", 1);
+            put("status", 1);
+        }});
+        try (ActivityController<HomePageActivity> c = Robolectric.buildActivity(HomePageActivity.class).setup()) {
+            HomePageActivity home = c.get();
+            home.findViewById(R.id.rb_shop).performClick();
+            ShadowLooper.idleMainLooper();
+            BackendRule.await(() -> home.findViewById(R.id.fl_count).getVisibility() == View.VISIBLE);
+            assertEquals("1", ((TextView) home.findViewById(R.id.tv_order_count)).getText().toString());
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            home.findViewById(R.id.fl_btn_order).performClick();
+            assertEquals(VShopOrderActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(home.findViewById(R.id.ll_jingxuan).getVisibility() == View.VISIBLE);
+        }
+    }
+}
