@@ -42,6 +42,12 @@ public class Shop {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Runs the main looper for a moment of real time, so that answers still on their way land before a screen closes. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        BackendRule.await(() -> System.currentTimeMillis() > end);
+    }
+
     /** An address of the user (id) in the store, as mall/addUserDeliveryAddress keeps it. */
     public static JSONObject address(BackendServer server, int userId, String name, int status) {
         JSONObject a = new JSONObject(true);
@@ -59,6 +65,20 @@ public class Shop {
         return server.store().insert("mall_address", a);
     }
 
+    /** Makes an order through mall/addOrder, as the confirmation screen does; answers its row in the store. */
+    public static JSONObject order(BackendServer server, String token, int goodsId, int specId, int addressId) {
+        okhttp3.FormBody form = new okhttp3.FormBody.Builder().add("user_address_id", "" + addressId)
+                .add("commodityId", "" + goodsId).add("share_value", "0")
+                .add("commodity_category_id", specId == 0 ? "" : "" + specId).add("num", "1").build();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.baseUrl() + "mall/addOrder").header("token", token).post(form).build()).execute()) {
+            String num = JSONObject.parseObject(r.body().string()).getJSONObject("data").getString("order_num");
+            return server.store().find("mall_order", "order_num", num);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Opens the goods detail of id and taps buy (first spec, one piece): the Intent it starts for the order confirmation. */
     public static Intent buy(BackendServer server, int id) {
         boolean specs = server.store().count("mall_specs", "goods_id", id) > 0;
@@ -69,6 +89,7 @@ public class Shop {
                     : !text(detail.getWindow().getDecorView(), R.id.tv_title).isEmpty());
             detail.findViewById(R.id.btn_buy).performClick();
             BackendRule.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+            settle();
             return shadowOf(detail).getNextStartedActivity();
         }
     }

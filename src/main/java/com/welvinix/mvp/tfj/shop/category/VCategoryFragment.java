@@ -306,6 +306,7 @@ public class VCategoryFragment extends BaseFragment<PCategoryImpl> implements CC
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 

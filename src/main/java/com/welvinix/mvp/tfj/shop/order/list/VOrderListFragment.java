@@ -139,9 +139,9 @@ public class VOrderListFragment extends BaseFragment<POrderListImpl> implements 
 
     @Override
     protected void initView() {
-        // Registered here and unregistered in onDestroy. dealPay and OrderRefreshEvent depend on
-        // it.
-        EventBus.getDefault().register(this);
+        // Registered here once (the pager may build the view again) and unregistered in
+        // onDestroy. dealPay and OrderRefreshEvent depend on it.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         smartFresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
