@@ -1,6 +1,7 @@
 package com.welvinix.mvp.tfj.shop.category;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,13 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
 import com.welvinix.comm.activity.HomePageActivity;
+import com.welvinix.comm.event.OrderRefreshEvent;
 import com.welvinix.mvp.tfj.per.logreg.VLogActivity;
+import com.welvinix.mvp.tfj.shop.Shop;
 import com.welvinix.mvp.tfj.shop.category.list.VGoodListActivity;
 import com.welvinix.mvp.tfj.shop.order.list.VShopOrderActivity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,14 +44,6 @@ public class VCategoryFragmentTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static List<String> texts(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        return out;
-    }
-
     @Test
     public void mallTabShowsCategoriesGoodsAndOpensListsAndOrders() {
         try (ActivityController<HomePageActivity> c = Robolectric.buildActivity(HomePageActivity.class).setup()) {
@@ -57,16 +52,16 @@ public class VCategoryFragmentTest {
             ShadowLooper.idleMainLooper();
             RecyclerView left = home.findViewById(R.id.recycle_left);
             BackendRule.await(() -> left.getAdapter() != null && left.getAdapter().getItemCount() > 0);
-            assertEquals(List.of("精品推荐", "数码家电", "生活日用", "美食特产"), texts(left, R.id.tv_name));
-            assertEquals(List.of("智能手机 X1", "电热水壶", "明前龙井 250g"), texts(home.findViewById(R.id.recyclew_recomm), R.id.tv_name));
+            assertEquals(Arrays.asList("精品推荐", "数码家电", "生活日用", "美食特产"), Shop.texts(left, R.id.tv_name));
+            assertEquals(Arrays.asList("智能手机 X1", "电热水壶", "明前龙井 250g"), Shop.texts(home.findViewById(R.id.recyclew_recomm), R.id.tv_name));
             assertEquals(View.GONE, home.findViewById(R.id.fl_count).getVisibility());
 
             // A category shows its sub-categories and its own recommended goods; a sub-category opens the goods list.
             left.getChildAt(1).findViewById(R.id.rl_out).performClick();
             RecyclerView right = home.findViewById(R.id.recycle_right);
             BackendRule.await(() -> right.getAdapter().getItemCount() > 0);
-            assertEquals(List.of("手机", "小家电"), texts(right, R.id.tv_name));
-            assertEquals(List.of("智能手机 X1", "电热水壶"), texts(home.findViewById(R.id.recyclew_recomm), R.id.tv_name));
+            assertEquals(Arrays.asList("手机", "小家电"), Shop.texts(right, R.id.tv_name));
+            assertEquals(Arrays.asList("智能手机 X1", "电热水壶"), Shop.texts(home.findViewById(R.id.recyclew_recomm), R.id.tv_name));
             right.getChildAt(1).findViewById(R.id.ll_out).performClick();
             Intent list = shadowOf(home).getNextStartedActivity();
             assertEquals(VGoodListActivity.class.getName(), list.getComponent().getClassName());
@@ -91,10 +86,12 @@ public class VCategoryFragmentTest {
             put("user_id", 1);
             put("status", 1);
         }});
+        androidx.fragment.app.Fragment tab;
         try (ActivityController<HomePageActivity> c = Robolectric.buildActivity(HomePageActivity.class).setup()) {
             HomePageActivity home = c.get();
             home.findViewById(R.id.rb_shop).performClick();
             ShadowLooper.idleMainLooper();
+            tab = home.getSupportFragmentManager().getFragments().get(0);
             BackendRule.await(() -> home.findViewById(R.id.fl_count).getVisibility() == View.VISIBLE);
             assertEquals("1", ((TextView) home.findViewById(R.id.tv_order_count)).getText().toString());
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
@@ -102,5 +99,9 @@ public class VCategoryFragmentTest {
             assertEquals(VShopOrderActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
             assertTrue(home.findViewById(R.id.ll_jingxuan).getVisibility() == View.VISIBLE);
         }
+        // Once the home page is gone, an order change no longer reaches its mall tab.
+        assertFalse(EventBus.getDefault().isRegistered(tab));
+        EventBus.getDefault().post(new OrderRefreshEvent());
+        ShadowLooper.idleMainLooper();
     }
 }
