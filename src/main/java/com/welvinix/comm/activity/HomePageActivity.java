@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.hyphenate.tfj.R;
+import com.welvinix.mvp.tfj.live.VLiveFragment;
+import com.welvinix.mvp.tfj.msg.VMsgFragment;
 import com.welvinix.mvp.tfj.shop.category.VCategoryFragment;
 
 /**
@@ -32,8 +34,12 @@ public class HomePageActivity extends AppCompatActivity {
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 1:
+                return VLiveFragment.newInstance();
             case 2:
                 return VCategoryFragment.newInstance();
+            case 3:
+                return VMsgFragment.newInstance();
             default:
                 return null;
         }
