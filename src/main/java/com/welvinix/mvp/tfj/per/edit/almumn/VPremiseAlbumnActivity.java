@@ -272,10 +272,10 @@ public class VPremiseAlbumnActivity extends BaseActivity<PPremiseAlbumnImpl> imp
     private void submit(){
         List<AlbumnListBean> list = albumnAdapter.getData();
         String sand_table = "", traffic = "", reality = "", design = "", model_room = "", matching = "", certificate = "";
-        // Strips the add tile, then stops at the first section with no image and names it in the
-        // toast.
+        // Leaves out the add tile (on a copy, so the sections keep it), then stops at the first
+        // section with no image and names it in the toast.
         for (int i = 0; i < list.size(); i++){
-            List<String> imgs = list.get(i).getImgs();
+            List<String> imgs = new ArrayList<>(list.get(i).getImgs());
             if (imgs.contains("add")) imgs.remove("add");
             Log.i(TAG,"imgs-->" + JSONObject.toJSONString(imgs));
             if (imgs.size() == 0){

@@ -171,7 +171,8 @@ public class VJobPositionListActivity extends BaseActivity<PJobPositionListImpl>
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 222 is the request code used when opening VAddJobActivity. autoRefresh triggers
+            // 222 is the request code used when opening VAddJobActivity or VJobDetailListActivity
+            // (which returns RESULT_OK once it has deleted the position). autoRefresh triggers
             // onRefresh, which reloads from page 1.
             if (requestCode == 222) {
                 smartFresh.autoRefresh();
@@ -191,8 +192,8 @@ public class VJobPositionListActivity extends BaseActivity<PJobPositionListImpl>
             holder.setText(R.id.textView_name, bean.getName())
                     .setText(R.id.tv_count, bean.getCount() + "人");
             // The job id is passed as a String extra named "id".
-            holder.getView(R.id.rl_out).setOnClickListener(v -> startActivity(new Intent(VJobPositionListActivity.this, VJobDetailListActivity.class)
-                    .putExtra("id", "" + bean.getId())));
+            holder.getView(R.id.rl_out).setOnClickListener(v -> startActivityForResult(new Intent(VJobPositionListActivity.this, VJobDetailListActivity.class)
+                    .putExtra("id", "" + bean.getId()), 222));
         }
     }
 }
