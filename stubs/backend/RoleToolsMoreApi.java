@@ -663,7 +663,7 @@ public class RoleToolsMoreApi {
         }
         try {
             Date at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
-            return !at.before(start.getTime()) && !at.after(new Date());
+            return !at.before(start.getTime());
         } catch (ParseException | NullPointerException e) {
             return false;
         }

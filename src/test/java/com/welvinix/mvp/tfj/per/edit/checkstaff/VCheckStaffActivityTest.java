@@ -1,0 +1,106 @@
+package com.welvinix.mvp.tfj.per.edit.checkstaff;
+
+import static com.welvinix.BackendRule.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.hyphenate.tfj.R;
+import com.welvinix.BackendRule;
+import com.welvinix.mvp.tfj.oa.agentorconsultant.check.checkrecord.VCheckRecordActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class VCheckStaffActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @After
+    public void drain() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private void clock(int user, String time, int type) {
+        JSONObject row = new JSONObject();
+        row.put("user_id", user);
+        row.put("type", type);
+        row.put("clock", 1);
+        row.put("create_time", time);
+        backend.server.store().insert("attendance", row);
+    }
+
+    /** Taps row i of a condition list. */
+    private static void pick(Activity a, int list, int i) {
+        RecyclerView recycler = a.findViewById(list);
+        ShadowLooper.idleMainLooper();
+        recycler.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rl_out).performClick();
+    }
+
+    @Test
+    public void figuresOfTheFirstStaffThenOfAnotherAndOfToday() {
+        backend.login("13800000006");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        clock(111, "2026-11-02 08:55:00", 1);
+        clock(112, today + " 09:20:00", 1);
+        clock(112, "2026-11-04 10:00:00", 2);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), VCheckStaffActivity.class).putExtra("type", 4);
+        try (ActivityController<VCheckStaffActivity> c = Robolectric.buildActivity(VCheckStaffActivity.class, start).setup()) {
+            VCheckStaffActivity a = c.get();
+            await(() -> "2".equals(text(a, R.id.tv_baobei)));
+            assertEquals("中介公司", text(a, R.id.tv_name));
+            assertEquals("经纪人小王", ((Button) a.findViewById(R.id.btn_client)).getText().toString());
+            assertEquals(View.VISIBLE, a.findViewById(R.id.rl_yongjin).getVisibility());
+            assertEquals("1", text(a, R.id.tv_daikan));
+            assertEquals("1200000.00", text(a, R.id.tv_deal));
+            assertEquals("1", text(a, R.id.tv_chuqing));
+            assertEquals("0", text(a, R.id.tv_absent));
+
+            a.findViewById(R.id.btn_client).performClick();
+            assertEquals(View.VISIBLE, a.findViewById(R.id.ll_client).getVisibility());
+            pick(a, R.id.recyclerView_client, 1);
+            await(() -> "0".equals(text(a, R.id.tv_baobei)));
+            assertEquals(View.GONE, a.findViewById(R.id.ll_condition).getVisibility());
+            assertEquals("1", text(a, R.id.tv_chuqing));
+            assertEquals("1", text(a, R.id.tv_waiqing));
+            assertEquals("1", text(a, R.id.tv_absent));
+
+            ShadowLooper.idleMainLooper();
+            a.findViewById(R.id.btn_condition).performClick();
+            pick(a, R.id.recyclerView_time, 1);
+            await(() -> "0".equals(text(a, R.id.tv_waiqing)));
+            assertEquals("今日", ((Button) a.findViewById(R.id.btn_condition)).getText().toString());
+            assertEquals("1", text(a, R.id.tv_chuqing));
+            assertEquals("1", text(a, R.id.tv_absent));
+
+            ShadowLooper.idleMainLooper();
+            a.findViewById(R.id.rl_chuqing).performClick();
+            Intent record = shadowOf(a).getNextStartedActivity();
+            assertEquals(VCheckRecordActivity.class.getName(), record.getComponent().getClassName());
+            assertEquals("112", record.getStringExtra("id"));
+        }
+    }
+}
