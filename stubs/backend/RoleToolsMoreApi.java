@@ -5,7 +5,7 @@
  * videos and vr this area writes: BuildPicInfoBean and BuildVideoInfoBean shapes); "cash_pledge_levels",
  * "cash_pledges" {user_id, level, cash_pledge, cash_pledge_status}, "out_of_line" {pid, ...}; "pay_orders" (made
  * here, never paid); "premise_brokerage" {pid, brokerage, freezeMoney, settlement_type}, "brokerage_logs" {pid,
- * type 0 top-up / 1 withdrawal, brokerage, created_at}, "brokerage_config"; "brokerages": one commission claim
+ * type 0 top-up / 1 withdrawal, brokerage, created_at} (a withdrawal also goes to "withdrawals"), "brokerage_config"; "brokerages": one commission claim
  * {pid, agent_id, company_id, state none/applied/sent/settled/appeal, price, log}; "positions" {boss_id, name};
  * staff are the office area's "staff" rows {user_id, head_id, status 1 joined, position_name}, to which a bind
  * adds position_id; the staff figures count "reports" {user_id, audit, create_time}, "turnovers" {user_id,
@@ -151,8 +151,8 @@ public class RoleToolsMoreApi {
 
         // The orders handed to WeChat or Alipay: deposit (8 first or higher level, 9 making up a short deposit)
         // and commission top-up (10). Other types belong to other handlers.
-        s.handle("pay/wxAppPay", q -> PAY_TYPES.contains(q.text("type")) ? order(s, q, "wx") : null);
-        s.handle("pay/aliAppPay", q -> PAY_TYPES.contains(q.text("type")) ? order(s, q, "ali") : null);
+        s.handle("pay/wxAppPay", q -> PAY_TYPES.contains(q.text("type")) ? order(s, q, "wechat") : null);
+        s.handle("pay/aliAppPay", q -> PAY_TYPES.contains(q.text("type")) ? order(s, q, "alipay") : null);
 
         // ---- commission: the building's account ----
         s.handle("premise/rechargeBrokerageData", q -> {
@@ -183,8 +183,10 @@ public class RoleToolsMoreApi {
             if (price == null || price.signum() <= 0) return Reply.fail("请输入正确的金额");
             if (available(account).compareTo(price) < 0) return Reply.fail("可提现佣金不足");
             account.put("brokerage", money(account.getString("brokerage")).subtract(price).setScale(2).toPlainString());
-            st.insert("brokerage_logs", row("pid", q.text("pid"), "type", 1, "brokerage", price.setScale(2).toPlainString(),
-                    "account", q.text("account"), "realName", q.text("realName"), "wallet", q.getInt("type", 1), "created_at", now()));
+            st.insert("brokerage_logs", row("pid", q.text("pid"), "type", 1, "brokerage", price.setScale(2).toPlainString(), "created_at", now()));
+            st.insert("withdrawals", row("user_id", user.getIntValue("id"), "phone", user.getString("mobile"), "account", q.text("account"),
+                    "real_name", q.text("realName"), "price", price.setScale(2).toPlainString(), "type", q.getInt("type", 1), "price_type", 2,
+                    "pid", q.getInt("pid", 0), "status", 0, "created_at", now()));
             return Reply.ok("提现申请已提交", null);
         });
 
@@ -494,15 +496,15 @@ public class RoleToolsMoreApi {
     }
 
     /** Checks the amount against the deposit rules or the building, then keeps an unpaid order. */
-    private static Reply order(BackendServer s, Request q, String channel) {
+    private static Reply order(BackendServer s, Request q, String way) {
         Store st = s.store();
         JSONObject user = s.user(q);
         if (user == null) return Reply.notLoggedIn();
         String type = q.text("type");
         BigDecimal price = money(q.text("price"));
         if (price == null || price.signum() <= 0) return Reply.fail("请输入正确的金额");
-        JSONObject order = row("order_id", UUID.randomUUID().toString().replace("-", ""), "user_id", user.getIntValue("id"),
-                "type", type, "channel", channel, "price", price.setScale(2).toPlainString(), "status", 0, "created_at", now());
+        JSONObject order = row("user_id", user.getIntValue("id"), "sn", "P" + System.currentTimeMillis() + (st.all("pay_orders").size() + 1),
+                "way", way, "type", type, "price", price.setScale(2).toPlainString(), "status", 0, "created_at", now());
         if (type.equals("10")) {
             String pid = pidOf(st, user);
             if (pid.isEmpty()) return Reply.fail("请先编辑楼盘");
@@ -518,14 +520,14 @@ public class RoleToolsMoreApi {
             order.put("premise_level", level);
         }
         st.insert("pay_orders", order);
-        if (channel.equals("ali")) {
-            return Reply.ok("下单成功", row("order_id", order.get("order_id"), "resourceStr", "out_trade_no=" + order.get("order_id")
+        if (way.equals("alipay")) {
+            return Reply.ok("下单成功", row("order_id", order.get("sn"), "resourceStr", "out_trade_no=" + order.get("sn")
                     + "&total_amount=" + order.get("price") + "&subject=" + type));
         }
         String nonce = UUID.randomUUID().toString().replace("-", "");
-        return Reply.ok("下单成功", row("order_id", order.get("order_id"), "payTime", System.currentTimeMillis() / 1000,
-                "wechatData", row("nonce_str", nonce, "paySign", Integer.toHexString((order.getString("order_id") + nonce).hashCode()),
-                        "prepay_id", "wx" + order.get("order_id"), "mch_id", "1000000001")));
+        return Reply.ok("下单成功", row("order_id", order.get("sn"), "payTime", System.currentTimeMillis() / 1000,
+                "wechatData", row("nonce_str", nonce, "paySign", Integer.toHexString((order.getString("sn") + nonce).hashCode()),
+                        "prepay_id", "wx" + order.get("sn"), "mch_id", "stand-in")));
     }
 
     private static JSONObject account(Store st, String pid) {

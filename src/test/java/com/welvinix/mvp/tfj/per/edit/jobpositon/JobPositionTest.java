@@ -59,9 +59,9 @@ public class JobPositionTest {
         backend.login("13800000006");
         try (ActivityController<VJobPositionListActivity> c = Robolectric.buildActivity(VJobPositionListActivity.class).setup()) {
             VJobPositionListActivity list = c.get();
-            RecyclerView recycler = list.findViewById(R.id.recyclewContent);
+            RecyclerView recycler = list.findViewById(R.id.recyclew_content);
             await(() -> recycler.getAdapter().getItemCount() == 1);
-            assertEquals("1人", ((TextView) row(list, R.id.recyclewContent, 0).findViewById(R.id.tv_count)).getText().toString());
+            assertEquals("1人", ((TextView) row(list, R.id.recyclew_content, 0).findViewById(R.id.tv_count)).getText().toString());
 
             list.findViewById(R.id.btn_add).performClick();
             Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
@@ -79,7 +79,7 @@ public class JobPositionTest {
             assertEquals(6, created.getIntValue("boss_id"));
             shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
             await(() -> recycler.getAdapter().getItemCount() == 2);
-            View second = row(list, R.id.recyclewContent, 1);
+            View second = row(list, R.id.recyclew_content, 1);
             assertEquals("置业经理", ((TextView) second.findViewById(R.id.textView_name)).getText().toString());
             second.findViewById(R.id.rl_out).performClick();
             Intent detail = shadowOf(list).getNextStartedActivityForResult().intent;
@@ -104,16 +104,16 @@ public class JobPositionTest {
             Intent add = shadowOf(detail).getNextStartedActivityForResult().intent;
             assertEquals(id, add.getStringExtra("id"));
             try (ActivityController<VAddJobClientActivity> a = Robolectric.buildActivity(VAddJobClientActivity.class, add).setup()) {
-                RecyclerView unbound = a.get().findViewById(R.id.recyclewContent);
+                RecyclerView unbound = a.get().findViewById(R.id.recyclew_content);
                 await(() -> unbound.getAdapter().getItemCount() > 0);
                 int before = unbound.getAdapter().getItemCount();
                 int li = -1;
                 for (int i = 0; i < before; i++) {
-                    if ("经纪人小李".equals(((TextView) row(a.get(), R.id.recyclewContent, i).findViewById(R.id.tv_name)).getText().toString())) li = i;
+                    if ("经纪人小李".equals(((TextView) row(a.get(), R.id.recyclew_content, i).findViewById(R.id.tv_name)).getText().toString())) li = i;
                 }
                 a.get().findViewById(R.id.btn_add).performClick();
                 assertEquals("请选择要绑定的员工", ShadowToast.getTextOfLatestToast());
-                row(a.get(), R.id.recyclewContent, li).findViewById(R.id.iv_check).performClick();
+                row(a.get(), R.id.recyclew_content, li).findViewById(R.id.iv_check).performClick();
                 ShadowLooper.idleMainLooper();
                 a.get().findViewById(R.id.btn_add).performClick();
                 await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
