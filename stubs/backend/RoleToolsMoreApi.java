@@ -3,13 +3,15 @@
  * Collections: "id_cards" {user_id, face, back} (both sides make the user audit 1); "trample_applies";
  * the building a lead edits is the "houses" row with its user_id (the detail area's collection, whose images,
  * videos and vr this area writes: BuildPicInfoBean and BuildVideoInfoBean shapes); "cash_pledge_levels",
- * "cash_pledges" {user_id, level, cash_pledge, cash_pledge_status}, "out_of_line" {pid, ...}; "pay_orders" (made
- * here, never paid); "premise_brokerage" {pid, brokerage, freezeMoney, settlement_type}, "brokerage_logs" {pid,
- * type 0 top-up / 1 withdrawal, brokerage, created_at} (a withdrawal also goes to "withdrawals"), "brokerage_config"; "brokerages": one commission claim
- * {pid, agent_id, company_id, state none/applied/sent/settled/appeal, price, log}; "positions" {boss_id, name};
- * staff are the office area's "staff" rows {user_id, head_id, status 1 joined, position_name}, to which a bind
- * adds position_id; the staff figures count "reports" {user_id, audit, create_time}, "turnovers" {user_id,
- * price, create_time}, the settled "brokerages" and the office area's "attendance", "work_hours" and "leave".
+ * "cash_pledges" {user_id, level, cash_pledge, cash_pledge_status}, "out_of_line" {pid, ...}; "pay_orders"
+ * (made here, never paid); "premise_brokerage" {pid, brokerage, freezeMoney, settlement_type}, "brokerage_logs"
+ * {pid, type 0 top-up / 1 withdrawal, brokerage, created_at} (a withdrawal also goes to "withdrawals"),
+ * "brokerage_config"; "brokerages": one commission claim {pid, agent_id, company_id, state
+ * none/applied/sent/settled/appeal, price, log}; "positions" {boss_id, name}; staff are the office area's
+ * "staff" rows {user_id, head_id, status 1 joined, position_name}, to which a bind adds position_id; the staff
+ * figures (of those staff, or of an agency's agents by users.company_id) count "reports" {user_id, audit,
+ * create_time}, "turnovers" {user_id, price, create_time}, the settled "brokerages" and the office area's
+ * "attendance", "work_hours" and "leave".
  */
 package backend;
 
@@ -406,24 +408,15 @@ public class RoleToolsMoreApi {
         });
 
         // ---- staff figures ----
-        s.handle("agent/getStaffList", q -> {
-            JSONObject user = s.user(q);
-            if (user == null) return Reply.notLoggedIn();
-            List<JSONObject> list = new ArrayList<>();
-            for (JSONObject m : staffOf(st, user)) {
-                JSONObject staff = st.byId("users", m.getIntValue("user_id"));
-                if (staff != null) list.add(row("user_id", staff.getString("id"), "name", staff.getString("nickname")));
-            }
-            return Reply.ok("获取成功", row("name", user.getString("nickname"), "list", list));
-        });
-
+        // The staff list itself (agent/getStaffList) is the building area's: an agency's agents by company_id.
         s.handle("agent/sumData", q -> {
             JSONObject user = s.user(q);
             if (user == null) return Reply.notLoggedIn();
-            List<JSONObject> found = members(st, user, q.text("staff_id"));
-            if (found == null) return Reply.fail("员工不存在");
+            JSONObject agent = st.byId("users", q.getInt("staff_id", 0));
+            boolean agencys = agent != null && agent.getIntValue("company_id") == user.getIntValue("id");
+            if (!agencys && members(st, user, q.text("staff_id")) == null) return Reply.fail("员工不存在");
             String period = q.text("type");
-            int staffId = found.get(0).getIntValue("user_id");
+            int staffId = q.getInt("staff_id", 0);
             int reports = 0, viewed = 0;
             for (JSONObject r : st.findAll("reports", "user_id", staffId)) {
                 if (!inPeriod(r.getString("create_time"), period)) continue;

@@ -55,10 +55,6 @@ public class VPremiseAlbumnActivityTest {
 
     static View tile(Activity a, int i, int j) {
         RecyclerView inner = section(a, i).findViewById(R.id.recyclewView_imgs);
-        if (inner.findViewHolderForAdapterPosition(j) == null) {
-            inner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            inner.layout(0, 0, 1080, inner.getMeasuredHeight());
-        }
         return inner.findViewHolderForAdapterPosition(j).itemView;
     }
 

@@ -109,7 +109,7 @@ public class JobPositionTest {
                 int before = unbound.getAdapter().getItemCount();
                 int li = -1;
                 for (int i = 0; i < before; i++) {
-                    if ("经纪人小李".equals(((TextView) row(a.get(), R.id.recyclew_content, i).findViewById(R.id.tv_name)).getText().toString())) li = i;
+                    if ("经纪人小陈".equals(((TextView) row(a.get(), R.id.recyclew_content, i).findViewById(R.id.tv_name)).getText().toString())) li = i;
                 }
                 a.get().findViewById(R.id.btn_add).performClick();
                 assertEquals("请选择要绑定的员工", ShadowToast.getTextOfLatestToast());

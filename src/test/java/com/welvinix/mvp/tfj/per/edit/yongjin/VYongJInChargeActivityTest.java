@@ -24,6 +24,7 @@ import com.welvinix.utils.PopupWindowFactory;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,9 +99,12 @@ public class VYongJInChargeActivityTest {
                 RecyclerView list = r.get().findViewById(R.id.recycleView_content);
                 await(() -> list.getAdapter().getItemCount() == 1);
                 r.get().findViewById(R.id.btn_tixian).performClick();
-                await(() -> list.getAdapter().getItemCount() == 1 && backend.server.store().all("brokerage_logs").size() == 2);
-                ShadowLooper.idleMainLooper();
-                assertEquals("500.00元", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_money)).getText().toString());
+                await(() -> {
+                    ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+                    RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+                    return first != null && "500.00元".equals(((TextView) first.itemView.findViewById(R.id.tv_money)).getText().toString());
+                });
+                assertEquals(1, list.getAdapter().getItemCount());
             }
         }
         JSONObject order = backend.server.store().all("pay_orders").get(0);

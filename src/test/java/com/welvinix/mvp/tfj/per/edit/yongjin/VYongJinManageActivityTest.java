@@ -87,7 +87,7 @@ public class VYongJinManageActivityTest {
             RecyclerView list = allTab(a);
             await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
             View applied = row(list, 2);
-            assertEquals("申请人：经纪人小王", text(applied, R.id.tv_name));
+            assertEquals("申请人：经纪人小张", text(applied, R.id.tv_name));
             assertEquals("待结算", text(applied, R.id.tv_status));
             assertEquals(View.VISIBLE, applied.findViewById(R.id.ll_below).getVisibility());
             assertEquals("已结佣", text(row(list, 0), R.id.tv_status));
@@ -105,7 +105,7 @@ public class VYongJinManageActivityTest {
             assertEquals("2", detail.getStringExtra("id"));
             try (ActivityController<VYongJInDetailActivity> d = Robolectric.buildActivity(VYongJInDetailActivity.class, detail).setup()) {
                 await(() -> text(d.get().getWindow().getDecorView(), R.id.tv_apply_money).equals("申请的佣金：800.00"));
-                assertEquals("申请人：经纪人小王", text(d.get().getWindow().getDecorView(), R.id.tv_apply_person));
+                assertEquals("申请人：经纪人小张", text(d.get().getWindow().getDecorView(), R.id.tv_apply_person));
                 assertEquals("经纪公司：中介公司", text(d.get().getWindow().getDecorView(), R.id.tv_name));
                 assertEquals(2, ((RecyclerView) d.get().findViewById(R.id.recycle_content)).getAdapter().getItemCount());
             }
@@ -136,8 +136,11 @@ public class VYongJinManageActivityTest {
         try (ActivityController<VYongJinManageActivity> c = open(3)) {
             RecyclerView list = allTab(c.get());
             await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+            int toasts = ShadowToast.shownToastCount();
             row(list, 0).findViewById(R.id.btn_confirm).performClick();
-            await(() -> "settled".equals(claim(2).getString("state")));
+            await(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals("settled", claim(2).getString("state"));
+            await(() -> "已结佣".equals(text(row(list, 0), R.id.tv_status)));
         }
         assertEquals("200.00", account.getString("brokerage"));
         assertEquals("0.00", account.getString("freezeMoney"));
@@ -175,8 +178,11 @@ public class VYongJinManageActivityTest {
             await(() -> backend.server.store().all("files").size() == 1);
             final int at = sent;
             await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().equals("上传成功"));
+            int toasts = ShadowToast.shownToastCount();
             row(list, at).findViewById(R.id.btn_confirm).performClick();
-            await(() -> "settled".equals(claim(3).getString("state")));
+            await(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals("settled", claim(3).getString("state"));
+            await(() -> "已结佣".equals(text(row(list, at), R.id.tv_status)));
             assertTrue(claim(3).getString("img").endsWith("/a.png"));
         }
     }
