@@ -5,9 +5,9 @@
  * and premises/detail answers them as the HouseImageBean "images"), "house_types" {pid, ...HuXingBean},
  * "buildings" {pid, user_id, ...BuildListBean}, "advisers" {pid, user_id, ...AdvisorBean; id is apply_jg_id},
  * "premise_comment" {pid, user_id, content, created_at}, "premise_dynamic" {pid, user_id, ...DongTaiListBean},
- * "premise_collection" {user_id, pid}, "coupons" {pid, name, amount}, "user_coupon" {user_id, coupon_id, pid},
  * "look_signup" {user_id, pid, name, phone, look_time, people_num, car_brand}, "browse_record" {user_id, pid},
- * "action_msgs" and "share_actions" (what the app reported).
+ * "visits" {user_id, mobile, content} (a visitor's open or call, for the adviser or lead), "share_actions". Collecting a house (premise/collection, kept in
+ * "premise_collection" {user_id, pid}) and taking its coupon are the personal center's handlers.
  */
 package backend;
 
@@ -45,6 +45,15 @@ public class DetailApi {
             List<JSONObject> comments = newestFirst(st.findAll("premise_comment", "pid", pid));
             d.put("comment_total", comments.size());
             d.put("comment_list", comments(st, comments.subList(0, Math.min(3, comments.size()))));
+            JSONObject live = null;
+            for (JSONObject l : st.findAll("lives", "pid", pid)) if (live == null || l.getIntValue("live_status") == 1) live = l;
+            if (live != null) {
+                live = (JSONObject) live.clone();
+                JSONObject anchor = st.byId("users", live.getIntValue("user_id"));
+                live.put("nickname", anchor == null ? "" : anchor.getString("nickname"));
+                live.put("head_img", anchor == null ? "" : anchor.getString("avatar"));
+            }
+            d.put("live", live);
             d.put("building_num", st.findAll("buildings", "pid", pid).size());
             List<JSONObject> recommend = new ArrayList<>();
             for (JSONObject h : st.all("houses")) {
@@ -59,41 +68,6 @@ public class DetailApi {
                 st.insert("browse_record", seen);
             }
             return Reply.ok("获取成功", d);
-        });
-
-        s.handle("premise/collection", q -> {
-            JSONObject user = s.user(q);
-            if (user == null) return Reply.notLoggedIn();
-            JSONObject house = st.byId("houses", q.getInt("oid", -1));
-            if (house == null) return Reply.fail("楼盘不存在");
-            JSONObject row = mine(st, "premise_collection", user, house.getIntValue("id"));
-            if (row != null) {
-                st.remove("premise_collection", row);
-                return Reply.ok("已取消收藏", null);
-            }
-            row = new JSONObject();
-            row.put("user_id", user.getIntValue("id"));
-            row.put("pid", house.getIntValue("id"));
-            row.put("created_at", now());
-            st.insert("premise_collection", row);
-            return Reply.ok("收藏成功", null);
-        });
-
-        s.handle("coupon/get_to_coupon", q -> {
-            JSONObject user = s.user(q);
-            if (user == null) return Reply.notLoggedIn();
-            JSONObject coupon = st.find("coupons", "pid", q.text("pid"));
-            if (coupon == null) return Reply.fail("该楼盘暂无优惠券");
-            for (JSONObject taken : st.findAll("user_coupon", "user_id", user.getIntValue("id"))) {
-                if (taken.getIntValue("coupon_id") == coupon.getIntValue("id")) return Reply.fail("您已领取过该优惠券");
-            }
-            JSONObject row = new JSONObject();
-            row.put("user_id", user.getIntValue("id"));
-            row.put("coupon_id", coupon.getIntValue("id"));
-            row.put("pid", coupon.getIntValue("pid"));
-            row.put("created_at", now());
-            st.insert("user_coupon", row);
-            return Reply.ok("领取成功", null);
         });
 
         s.handle("premise/comment", q -> {
@@ -137,16 +111,22 @@ public class DetailApi {
             return Reply.ok("获取成功", data);
         });
 
+        // A visitor opened (type 1) or called about (type 2) a house: a "visits" row for the adviser named, else the
+        // house's lead, as the role tools' visitor list reads it.
         s.handle("jp/sendBeforeActionMsg", q -> {
             JSONObject user = s.user(q);
             if (user == null) return Reply.notLoggedIn();
-            JSONObject row = new JSONObject();
-            row.put("user_id", user.getIntValue("id"));
-            row.put("type", q.getInt("type", 0));
-            row.put("pid", q.text("pid"));
-            row.put("counselor_id", q.text("counselor_id"));
+            JSONObject house = st.byId("houses", q.getInt("pid", -1));
+            if (house == null) return Reply.fail("楼盘不存在");
+            JSONObject adviser = q.text("counselor_id").isEmpty() ? null : st.byId("advisers", q.getInt("counselor_id", -1));
+            int to = adviser != null ? adviser.getIntValue("user_id") : house.getIntValue("user_id");
+            if (to == 0) return Reply.ok("发送成功", null);
+            JSONObject row = new JSONObject(true);
+            row.put("user_id", to);
+            row.put("mobile", user.getString("mobile"));
+            row.put("content", (q.getInt("type", 1) == 2 ? "拨打电话咨询了" : "浏览了") + house.getString("project_name"));
             row.put("created_at", now());
-            st.insert("action_msgs", row);
+            st.insert("visits", row);
             return Reply.ok("发送成功", null);
         });
 

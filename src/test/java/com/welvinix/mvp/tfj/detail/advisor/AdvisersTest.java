@@ -56,14 +56,16 @@ public class AdvisersTest {
             assertEquals("置业顾问", text(first, R.id.textView_name));
             assertEquals(View.GONE, Screens.row(list, 1).findViewById(R.id.imagebtn_chat).getVisibility());
 
+            int visits = backend.server.store().count("visits", "user_id", 3);
             first.findViewById(R.id.imageBtn_tel).performClick();
             Intent call = shadowOf(a).getNextStartedActivity();
             assertEquals(Intent.ACTION_CALL, call.getAction());
             assertEquals("tel:13800000003", call.getData().toString());
-            await(() -> backend.server.store().all("action_msgs").size() == 1);
-            JSONObject msg = backend.server.store().all("action_msgs").get(0);
-            assertEquals("31", msg.getString("pid"));
-            assertEquals("1", msg.getString("counselor_id"));
+            await(() -> backend.server.store().count("visits", "user_id", 3) == visits + 1);
+            java.util.List<JSONObject> all = backend.server.store().all("visits");
+            JSONObject visit = all.get(all.size() - 1);
+            assertEquals("13800000002", visit.getString("mobile"));
+            assertEquals("拨打电话咨询了锦绣江南", visit.getString("content"));
 
             first.findViewById(R.id.imagebtn_chat).performClick();
             Intent chat = shadowOf(a).getNextStartedActivity();
