@@ -846,7 +846,7 @@ public class VDetailActivity extends BaseActivity<PDetailImpl> implements CDetai
                 break;
             case R.id.rl_location:
                 startActivity(new Intent(this, VSurroundActivity.class)
-                        .putExtra("lng", lng).putExtra("lat", lat));
+                        .putExtra("lng", lng).putExtra("lat", lat).putExtra("id", id).putExtra("phone", service_phone));
                 break;
             case R.id.imgbtn_cou:
                 if (SysUtils.ifLogin()) {
