@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
@@ -68,7 +70,8 @@ public class VUploadIdActivityTest {
         backend.server.store().insert("id_cards", card);
         try (ActivityController<VUploadIdActivity> c = Robolectric.buildActivity(VUploadIdActivity.class).setup()) {
             VUploadIdActivity a = c.get();
-            ShadowLooper.idleMainLooper();
+            ImageView back = a.findViewById(R.id.btn_fan);
+            await(() -> back.getDrawable() != null);
             System.setProperty("galleryfinal.dir", "/nonexistent");
             a.findViewById(R.id.btn_zheng).performClick();
             EditFixtures.choose("从相册选择");

@@ -64,15 +64,15 @@ public class VCheckStaffActivityTest {
     public void figuresOfTheFirstStaffThenOfAnotherAndOfToday() {
         backend.login("13800000006");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        clock(111, "2026-11-02 08:55:00", 1);
-        clock(112, today + " 09:20:00", 1);
-        clock(112, "2026-11-04 10:00:00", 2);
+        clock(41, "2026-11-02 08:55:00", 1);
+        clock(42, today + " 09:20:00", 1);
+        clock(42, "2026-11-04 10:00:00", 2);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), VCheckStaffActivity.class).putExtra("type", 4);
         try (ActivityController<VCheckStaffActivity> c = Robolectric.buildActivity(VCheckStaffActivity.class, start).setup()) {
             VCheckStaffActivity a = c.get();
             await(() -> "2".equals(text(a, R.id.tv_baobei)));
             assertEquals("中介公司", text(a, R.id.tv_name));
-            assertEquals("经纪人小王", ((Button) a.findViewById(R.id.btn_client)).getText().toString());
+            assertEquals("门店店长", ((Button) a.findViewById(R.id.btn_client)).getText().toString());
             assertEquals(View.VISIBLE, a.findViewById(R.id.rl_yongjin).getVisibility());
             assertEquals("1", text(a, R.id.tv_daikan));
             assertEquals("1200000.00", text(a, R.id.tv_deal));
@@ -100,7 +100,7 @@ public class VCheckStaffActivityTest {
             a.findViewById(R.id.rl_chuqing).performClick();
             Intent record = shadowOf(a).getNextStartedActivity();
             assertEquals(VCheckRecordActivity.class.getName(), record.getComponent().getClassName());
-            assertEquals("112", record.getStringExtra("id"));
+            assertEquals("42", record.getStringExtra("id"));
         }
     }
 }

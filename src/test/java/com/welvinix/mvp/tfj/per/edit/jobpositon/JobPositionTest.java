@@ -61,7 +61,7 @@ public class JobPositionTest {
             VJobPositionListActivity list = c.get();
             RecyclerView recycler = list.findViewById(R.id.recyclew_content);
             await(() -> recycler.getAdapter().getItemCount() == 1);
-            assertEquals("1人", ((TextView) row(list, R.id.recyclew_content, 0).findViewById(R.id.tv_count)).getText().toString());
+            assertEquals("0人", ((TextView) row(list, R.id.recyclew_content, 0).findViewById(R.id.tv_count)).getText().toString());
 
             list.findViewById(R.id.btn_add).performClick();
             Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
@@ -109,7 +109,7 @@ public class JobPositionTest {
                 int before = unbound.getAdapter().getItemCount();
                 int li = -1;
                 for (int i = 0; i < before; i++) {
-                    if ("经纪人小陈".equals(((TextView) row(a.get(), R.id.recyclew_content, i).findViewById(R.id.tv_name)).getText().toString())) li = i;
+                    if ("经纪人".equals(((TextView) row(a.get(), R.id.recyclew_content, i).findViewById(R.id.tv_name)).getText().toString())) li = i;
                 }
                 a.get().findViewById(R.id.btn_add).performClick();
                 assertEquals("请选择要绑定的员工", ShadowToast.getTextOfLatestToast());
@@ -120,7 +120,7 @@ public class JobPositionTest {
                 await(() -> unbound.getAdapter().getItemCount() == before - 1);
                 shadowOf(detail).receiveResult(add, shadowOf(a.get()).getResultCode(), null);
             }
-            JSONObject staff = backend.server.store().find("staff", "user_id", 112);
+            JSONObject staff = backend.server.store().find("staff", "user_id", 5);
             assertEquals(position.getIntValue("id"), staff.getIntValue("position_id"));
             assertEquals("店长", staff.getString("position_name"));
             RecyclerView bound = detail.findViewById(R.id.recyclewContent);

@@ -74,12 +74,20 @@ public class VYongJinManageActivityTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** Lets the tabs' own loads come back before the screen closes. */
+    private static void quiet() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     private JSONObject claim(int id) {
         return backend.server.store().byId("brokerages", id);
     }
 
     @Test
-    public void theLeadSettlesAnAppliedClaimAndOpensItsDetail() {
+    public void theLeadSettlesAnAppliedClaimAndOpensItsDetail() throws Exception {
         backend.login("13800000004");
         try (ActivityController<VYongJinManageActivity> c = open(2)) {
             VYongJinManageActivity a = c.get();
@@ -87,7 +95,7 @@ public class VYongJinManageActivityTest {
             RecyclerView list = allTab(a);
             await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
             View applied = row(list, 2);
-            assertEquals("申请人：经纪人小张", text(applied, R.id.tv_name));
+            assertEquals("申请人：经纪人小王", text(applied, R.id.tv_name));
             assertEquals("待结算", text(applied, R.id.tv_status));
             assertEquals(View.VISIBLE, applied.findViewById(R.id.ll_below).getVisibility());
             assertEquals("已结佣", text(row(list, 0), R.id.tv_status));
@@ -105,15 +113,16 @@ public class VYongJinManageActivityTest {
             assertEquals("2", detail.getStringExtra("id"));
             try (ActivityController<VYongJInDetailActivity> d = Robolectric.buildActivity(VYongJInDetailActivity.class, detail).setup()) {
                 await(() -> text(d.get().getWindow().getDecorView(), R.id.tv_apply_money).equals("申请的佣金：800.00"));
-                assertEquals("申请人：经纪人小张", text(d.get().getWindow().getDecorView(), R.id.tv_apply_person));
+                assertEquals("申请人：经纪人小王", text(d.get().getWindow().getDecorView(), R.id.tv_apply_person));
                 assertEquals("经纪公司：中介公司", text(d.get().getWindow().getDecorView(), R.id.tv_name));
                 assertEquals(2, ((RecyclerView) d.get().findViewById(R.id.recycle_content)).getAdapter().getItemCount());
             }
+            quiet();
         }
     }
 
     @Test
-    public void onlineSettlementNeedsTheBalanceAndFreezesIt() {
+    public void onlineSettlementNeedsTheBalanceAndFreezesIt() throws Exception {
         JSONObject account = backend.server.store().find("premise_brokerage", "pid", "1");
         account.put("settlement_type", 1);
         account.put("brokerage", "500.00");
@@ -131,8 +140,9 @@ public class VYongJinManageActivityTest {
             applied.findViewById(R.id.btn_confirm).performClick();
             await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("300.00", account.getString("freezeMoney"));
+            quiet();
         }
-        backend.login("13811000001");
+        backend.login("13800000042");
         try (ActivityController<VYongJinManageActivity> c = open(3)) {
             RecyclerView list = allTab(c.get());
             await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
@@ -141,10 +151,11 @@ public class VYongJinManageActivityTest {
             await(() -> ShadowToast.shownToastCount() > toasts);
             assertEquals("settled", claim(2).getString("state"));
             await(() -> "已结佣".equals(text(row(list, 0), R.id.tv_status)));
+            quiet();
         }
         assertEquals("200.00", account.getString("brokerage"));
         assertEquals("0.00", account.getString("freezeMoney"));
-        assertEquals("300.00", backend.server.store().byId("users", 111).getString("money"));
+        assertEquals("300.00", backend.server.store().byId("users", 42).getString("money"));
     }
 
     @Test
@@ -184,11 +195,12 @@ public class VYongJinManageActivityTest {
             assertEquals("settled", claim(3).getString("state"));
             await(() -> "已结佣".equals(text(row(list, at), R.id.tv_status)));
             assertTrue(claim(3).getString("img").endsWith("/a.png"));
+            quiet();
         }
     }
 
     @Test
-    public void theAgencySeesItsAgentsClaimsByTab() {
+    public void theAgencySeesItsAgentsClaimsByTab() throws Exception {
         backend.login("13800000006");
         try (ActivityController<VYongJinManageActivity> c = open(4)) {
             VYongJinManageActivity a = c.get();
@@ -198,6 +210,7 @@ public class VYongJinManageActivityTest {
             assertEquals("申请公司：中介公司", text(row(list, 0), R.id.tv_company));
             RecyclerView settling = a.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclew_content);
             await(() -> settling.getAdapter() != null && settling.getAdapter().getItemCount() == 2);
+            quiet();
         }
     }
 }
