@@ -1,9 +1,10 @@
 /*
  * Backend stand-in (replaces the server behind Url.BASE_URL): role tools part 2: ID, album, VR, deposit, commission, rulings, jobs, staff.
  * Collections: "id_cards" {user_id, face, back} (both sides make the user audit 1); "trample_applies";
- * the building a lead edits is the "houses" row with its user_id (the detail area's collection, whose images,
- * videos and vr this area writes: BuildPicInfoBean and BuildVideoInfoBean shapes); "cash_pledge_levels",
- * "cash_pledges" {user_id, level, cash_pledge, cash_pledge_status}, "out_of_line" {pid, ...}; "pay_orders"
+ * the building a lead edits is the "houses" row with its user_id (the detail area's collection, whose picture
+ * groups sand_table, traffic, ..., certificate, videos (BuildVideoInfoBean shape) and vr this area writes);
+ * "cash_pledge_levels", "cash_pledges" {user_id, level, cash_pledge, cash_pledge_status}, "out_of_line" {pid,
+ * ...}; "pay_orders"
  * (made here, never paid); "premise_brokerage" {pid, brokerage, freezeMoney, settlement_type}, "brokerage_logs"
  * {pid, type 0 top-up / 1 withdrawal, brokerage, created_at} (a withdrawal also goes to "withdrawals"),
  * "brokerage_config"; "brokerages": one commission claim {pid, agent_id, company_id, state
@@ -84,7 +85,11 @@ public class RoleToolsMoreApi {
             if (s.user(q) == null) return Reply.notLoggedIn();
             JSONObject media = media(st, q.text("pid"));
             if (media == null) return Reply.fail("楼盘不存在");
-            if (tid.equals("5")) return Reply.ok("获取成功", row("images", media.getJSONObject("images").toJSONString()));
+            if (tid.equals("5")) {
+                JSONObject images = new JSONObject(true);
+                for (String key : IMAGE_KEYS) images.put(key, media.get(key));
+                return Reply.ok("获取成功", row("images", images.toJSONString()));
+            }
             if (tid.equals("6")) return Reply.ok("获取成功", row("videos", media.getJSONObject("videos")));
             return Reply.ok("获取成功", row("id", q.text("pid"), "vr", media.getString("vr")));
         });
@@ -98,10 +103,9 @@ public class RoleToolsMoreApi {
             for (String key : IMAGE_KEYS) {
                 List<String> urls = split(q.text(key));
                 if (urls.isEmpty()) return Reply.fail("图片不能为空");
-                if (key.equals("sand_table")) images.put(key, urls.get(0));
-                else images.put(key, urls);
+                images.put(key, key.equals("sand_table") ? urls.get(0) : urls);
             }
-            media(st, pid).put("images", images);
+            media(st, pid).putAll(images);
             return Reply.ok("提交成功", null);
         });
 
@@ -469,13 +473,11 @@ public class RoleToolsMoreApi {
         return house == null ? "" : house.getString("id");
     }
 
-    /** The building's row, with its album, videos and VR filled in empty where missing; null when unknown. */
+    /** The building's row, with its picture groups, videos and VR filled in empty where missing; null when unknown. */
     private static JSONObject media(Store st, String pid) {
         JSONObject house = st.find("houses", "id", pid);
         if (house == null) return null;
-        JSONObject images = house.getJSONObject("images");
-        if (images == null) house.put("images", images = new JSONObject(true));
-        for (String key : IMAGE_KEYS) if (!images.containsKey(key)) images.put(key, key.equals("sand_table") ? "" : new JSONArray());
+        for (String key : IMAGE_KEYS) if (house.get(key) == null) house.put(key, key.equals("sand_table") ? "" : new JSONArray());
         JSONObject videos = house.getJSONObject("videos");
         if (videos == null) house.put("videos", videos = new JSONObject(true));
         for (String key : VIDEO_KEYS) if (!videos.containsKey(key)) videos.put(key, new JSONArray());

@@ -27,16 +27,9 @@ public final class EditFixtures {
     private EditFixtures() {
     }
 
-    /** Building 1 of lead 13800000004, as the detail area seeds it (added when that seed is absent). */
+    /** The building of lead 13800000004 (house 31 of the detail area's seed). */
     public static JSONObject house(BackendRule backend) {
-        JSONObject house = backend.server.store().byId("houses", 1);
-        if (house != null) return house;
-        house = new JSONObject(true);
-        house.put("id", 1);
-        house.put("project_name", "锦绣江南");
-        house.put("user_id", 4);
-        house.put("vr", "");
-        return backend.server.store().insert("houses", house);
+        return backend.server.store().find("houses", "user_id", 4);
     }
 
     /** A temp folder with one small PNG, named to the picker stand-in; camera and storage granted. */

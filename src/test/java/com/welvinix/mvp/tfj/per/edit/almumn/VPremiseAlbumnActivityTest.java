@@ -68,7 +68,7 @@ public class VPremiseAlbumnActivityTest {
     public void picksUploadsDeletesAndSubmitsTheAlbumToTheBuilding() throws Exception {
         EditFixtures.photos();
         JSONObject house = EditFixtures.house(backend);
-        JSONObject images = new JSONObject(true);
+        JSONObject images = house;
         String u = backend.server.baseUrl() + "uploads/";
         images.put("sand_table", u + "s.png");
         images.put("traffic", urls(u + "t.png"));
@@ -77,10 +77,9 @@ public class VPremiseAlbumnActivityTest {
         images.put("model_room", urls(u + "m.png"));
         images.put("matching", urls(u + "p.png"));
         images.put("certificate", urls());
-        house.put("images", images);
         backend.login("13800000004");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), VPremiseAlbumnActivity.class)
-                .putExtra("title", "实景图").putExtra("id", "5").putExtra("pid", "1");
+                .putExtra("title", "实景图").putExtra("id", "5").putExtra("pid", "31");
         try (ActivityController<VPremiseAlbumnActivity> c = Robolectric.buildActivity(VPremiseAlbumnActivity.class, start).setup()) {
             VPremiseAlbumnActivity a = c.get();
             RecyclerView sections = a.findViewById(R.id.recyclew_content);
@@ -104,7 +103,7 @@ public class VPremiseAlbumnActivityTest {
             await(a::isFinishing);
             assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         }
-        JSONObject saved = house.getJSONObject("images");
+        JSONObject saved = house;
         assertEquals(u + "s.png", saved.getString("sand_table"));
         assertEquals(urls(u + "r1.png"), saved.getJSONArray("reality"));
         assertEquals(1, saved.getJSONArray("certificate").size());
@@ -117,7 +116,7 @@ public class VPremiseAlbumnActivityTest {
         EditFixtures.house(backend);
         backend.login("13800000004");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), VPremiseAlbumnActivity.class)
-                .putExtra("title", "实景图").putExtra("id", "5").putExtra("pid", "1");
+                .putExtra("title", "实景图").putExtra("id", "5").putExtra("pid", "31");
         try (ActivityController<VPremiseAlbumnActivity> c = Robolectric.buildActivity(VPremiseAlbumnActivity.class, start).setup()) {
             VPremiseAlbumnActivity a = c.get();
             RecyclerView sections = a.findViewById(R.id.recyclew_content);

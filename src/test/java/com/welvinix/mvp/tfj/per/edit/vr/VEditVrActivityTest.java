@@ -43,7 +43,7 @@ public class VEditVrActivityTest {
         JSONObject house = EditFixtures.house(backend);
         house.put("vr", "https://vr.example.com/p/1");
         backend.login("13800000004");
-        try (ActivityController<VEditVrActivity> c = open("1")) {
+        try (ActivityController<VEditVrActivity> c = open("31")) {
             EditText edit = c.get().findViewById(R.id.edit_vr);
             await(() -> edit.getText().length() > 0);
             assertEquals("https://vr.example.com/p/1", edit.getText().toString());
@@ -58,7 +58,7 @@ public class VEditVrActivityTest {
     public void refusesAnEmptyLinkANonLinkAndAnotherLeadsBuilding() {
         JSONObject house = EditFixtures.house(backend);
         backend.login("13800000004");
-        try (ActivityController<VEditVrActivity> c = open("1")) {
+        try (ActivityController<VEditVrActivity> c = open("31")) {
             EditText edit = c.get().findViewById(R.id.edit_vr);
             ShadowLooper.idleMainLooper();
             edit.setText("   ");
@@ -70,7 +70,7 @@ public class VEditVrActivityTest {
             await(() -> ShadowToast.shownToastCount() == 2);
             assertEquals("请输入正确的VR地址", ShadowToast.getTextOfLatestToast());
         }
-        try (ActivityController<VEditVrActivity> c = open("2")) {
+        try (ActivityController<VEditVrActivity> c = open("32")) {
             EditText edit = c.get().findViewById(R.id.edit_vr);
             ShadowLooper.idleMainLooper();
             edit.setText("https://vr.example.com/p/2");

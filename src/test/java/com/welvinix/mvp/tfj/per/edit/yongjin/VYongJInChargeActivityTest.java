@@ -50,7 +50,7 @@ public class VYongJInChargeActivityTest {
     public void lead() {
         EditFixtures.house(backend);
         backend.login("13800000004");
-        account = backend.server.store().find("premise_brokerage", "pid", "1");
+        account = backend.server.store().find("premise_brokerage", "pid", "31");
     }
 
     @After
@@ -60,7 +60,7 @@ public class VYongJInChargeActivityTest {
 
     /** As the mine tab starts it once premise/index named building 1. */
     private static ActivityController<VYongJInChargeActivity> open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VYongJInChargeActivity.class).putExtra("id", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VYongJInChargeActivity.class).putExtra("id", "31");
         return Robolectric.buildActivity(VYongJInChargeActivity.class, intent).setup();
     }
 
@@ -94,7 +94,7 @@ public class VYongJInChargeActivityTest {
 
             click(a, R.id.btn_lingqu_detail);
             Intent records = shadowOf(a).getNextStartedActivity();
-            assertEquals("1", records.getStringExtra("id"));
+            assertEquals("31", records.getStringExtra("id"));
             try (ActivityController<VYongJinChargeRecordActivity> r = Robolectric.buildActivity(VYongJinChargeRecordActivity.class, records).setup()) {
                 RecyclerView list = r.get().findViewById(R.id.recycleView_content);
                 await(() -> list.getAdapter().getItemCount() == 1);
@@ -110,7 +110,7 @@ public class VYongJInChargeActivityTest {
         JSONObject order = backend.server.store().all("pay_orders").get(0);
         assertEquals("10", order.getString("type"));
         assertEquals("alipay", order.getString("way"));
-        assertEquals("1", order.getString("pid"));
+        assertEquals("31", order.getString("pid"));
         assertEquals("300.00", order.getString("price"));
         assertEquals(0, order.getIntValue("status"));
         assertEquals("5000.00", account.getString("brokerage"));

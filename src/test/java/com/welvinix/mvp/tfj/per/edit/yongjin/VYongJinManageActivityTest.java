@@ -123,7 +123,7 @@ public class VYongJinManageActivityTest {
 
     @Test
     public void onlineSettlementNeedsTheBalanceAndFreezesIt() throws Exception {
-        JSONObject account = backend.server.store().find("premise_brokerage", "pid", "1");
+        JSONObject account = backend.server.store().find("premise_brokerage", "pid", "31");
         account.put("settlement_type", 1);
         account.put("brokerage", "500.00");
         backend.login("13800000004");

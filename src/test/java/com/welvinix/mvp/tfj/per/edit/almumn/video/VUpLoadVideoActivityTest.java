@@ -93,7 +93,7 @@ public class VUpLoadVideoActivityTest {
         JSONObject house = EditFixtures.house(backend);
         backend.login("13800000004");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), VUpLoadVideoActivity.class)
-                .putExtra("title", "视频").putExtra("id", "6").putExtra("pid", "1").putExtra("status", false);
+                .putExtra("title", "视频").putExtra("id", "6").putExtra("pid", "31").putExtra("status", false);
         try (ActivityController<VUpLoadVideoActivity> c = Robolectric.buildActivity(VUpLoadVideoActivity.class, start).setup()) {
             VUpLoadVideoActivity a = c.get();
             RecyclerView sections = a.findViewById(R.id.recyclew_content);
