@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import com.zhihu.matisse.ui.MatisseActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +157,23 @@ public class PostsTest {
         addPost(edit, "工地实拍视频（更新）", null, "2");
         assertEquals(1, backend.server.store().count("premise_dynamic", "title", "工地实拍视频（更新）"));
         assertEquals(null, backend.server.store().find("premise_dynamic", "title", "工地实拍视频"));
+    }
+
+    @Test
+    public void aVideoOver10MbIsSlimmedBeforeUpload() throws IOException {
+        backend.login("13800000004");
+        File big = tmp.newFile("big.mp4");
+        try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
+            f.setLength(11 * 1024 * 1024);
+        }
+        ShadowMediaMetadataRetriever.addMetadata(big.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
+        ShadowMediaMetadataRetriever.addMetadata(big.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
+        ShadowMediaMetadataRetriever.addMetadata(big.getPath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, "9000000");
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), VAddDongTaiActivity.class).putExtra("id", "31");
+        addPost(add, "航拍全景", big, "2");
+        JSONObject file = backend.server.store().all("files").get(backend.server.store().all("files").size() - 1);
+        assertTrue(file.getString("name").startsWith("VIDEOSIMMER_"));
+        assertEquals(big.length(), ((byte[]) file.get("bytes")).length);
     }
 
     @Test
