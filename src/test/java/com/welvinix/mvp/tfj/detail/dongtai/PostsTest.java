@@ -22,6 +22,7 @@ import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
 import com.welvinix.mvp.tfj.detail.Screens;
 import com.welvinix.mvp.tfj.detail.PlayVideoActivity;
+import com.welvinix.mvp.tfj.detail.dongtai.add.ContentDetailActivity;
 import com.welvinix.mvp.tfj.detail.dongtai.add.VAddDongTaiActivity;
 import com.welvinix.mvp.tfj.detail.dongtai.detail.VDongTaiDetailActivity;
 import com.welvinix.mvp.tfj.detail.dongtai.list.VMyDongTaiActivity;
@@ -174,6 +175,26 @@ public class PostsTest {
         JSONObject file = backend.server.store().all("files").get(backend.server.store().all("files").size() - 1);
         assertTrue(file.getString("name").startsWith("VIDEOSIMMER_"));
         assertEquals(big.length(), ((byte[]) file.get("bytes")).length);
+    }
+
+    @Test
+    public void theContentIsEditedOnItsOwnScreen() {
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), VAddDongTaiActivity.class).putExtra("id", "31");
+        try (ActivityController<VAddDongTaiActivity> c = Robolectric.buildActivity(VAddDongTaiActivity.class, add).setup()) {
+            ((EditText) c.get().findViewById(R.id.edt_content)).setText("初稿");
+            c.get().findViewById(R.id.img_btn_content).performClick();
+            ShadowActivity.IntentForResult edit = shadowOf(c.get()).getNextStartedActivityForResult();
+            assertEquals("初稿", edit.intent.getStringExtra("content"));
+            try (ActivityController<ContentDetailActivity> e = Robolectric.buildActivity(ContentDetailActivity.class, edit.intent).setup()) {
+                EditText text = e.get().findViewById(R.id.edt_content);
+                assertEquals("初稿", text.getText().toString());
+                text.setText("  二期样板间本周末开放，欢迎预约。  ");
+                e.get().findViewById(R.id.btn_confirm).performClick();
+                assertTrue(e.get().isFinishing());
+                shadowOf(c.get()).receiveResult(edit.intent, shadowOf(e.get()).getResultCode(), shadowOf(e.get()).getResultIntent());
+            }
+            assertEquals("二期样板间本周末开放，欢迎预约。", ((EditText) c.get().findViewById(R.id.edt_content)).getText().toString());
+        }
     }
 
     @Test
