@@ -35,7 +35,7 @@ public class DetailApi {
             JSONObject d = (JSONObject) house.clone();
             d.put("premise_id", pid);
             JSONObject images = new JSONObject();
-            for (String k : IMAGE_GROUPS) images.put(k, house.get(k));
+            for (String k : IMAGE_GROUPS) images.put(k, d.remove(k));
             d.put("images", images);
             d.put("is_collection", user != null && mine(st, "premise_collection", user, pid) != null);
             d.put("gu_wen", advisers(st, pid));
