@@ -57,7 +57,8 @@ public class DetailApi {
             d.put("building_num", st.findAll("buildings", "pid", pid).size());
             List<JSONObject> recommend = new ArrayList<>();
             for (JSONObject h : st.all("houses")) {
-                if (h != house && h.getIntValue("city_id") == house.getIntValue("city_id") && recommend.size() < 5) recommend.add(h);
+                String city = house.getString("city_name");
+                if (h != house && city != null && city.equals(h.getString("city_name")) && recommend.size() < 5) recommend.add(h);
             }
             d.put("recommend_list", recommend);
             if (user != null && mine(st, "browse_record", user, pid) == null) {
