@@ -99,11 +99,6 @@ public class BackendServer {
         handlers.put(path, handler);
     }
 
-    /** The handler registered for path, or null: an area that serves some requests of a shared path passes the rest on. */
-    public Handler handler(String path) {
-        return handlers.get(path);
-    }
-
     /** The user the request's token belongs to, or null (then answer Reply.notLoggedIn()). */
     public JSONObject user(Request q) {
         String token = q.token();

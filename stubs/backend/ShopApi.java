@@ -3,8 +3,9 @@
  * Seed (shop.json): "mall_categories" {pid, sort, img}, "mall_goods", "mall_specs" {goods_id, store, ...},
  * "mall_regions" {id, name} and "mall_images" (PNGs served as files on first use). Orders live in
  * "mall_order" (status 1 unpaid, 2 paid, 3 shipped, 0 received, 4 cancelled; an unpaid order is cancelled
- * when its time runs out), addresses in "mall_address", payment requests in "mall_payments". Only an
- * order paid by share value is marked paid here; WeChat and Alipay requests stay unpaid.
+ * when its time runs out), addresses in "mall_address". Only an order paid by share value is marked paid
+ * here; the WeChat and Alipay requests of an order (type 11) are made by CenterApi's pay/wxAppPay and
+ * pay/aliAppPay and stay unpaid.
  */
 package backend;
 
@@ -17,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
-import java.util.UUID;
 
 public class ShopApi {
     /** Seconds an order may stay unpaid. */
@@ -186,46 +186,6 @@ public class ShopApi {
             order.put("status", 2);
             order.put("pay_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             return Reply.ok("支付成功", null);
-        });
-
-        // pay/aliAppPay and pay/wxAppPay are shared paths: type 11 (a mall order) is served here.
-        BackendServer.Handler otherAli = s.handler("pay/aliAppPay");
-        s.handle("pay/aliAppPay", q -> {
-            if (!"11".equals(q.text("type")) && otherAli != null) return otherAli.handle(q);
-            JSONObject user = s.user(q);
-            if (user == null) return Reply.notLoggedIn();
-            JSONObject pay = payment(st, user, q.text("order_num"), "alipay");
-            if (pay == null) return Reply.fail("订单不是待支付状态");
-            // The stand-in holds no merchant key, so the order string goes out unsigned.
-            JSONObject biz = new JSONObject(true);
-            biz.put("out_trade_no", pay.getString("trade_no"));
-            biz.put("total_amount", pay.getString("amount"));
-            biz.put("subject", pay.getString("subject"));
-            biz.put("product_code", "QUICK_MSECURITY_PAY");
-            JSONObject data = new JSONObject(true);
-            data.put("resourceStr", "app_id=&biz_content=" + java.net.URLEncoder.encode(biz.toJSONString(), "UTF-8")
-                    + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&version=1.0");
-            data.put("order_id", pay.getString("order_num"));
-            return Reply.ok("获取成功", data);
-        });
-
-        BackendServer.Handler otherWx = s.handler("pay/wxAppPay");
-        s.handle("pay/wxAppPay", q -> {
-            if (!"11".equals(q.text("type")) && otherWx != null) return otherWx.handle(q);
-            JSONObject user = s.user(q);
-            if (user == null) return Reply.notLoggedIn();
-            JSONObject pay = payment(st, user, q.text("order_num"), "wechat");
-            if (pay == null) return Reply.fail("订单不是待支付状态");
-            JSONObject wechat = new JSONObject(true);
-            wechat.put("mch_id", "");
-            wechat.put("nonce_str", UUID.randomUUID().toString().replace("-", ""));
-            wechat.put("prepay_id", pay.getString("trade_no"));
-            wechat.put("paySign", "");
-            JSONObject data = new JSONObject(true);
-            data.put("wechatData", wechat);
-            data.put("payTime", System.currentTimeMillis() / 1000);
-            data.put("order_id", pay.getString("order_num"));
-            return Reply.ok("获取成功", data);
         });
 
         s.handle("mall/getUserDeliveryAddress", q -> {
@@ -398,22 +358,6 @@ public class ShopApi {
         if (order.getIntValue("status") != from) return Reply.fail(refused);
         order.put("status", to);
         return Reply.ok(done, null);
-    }
-
-    /** A new payment request for the user's unpaid order (cash part), or null when it cannot be paid. */
-    private static JSONObject payment(Store st, JSONObject user, String orderNum, String channel) {
-        JSONObject order = order(st, user, orderNum);
-        if (order == null || order.getIntValue("status") != 1) return null;
-        JSONObject pay = new JSONObject(true);
-        pay.put("order_num", orderNum);
-        pay.put("user_id", user.getIntValue("id"));
-        pay.put("channel", channel);
-        pay.put("amount", order.getString("buy_price"));
-        pay.put("share_value", order.getString("buy_share_value"));
-        pay.put("subject", order.getString("title"));
-        pay.put("trade_no", UUID.randomUUID().toString().replace("-", ""));
-        pay.put("status", "unpaid");
-        return st.insert("mall_payments", pay);
     }
 
     /** AddrBean of an address row. */

@@ -106,9 +106,10 @@ public class VOrderConfirmActivityTest {
             assertEquals("支付失败", Shop.toast());
             JSONObject order = onlyOrder();
             assertEquals(1, order.getIntValue("status"));
-            JSONObject pay = backend.server.store().find("mall_payments", "order_num", order.getString("order_num"));
-            assertEquals("alipay", pay.getString("channel"));
-            assertEquals("39.90", pay.getString("amount"));
+            JSONObject pay = backend.server.store().find("pay_orders", "order_num", order.getString("order_num"));
+            assertEquals("alipay", pay.getString("way"));
+            assertEquals("11", pay.getString("type"));
+            assertEquals("39.90", pay.getString("price"));
             assertEquals(null, shadowOf(activity).getNextStartedActivity());
         }
     }
@@ -118,10 +119,10 @@ public class VOrderConfirmActivityTest {
         try (ActivityController<VOrderConfirmActivity> c = confirm(1, "0", true)) {
             VOrderConfirmActivity activity = c.get();
             choosePay(activity, R.id.rl_wechat);
-            BackendRule.await(() -> backend.server.store().count("mall_payments", "channel", "wechat") == 1);
+            BackendRule.await(() -> backend.server.store().count("pay_orders", "way", "wechat") == 1);
             ShadowLooper.idleMainLooper();
             assertEquals(1, onlyOrder().getIntValue("status"));
-            assertEquals("1999.00", onlyOrder().getString("buy_price"));
+            assertEquals("1999.00", backend.server.store().find("pay_orders", "way", "wechat").getString("price"));
             assertFalse(activity.isFinishing());
             assertEquals(null, shadowOf(activity).getNextStartedActivity());
         }
