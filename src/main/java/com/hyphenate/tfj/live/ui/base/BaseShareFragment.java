@@ -17,7 +17,7 @@ import com.welvinix.mvp.base.IBasePresenter;
  * Base of the app's dialogs: inflates getLayoutId(), then runs initArgument, initView,
  * initViewModel, initListener and initData in that order.
  */
-public abstract class BaseShareFragment<P extends IBasePresenter> extends ViewFinderDialog {
+public abstract class BaseShareFragment<P extends IBasePresenter> extends ShareFragmentViews {
     protected P mPresenter;
     protected Context mContext;
     private LoadingDailog loadingDailog;
@@ -76,11 +76,8 @@ public abstract class BaseShareFragment<P extends IBasePresenter> extends ViewFi
     }
 }
 
-/**
- * Holds findViewById outside the generic class, so that dialogs extending the raw BaseShareFragment
- * (SpecDialog) still get the view's own type back.
- */
-abstract class ViewFinderDialog extends DialogFragment {
+/** Holds findViewById outside the generic class, so subclasses that extend it raw still get typed views. */
+abstract class ShareFragmentViews extends DialogFragment {
     View rootView;
 
     @SuppressWarnings("unchecked")
