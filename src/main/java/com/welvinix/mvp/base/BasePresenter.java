@@ -28,10 +28,9 @@ public class BasePresenter<V extends IBaseView, M extends BaseModel> implements 
     }
 
     /**
-     * Ends the requests still running for this screen.
+     * Ends the requests still running for this screen; a request subscribed later is ended at once.
      */
     public void detachView() {
-        if (mModel != null) mModel.mDisposable.clear();
-        mView = null;
+        if (mModel != null) mModel.mDisposable.dispose();
     }
 }
