@@ -3,6 +3,7 @@ package com.welvinix;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +35,23 @@ public class Ui {
         if (view == null) throw new AssertionError("no \"" + text + "\" in the dialog");
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Turns the wheel-th wheel of the dialog shown last to value, as a person scrolling it does. */
+    public static void turnWheel(int wheel, int value) {
+        java.util.List<View> wheels = new java.util.ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, wheels);
+        NumberPicker picker = (NumberPicker) wheels.get(wheel);
+        int old = picker.getValue();
+        picker.setValue(value);
+        org.robolectric.Shadows.shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, value);
+    }
+
+    private static void collect(View v, Class<?> type, java.util.List<View> out) {
+        if (type.isInstance(v)) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
+        }
     }
 
     /** Lays the list out so that its rows are bound, and returns the row at position. */

@@ -4,15 +4,27 @@ import static com.welvinix.BackendRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
+import com.welvinix.api.DevMvpApi;
+import com.welvinix.mvp.tfj.per.shopmanage.add.VAddEditShopActivity;
+import com.welvinix.utils.SysUtils;
 import com.welvinix.BackendRule;
 import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.shopmanage.clientmanage.VClientShopListActivity;
@@ -24,9 +36,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 public class ShopManageTest {
     @Rule
     public BackendRule backend = new BackendRule();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void agency() {
@@ -86,6 +102,69 @@ public class ShopManageTest {
         await(() -> rows.getAdapter().getItemCount() == 1);
         assertNull(backend.server.store().find("store_agents", "user_id", 42));
         assertNotNull(backend.server.store().find("store_agents", "user_id", 41));
+    }
+
+    @Test
+    public void aStoreIsAddedWithPhotosManagerAreaAndAddressThenEdited() throws Exception {
+        File photos = folder.newFolder("photos");
+        Bitmap bmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(new File(photos, "a.png"))) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("galleryfinal.dir", photos.getAbsolutePath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VAddEditShopActivity a = Robolectric.buildActivity(VAddEditShopActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.editText_name)).setText("新街口门店");
+        ((EditText) a.findViewById(R.id.editText_tel)).setText("025-80000002");
+        ((EditText) a.findViewById(R.id.editText_)).setText("新街口商圈门店");
+        pickPhoto(a.findViewById(R.id.imageView_logo), 1);
+        pickPhoto(a.findViewById(R.id.imageView_zhizhao), 2);
+        pickPhoto(Ui.row(a.findViewById(R.id.recyclewView_mendian), 0).findViewById(R.id.imageView_item), 3);
+
+        a.findViewById(R.id.tv_agent).performClick();
+        Ui.tapInDialog("确定");
+        pickAreaAndAddress(a);
+
+        a.findViewById(R.id.btn_submit).performClick();
+        await(a::isFinishing);
+        JSONObject store = backend.server.store().find("stores", "name", "新街口门店");
+        assertEquals("41", store.getString("managerId"));
+        assertEquals(320102, store.getIntValue("did"));
+        assertTrue(store.getString("firm_imgs").startsWith(backend.server.baseUrl()));
+        assertTrue(store.getDoubleValue("lat") > 32);
+
+        Intent edit = new Intent().putExtra("data", JSON.toJSONString(DevMvpApi.service()
+                .getShopManageDetail(SysUtils.getToken(), store.getString("id"), 0).blockingFirst().getData()));
+        VAddEditShopActivity e = Robolectric.buildActivity(VAddEditShopActivity.class, edit).setup().get();
+        ((EditText) e.findViewById(R.id.editText_name)).setText("新街口旗舰店");
+        pickAreaAndAddress(e);
+        e.findViewById(R.id.btn_submit).performClick();
+        await(e::isFinishing);
+        assertEquals("新街口旗舰店", store.getString("name"));
+        assertEquals(2, backend.server.store().all("stores").size());
+    }
+
+    /** 江苏省 南京市 玄武区, then the first place the search offers for 德基广场. */
+    private static void pickAreaAndAddress(VAddEditShopActivity a) {
+        a.findViewById(R.id.rl_select).performClick();
+        Ui.turnWheel(0, 1);
+        Ui.tapInDialog("确定");
+        assertEquals("江苏省南京市玄武区", ((TextView) a.findViewById(R.id.textview_area)).getText().toString());
+        EditText location = a.findViewById(R.id.editText_location);
+        location.setText("德基广场");
+        RecyclerView hints = a.findViewById(R.id.recycle_hint);
+        await(() -> hints.getAdapter().getItemCount() > 0);
+        Ui.row(hints, 0).findViewById(R.id.rl_out).performClick();
+        assertEquals("新街口德基广场", location.getText().toString());
+    }
+
+    private void pickPhoto(View button, int uploads) {
+        ShadowLooper.idleMainLooper();
+        button.performClick();
+        Ui.tapInDialog("从相册选择");
+        await(() -> backend.server.store().all("files").size() >= uploads);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -331,7 +331,7 @@ public class VAddEditShopActivity extends BaseActivity<PAddEditShopImpl> impleme
             textviewArea.setText(detail.getProvince() + detail.getCity() + detail.getArea());
             provinceCode = detail.getProvinceid() + "";
             cityCode = detail.getCityid() + "";
-            areaCode = detail.getDid() + "";
+            areaCode = detail.getProvinceid() + "";
             address = detail.getAddress();
             setEditText(editTextLocation, detail.getAddress());
             editText.setText(detail.getSummary());

@@ -13,7 +13,6 @@ public class ShopManageDetail {
     private int agent_num;
     private int provinceid;
     private int cityid;
-    private int did;
     private String name;
     private String mobile;
     private String managerId;
@@ -58,14 +57,6 @@ public class ShopManageDetail {
 
     public void setCityid(int cityid) {
         this.cityid = cityid;
-    }
-
-    public int getDid() {
-        return did;
-    }
-
-    public void setDid(int did) {
-        this.did = did;
     }
 
     public String getName() {
