@@ -19,13 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
      * Finds a child once per id and reuses it on later binds. A missing id caches null, so it is
      * searched for again next time.
      */
-    View getView(int viewId) {
+    @SuppressWarnings("unchecked")
+    <T extends View> T getView(int viewId) {
         View view = mViews.get(viewId);
         if (view == null) {
             view = itemView.findViewById(viewId);
             mViews.put(viewId, view);
         }
-        return view;
+        return (T) view;
     }
 
 
