@@ -1,9 +1,9 @@
 /*
  * Backend stand-in (replaces the server behind Url.BASE_URL): role tools part 1: reports, deals, clients, contacts, sale control, rooms, visits.
- * Collections: "premises" (user_id: the building lead, adviser_ids: advisers), "buildings" (pid:
+ * Collections: "houses" (the premises; user_id: the building lead, adviser_ids: advisers), "buildings" (pid:
  * premise), "house_types" (pid: premise), "rooms" (pid: building), "reports" (pid: premise,
  * reporter_id), "report_follows", "report_timers" (user_id), "deals", "customers" (user_id),
- * "customer_follows", "staff" (boss_id, user_id, status 0 applied / 1 member), "regions",
+ * "customer_follows", "staff" (boss_id, user_id, status 0 applied / 1 member), "districts",
  * "visits" (user_id: whose page was visited), "visit_unlocks" and "visit_config" {pay_price}.
  * Roles are the user's type: 1 adviser, 2 building lead, 3 agent, 4 agency.
  */
@@ -18,7 +18,6 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
-import java.util.function.Predicate;
 
 public class RoleToolsApi {
     private static final int ADVISER = 1, LEAD = 2, AGENT = 3, AGENCY = 4;
@@ -34,7 +33,7 @@ public class RoleToolsApi {
             JSONObject me = s.user(q);
             if (me == null) return Reply.notLoggedIn();
             if (type(me) != AGENT) return Reply.fail("仅经纪人可以报备");
-            JSONObject premise = st.byId("premises", q.getInt("premiseid", 0));
+            JSONObject premise = st.byId("houses", q.getInt("premiseid", 0));
             if (premise == null) return Reply.fail("楼盘不存在");
             if (q.text("username").isEmpty()) return Reply.fail("请输入客户姓名");
             if (!q.text("usermobile").matches("1\\d{10}")) return Reply.fail("客户手机号格式不正确");
@@ -103,13 +102,13 @@ public class RoleToolsApi {
             if (me == null) return Reply.notLoggedIn();
             JSONObject r = st.byId("reports", q.getInt("id", 0));
             if (r == null || !sees(st, me, r.getIntValue("pid"), r.getIntValue("reporter_id"))) return Reply.fail("报备不存在");
-            JSONObject premise = st.byId("premises", r.getIntValue("pid"));
+            JSONObject premise = st.byId("houses", r.getIntValue("pid"));
             JSONObject reporter = st.byId("users", r.getIntValue("reporter_id"));
             JSONObject follower = st.byId("users", r.getIntValue("follow_user_id"));
             JSONObject d = new JSONObject(true);
             d.put("premiseid", r.getIntValue("pid"));
             d.put("project_name", r.getString("name"));
-            for (String k : new String[]{"fixed_min", "fixed_max", "ratio_min", "ratio_max"}) d.put(k, premise.getString(k));
+            for (String k : new String[]{"fixed_min", "fixed_max", "ratio_min", "ratio_max"}) d.put(k, premise.getString(k) == null ? "0.00" : premise.getString(k));
             for (String k : new String[]{"num", "username", "usermobile", "car_num", "arrive_time", "create_time", "mark"}) d.put(k, r.get(k));
             d.put("name", reporter == null ? "" : nameOf(reporter));
             d.put("phone", reporter == null ? "" : reporter.getString("mobile"));
@@ -178,9 +177,14 @@ public class RoleToolsApi {
         s.handle("premise/info", q -> {
             String tid = q.text("tid");
             if (!tid.equals("9") && !tid.equals("12") && !tid.equals("13")) return null;
-            if (s.user(q) == null) return Reply.notLoggedIn();
+            JSONObject me = s.user(q);
+            if (me == null) return Reply.notLoggedIn();
             int pid = q.getInt("pid", 0);
             if (tid.equals("9")) {
+                // Without a pid, the lead's own premise.
+                JSONObject own = pid == 0 ? st.find("houses", "user_id", id(me)) : st.byId("houses", pid);
+                if (own == null || !sees(st, me, own.getIntValue("id"), 0)) return Reply.fail("您还没有可管理的楼盘");
+                pid = own.getIntValue("id");
                 List<JSONObject> list = new ArrayList<>();
                 for (JSONObject b : st.findAll("buildings", "pid", pid)) {
                     JSONObject row = (JSONObject) b.clone();
@@ -294,7 +298,7 @@ public class RoleToolsApi {
                 if (report == null || report.getIntValue("pid") != room.getIntValue("premiseid")) return Reply.fail("报备不存在");
                 if (report.getIntValue("audit") != 3 || report.getIntValue("state") != 0) return Reply.fail("该报备不能成交");
             }
-            JSONObject premise = st.byId("premises", room.getIntValue("premiseid"));
+            JSONObject premise = st.byId("houses", room.getIntValue("premiseid"));
             JSONObject d = new JSONObject(true);
             for (String k : new String[]{"customer", "customer_mobile", "to_mobile", "to_personnel", "to_company", "pay_first", "pay_loan", "pay_money", "pay_imgs", "mark"}) {
                 d.put(k, q.text(k));
@@ -544,20 +548,20 @@ public class RoleToolsApi {
             List<JSONObject> rows = new ArrayList<>();
             String area = q.text("area");
             boolean nearby = area.equals("nearby") && !q.text("lat").isEmpty() && !q.text("lng").isEmpty();
-            for (JSONObject p : st.all("premises")) {
+            for (JSONObject p : st.all("houses")) {
                 if (!q.text("cid").isEmpty() && !q.text("cid").equals(p.getString("city_id"))) continue;
                 if (!q.text("project_name").isEmpty() && !String.valueOf(p.getString("project_name")).contains(q.text("project_name"))) continue;
-                if (!area.isEmpty() && !area.equals("nearby") && !area.equals(p.getString("area_id"))) continue;
+                if (!area.isEmpty() && !area.equals("nearby") && !area.equals(p.getString("district_id"))) continue;
                 if (!inRange(q.text("avg_price"), p.getDoubleValue("avg_price"))) continue;
                 if (!inRange(q.text("acreage"), number(p.getString("acreage")))) continue;
                 if (!q.text("property_type").isEmpty() && !q.text("property_type").equals(p.getString("property_type"))) continue;
-                if (!q.text("chamber").isEmpty() && !hasChamber(p.getString("chamber"), q.text("chamber"))) continue;
+                if (!q.text("chamber").isEmpty() && !chamber(p.getIntValue("chamber"), q.text("chamber"))) continue;
                 JSONObject row = (JSONObject) p.clone();
                 if (nearby) row.put("distance", distance(number(q.text("lat")), number(q.text("lng")), number(p.getString("lat")), number(p.getString("lng"))));
                 rows.add(row);
             }
             if (nearby) rows.sort(Comparator.comparingDouble(r -> r.getDoubleValue("distance")));
-            if (q.text("hot").equals("1")) rows.sort(Comparator.comparingInt((JSONObject r) -> r.getIntValue("hot")).reversed());
+            if (q.text("hot").equals("1")) rows.sort(Comparator.comparingInt((JSONObject r) -> r.getIntValue("views")).reversed());
             if (q.text("price_order").equals("0")) rows.sort(Comparator.comparingDouble(r -> r.getDoubleValue("avg_price")));
             if (q.text("price_order").equals("1")) rows.sort(Comparator.comparingDouble((JSONObject r) -> r.getDoubleValue("avg_price")).reversed());
             return Reply.ok("获取成功", page(rows, q.getInt("page", 1), q.getInt("page_num", 20)));
@@ -566,7 +570,7 @@ public class RoleToolsApi {
         if (!s.handles("region/get_district")) s.handle("region/get_district", q -> {
             JSONObject data = new JSONObject();
             List<JSONObject> list = new ArrayList<>();
-            for (JSONObject r : st.findAll("regions", "pid", q.text("pid"))) {
+            for (JSONObject r : st.findAll("districts", "city_id", q.text("pid"))) {
                 JSONObject c = new JSONObject(true);
                 c.put("id", r.getIntValue("id"));
                 c.put("name", r.getString("name"));
@@ -589,7 +593,7 @@ public class RoleToolsApi {
 
     /** The building lead of the premise. */
     private static boolean leads(Store st, JSONObject me, int premiseId) {
-        JSONObject p = st.byId("premises", premiseId);
+        JSONObject p = st.byId("houses", premiseId);
         return p != null && p.getIntValue("user_id") == id(me);
     }
 
@@ -602,7 +606,7 @@ public class RoleToolsApi {
             case LEAD:
                 return leads(st, me, premiseId);
             case ADVISER:
-                JSONObject p = st.byId("premises", premiseId);
+                JSONObject p = st.byId("houses", premiseId);
                 return p != null && Arrays.asList(String.valueOf(p.getString("adviser_ids")).split(",")).contains(String.valueOf(id(me)));
             case AGENT:
                 return agentId == id(me);
@@ -712,14 +716,9 @@ public class RoleToolsApi {
         return ends.length == 2 && value >= number(ends[0]) && value <= number(ends[1]);
     }
 
-    /** chamber lists a premise's room counts ("2,3"); the filter is a count or "4以上". */
-    private static boolean hasChamber(String chambers, String filter) {
-        Predicate<Integer> wanted = filter.endsWith("以上") ? n -> n > (int) number(filter.substring(0, filter.length() - 2))
-                : n -> n == (int) number(filter);
-        for (String c : String.valueOf(chambers).split(",")) {
-            if (!c.trim().isEmpty() && wanted.test((int) number(c))) return true;
-        }
-        return false;
+    /** The room-count filter: a count, or "4以上" for more than four. */
+    private static boolean chamber(int chamber, String filter) {
+        return filter.endsWith("以上") ? chamber > (int) number(filter.substring(0, filter.length() - 2)) : chamber == (int) number(filter);
     }
 
     /** Kilometres between two points. */

@@ -86,8 +86,8 @@ public class SlidingRoomAdapter extends SlidingBaseRecyclerViewAdapter<RoomListB
         TextView txt_price = viewHolder.getView(R.id.txt_price);
         txt_area.setText(item.getAcreage() + "");
         txt_price.setText(item.getPrice());
-        // For example, room 3, hall 2 and toilet 1 are shown as "3室2厅1卫".
-        txt_huxing.setText(item.getRoom() + "室" + item.getHall() + "厅" + item.getToilet() + "卫");
+        // For example, chamber 3, hall 2 and toilet 1 are shown as "3室2厅1卫".
+        txt_huxing.setText(item.getChamber() + "室" + item.getHall() + "厅" + item.getToilet() + "卫");
 
 
         Button btn_has_sold = viewHolder.getView(R.id.btn_has_sold);
