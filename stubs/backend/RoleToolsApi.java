@@ -3,7 +3,7 @@
  * Collections: "houses" (the premises; user_id: the building lead, adviser_ids: advisers), "buildings" (pid:
  * premise), "house_types" (pid: premise), "rooms" (pid: building), "reports" (pid: premise,
  * reporter_id), "report_follows", "report_timers" (user_id), "deals", "customers" (user_id),
- * "customer_follows", "staff" (boss_id, user_id, status 0 applied / 1 member), "districts",
+ * "customer_follows", "staff" (head_id: the lead or agency, user_id, status 0 applied / 1 member; shared with OfficeApi), "districts",
  * "visits" (user_id: whose page was visited), "visit_unlocks" and "visit_config" {pay_price}.
  * Roles are the user's type: 1 adviser, 2 building lead, 3 agent, 4 agency.
  */
@@ -455,27 +455,7 @@ public class RoleToolsApi {
             return Reply.ok("跟进成功", null);
         });
 
-        // ---- contacts: a lead's or agency's staff; staff see their colleagues ----
-        s.handle("phonebook/userPhoneBook", q -> {
-            if (q.getInt("type", 0) != 1) return null;
-            JSONObject me = s.user(q);
-            if (me == null) return Reply.notLoggedIn();
-            boolean boss = type(me) == LEAD || type(me) == AGENCY;
-            JSONObject myBoss = boss ? me : bossOf(st, me);
-            List<JSONObject> people = new ArrayList<>();
-            if (myBoss != null && !boss) people.add(person(st, myBoss, null));
-            if (myBoss != null) {
-                for (JSONObject staff : st.findAll("staff", "boss_id", id(myBoss))) {
-                    if (staff.getIntValue("user_id") == id(me) || (!boss && staff.getIntValue("status") != 1)) continue;
-                    JSONObject u = st.byId("users", staff.getIntValue("user_id"));
-                    if (u != null) people.add(person(st, u, staff));
-                }
-            }
-            String key = q.text("search_name");
-            people.removeIf(p -> !key.isEmpty() && !p.getString("name").contains(key) && !p.getString("phone").contains(key));
-            return Reply.ok("获取成功", page(people, q.getInt("page", 1), q.getInt("pageNum", 20)));
-        });
-
+        // ---- contacts (the list itself is OfficeApi's phonebook/userPhoneBook): join requests, dismissal ----
         s.handle("phonebook/userdoapply", q -> {
             JSONObject me = s.user(q);
             if (me == null) return Reply.notLoggedIn();
@@ -622,32 +602,16 @@ public class RoleToolsApi {
     /** The lead or agency the user works for (an accepted staff row), or null. */
     private static JSONObject bossOf(Store st, JSONObject user) {
         for (JSONObject staff : st.findAll("staff", "user_id", id(user))) {
-            if (staff.getIntValue("status") == 1) return st.byId("users", staff.getIntValue("boss_id"));
+            if (staff.getIntValue("status") == 1) return st.byId("users", staff.getIntValue("head_id"));
         }
         return null;
     }
 
     private static JSONObject staffRow(Store st, JSONObject boss, int userId) {
-        for (JSONObject staff : st.findAll("staff", "boss_id", id(boss))) {
+        for (JSONObject staff : st.findAll("staff", "head_id", id(boss))) {
             if (staff.getIntValue("user_id") == userId) return staff;
         }
         return null;
-    }
-
-    /** A user as SelectPersonBean reads it; staff null for the boss. */
-    private static JSONObject person(Store st, JSONObject u, JSONObject staff) {
-        JSONObject p = new JSONObject(true);
-        p.put("user_id", id(u));
-        p.put("name", nameOf(u));
-        p.put("realname", nameOf(u));
-        p.put("head_img", u.getString("avatar"));
-        p.put("phone", u.getString("mobile"));
-        p.put("position_name", staff == null ? "负责人" : staff.getString("position_name"));
-        p.put("store_name", staff == null ? "" : staff.getString("store_name"));
-        p.put("status", staff == null ? 1 : staff.getIntValue("status"));
-        p.put("type", type(u));
-        p.put("huanxin_username", u.getString("hx_username"));
-        return p;
     }
 
     private static String nameOf(JSONObject user) {

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VEditBaoBeiTimeActivityTest {
@@ -71,6 +72,7 @@ public class VEditBaoBeiTimeActivityTest {
             ShadowLooper.idleMainLooper();
             c.get().findViewById(R.id.btn_submit).performClick();
             BackendRule.await(() -> backend.server.store().find("report_timers", "user_id", 4).getIntValue("hour2") == 12);
+            BackendRule.await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         }
         JSONObject timer = backend.server.store().find("report_timers", "user_id", 4);
         assertEquals(2, timer.getIntValue("day2"));
