@@ -311,6 +311,7 @@ public class VSaleControlActivity extends BaseActivity<PSaleControlImpl> impleme
                     }
                     //从列表中移除
                     functionConfig.getSelectedList().remove(item);
+                    photoInfosSelected.removeIf(info -> item.equals(info.getPhotoPath()));
                     // A full set of 6 has no add tile, so deleting one of them brings it back.
                     if (!imageAdapter.getData().contains("add")) {
                         imageAdapter.addData("add");

@@ -96,6 +96,15 @@ public class VSaleControlActivityTest {
             ((EditText) c.get().findViewById(R.id.edt_client_phone)).setText("13955550010");
             ((EditText) c.get().findViewById(R.id.edt_info_belong)).setText("置业顾问");
             ((EditText) c.get().findViewById(R.id.edt_ding)).setText("50000");
+            // A photo deleted before the next pick stays deleted.
+            RecyclerView photos = c.get().findViewById(R.id.recyclewView_hetong);
+            Views.child(photos, 0).findViewById(R.id.imageView_item).performClick();
+            Views.clickInDialog("拍照");
+            BackendRule.await(() -> photos.getAdapter().getItemCount() == 2);
+            ShadowLooper.idleMainLooper();
+            Views.child(photos, 0).findViewById(R.id.imageView_delete).performClick();
+            assertEquals(1, photos.getAdapter().getItemCount());
+            ShadowLooper.idleMainLooper();
             attachPhotoAndSubmit(c);
         }
         JSONObject made = backend.server.store().find("deals", "customer", "吴十");
