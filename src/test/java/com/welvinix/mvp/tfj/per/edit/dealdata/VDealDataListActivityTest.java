@@ -72,7 +72,7 @@ public class VDealDataListActivityTest {
         try (ActivityController<VDealDataDetailActivity> c = Robolectric.buildActivity(VDealDataDetailActivity.class,
                 new Intent().putExtra("id", "601")).setup()) {
             BackendRule.await(() -> Views.text(c.get().findViewById(android.R.id.content)).contains("已结佣"));
-            assertTrue(Views.text(c.get().findViewById(android.R.id.content)).contains("1栋2单元501室"));
+            assertTrue(Views.text(c.get().findViewById(android.R.id.content)).contains("7栋2单元501室"));
         }
 
         backend.login("13800000005");

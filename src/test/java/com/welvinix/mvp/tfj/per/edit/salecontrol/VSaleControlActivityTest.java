@@ -72,8 +72,8 @@ public class VSaleControlActivityTest {
         try (ActivityController<VSaleControlListActivity> c = Robolectric.buildActivity(VSaleControlListActivity.class,
                 new Intent().putExtra("id", "101")).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recycleView_content);
-            BackendRule.await(() -> Views.row(list, "1栋") != null);
-            View building = Views.row(list, "1栋");
+            BackendRule.await(() -> Views.row(list, "7栋") != null);
+            View building = Views.row(list, "7栋");
             assertTrue(Views.text(building).contains("B户型"));
             building.findViewById(R.id.btn_revise).performClick();
             assertEquals("201", shadowOf(c.get()).getNextStartedActivity().getStringExtra("pid"));
