@@ -3,8 +3,9 @@
  * Collections: "houses" (the premises; user_id: the building lead, adviser_ids: advisers), "buildings" (pid:
  * premise), "house_types" (pid: premise), "rooms" (pid: building), "reports" (pid: premise,
  * reporter_id), "report_follows", "report_timers" (user_id), "deals", "customers" (user_id),
- * "customer_follows", "staff" (head_id: the lead or agency, user_id, status 0 applied / 1 member; shared with OfficeApi), "districts",
- * "visits" (user_id: whose page was visited), "visit_unlocks" and "visit_config" {pay_price}.
+ * "customer_follows", "staff" (head_id: the lead or agency, user_id, status 0 applied / 1 member; shared with OfficeApi),
+ * "visits" (user_id: whose page was visited), "visit_unlocks" and "visit_config" {pay_price}. The new-house list
+ * (premises/index2) and its districts are HomeApi's.
  * Roles are the user's type: 1 adviser, 2 building lead, 3 agent, 4 agency.
  */
 package backend;
@@ -522,43 +523,6 @@ public class RoleToolsApi {
             st.insert("visit_unlocks", unlock);
             return Reply.ok("支付成功", null);
         });
-
-        // ---- new houses for agents (served here only when no other area serves them) ----
-        if (!s.handles("premises/index2")) s.handle("premises/index2", q -> {
-            List<JSONObject> rows = new ArrayList<>();
-            String area = q.text("area");
-            boolean nearby = area.equals("nearby") && !q.text("lat").isEmpty() && !q.text("lng").isEmpty();
-            for (JSONObject p : st.all("houses")) {
-                if (!q.text("cid").isEmpty() && !q.text("cid").equals(p.getString("city_id"))) continue;
-                if (!q.text("project_name").isEmpty() && !String.valueOf(p.getString("project_name")).contains(q.text("project_name"))) continue;
-                if (!area.isEmpty() && !area.equals("nearby") && !area.equals(p.getString("district_id"))) continue;
-                if (!inRange(q.text("avg_price"), p.getDoubleValue("avg_price"))) continue;
-                if (!inRange(q.text("acreage"), number(p.getString("acreage")))) continue;
-                if (!q.text("property_type").isEmpty() && !q.text("property_type").equals(p.getString("property_type"))) continue;
-                if (!q.text("chamber").isEmpty() && !chamber(p.getIntValue("chamber"), q.text("chamber"))) continue;
-                JSONObject row = (JSONObject) p.clone();
-                if (nearby) row.put("distance", distance(number(q.text("lat")), number(q.text("lng")), number(p.getString("lat")), number(p.getString("lng"))));
-                rows.add(row);
-            }
-            if (nearby) rows.sort(Comparator.comparingDouble(r -> r.getDoubleValue("distance")));
-            if (q.text("hot").equals("1")) rows.sort(Comparator.comparingInt((JSONObject r) -> r.getIntValue("views")).reversed());
-            if (q.text("price_order").equals("0")) rows.sort(Comparator.comparingDouble(r -> r.getDoubleValue("avg_price")));
-            if (q.text("price_order").equals("1")) rows.sort(Comparator.comparingDouble((JSONObject r) -> r.getDoubleValue("avg_price")).reversed());
-            return Reply.ok("获取成功", page(rows, q.getInt("page", 1), q.getInt("page_num", 20)));
-        });
-
-        if (!s.handles("region/get_district")) s.handle("region/get_district", q -> {
-            JSONObject data = new JSONObject();
-            List<JSONObject> list = new ArrayList<>();
-            for (JSONObject r : st.findAll("districts", "city_id", q.text("pid"))) {
-                JSONObject c = new JSONObject(true);
-                c.put("id", r.getIntValue("id"));
-                c.put("name", r.getString("name"));
-                list.add(c);
-            }
-            data.put("list", list);
-            return Reply.ok("获取成功", data);
-        });
     }
 
     // ---- roles ----
@@ -669,28 +633,6 @@ public class RoleToolsApi {
         } catch (RuntimeException e) {
             return 0;
         }
-    }
-
-    /** A range filter as the app sends it: "a-b", "a以下", "a以上", or empty for none. */
-    private static boolean inRange(String range, double value) {
-        if (range.isEmpty()) return true;
-        if (range.endsWith("以下")) return value < number(range.substring(0, range.length() - 2));
-        if (range.endsWith("以上")) return value > number(range.substring(0, range.length() - 2));
-        String[] ends = range.split("-");
-        return ends.length == 2 && value >= number(ends[0]) && value <= number(ends[1]);
-    }
-
-    /** The room-count filter: a count, or "4以上" for more than four. */
-    private static boolean chamber(int chamber, String filter) {
-        return filter.endsWith("以上") ? chamber > (int) number(filter.substring(0, filter.length() - 2)) : chamber == (int) number(filter);
-    }
-
-    /** Kilometres between two points. */
-    private static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return Math.round(6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * 100) / 100.0;
     }
 
     private static String now() {
