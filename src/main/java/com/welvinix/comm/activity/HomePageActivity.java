@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.hyphenate.tfj.R;
 import com.welvinix.mvp.tfj.live.VLiveFragment;
 import com.welvinix.mvp.tfj.msg.VMsgFragment;
+import com.welvinix.mvp.tfj.per.VPerFragment2;
 import com.welvinix.mvp.tfj.shop.category.VCategoryFragment;
 
 /**
@@ -40,6 +41,8 @@ public class HomePageActivity extends AppCompatActivity {
                 return VCategoryFragment.newInstance();
             case 3:
                 return VMsgFragment.newInstance();
+            case 4:
+                return VPerFragment2.newInstance();
             default:
                 return null;
         }

@@ -38,6 +38,7 @@ public class MenuConstant {
             new AuthMenuBean(6, "分销"),
             new AuthMenuBean(7, "刷新置顶"),
             new AuthMenuBean(8, "编辑楼盘"),
+            new AuthMenuBean(9, "添加直播"),
             new AuthMenuBean(18, "优惠券"),
             new AuthMenuBean(19, "发布动态"),
             new AuthMenuBean(29, "创建职位"),
