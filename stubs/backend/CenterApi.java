@@ -6,8 +6,10 @@
  * type 1 income/2 expense, money, memo, createtime}, "pay_orders" (made for Alipay/WeChat, never
  * marked paid here), "user_account" {user_id, type 0 WeChat/1 Alipay, name, account, mobile},
  * "withdrawals", "coupons" {pid, user_id, title, floor, price, begin_time, end_time, total,
- * putaway}, "user_coupon" {user_id, coupon_id, state}, "premise_collection" and "browse_record"
- * {user_id, pid}, "houses" (a building's head_user_id and share_value), "share_config",
+ * putaway; the house detail's rows have name and amount}, "user_coupon" {user_id, coupon_id, pid}
+ * (taken on the house detail), "premise_collection" and "browse_record" {user_id, pid} (kept by the
+ * house detail), "houses" (HouseDataBean keys, city_id/district_id as the home lists use them,
+ * cityid/did as region codes of assets/province.json, head_user_id and share_value), "share_config",
  * "share_value_log", "live_orders", "companies", "verify_apply", "share_qrcode".
  */
 package backend;
@@ -225,26 +227,6 @@ public class CenterApi {
             return Reply.ok("发布成功", null);
         });
 
-        // Taking a coupon from a house detail; pid is the coupon's id.
-        s.handle("coupon/get_to_coupon", q -> {
-            JSONObject user = s.user(q);
-            if (user == null) return Reply.notLoggedIn();
-            JSONObject coupon = st.byId("coupons", q.getInt("pid", 0));
-            if (coupon == null || !"1".equals(coupon.getString("putaway"))) return Reply.fail("优惠券不存在");
-            if (!mine(st, "user_coupon", user, r -> r.getIntValue("coupon_id") == coupon.getIntValue("id")).isEmpty()) {
-                return Reply.fail("您已领取过该优惠券");
-            }
-            if (st.count("user_coupon", "coupon_id", coupon.getIntValue("id")) >= coupon.getIntValue("total")) {
-                return Reply.fail("优惠券已领完");
-            }
-            JSONObject row = new JSONObject(true);
-            row.put("user_id", user.getIntValue("id"));
-            row.put("coupon_id", coupon.getIntValue("id"));
-            row.put("state", 0);
-            st.insert("user_coupon", row);
-            return Reply.ok("领取成功", null);
-        });
-
         s.handle("coupon/get_user_coupon_list", q -> {
             JSONObject user = s.user(q);
             if (user == null) return Reply.notLoggedIn();
@@ -256,7 +238,7 @@ public class CenterApi {
                 JSONObject out = new JSONObject(true);
                 out.put("id", taken.getIntValue("id"));
                 out.put("project_name", house == null ? "" : house.getString("project_name"));
-                out.put("coupon_price", c.getString("price"));
+                out.put("coupon_price", c.containsKey("price") ? c.getString("price") : c.getString("amount"));
                 out.put("coupon_floor", c.getString("floor"));
                 out.put("begin_time", c.getString("begin_time"));
                 out.put("end_time", c.getString("end_time"));
@@ -268,24 +250,6 @@ public class CenterApi {
         });
 
         // ---- favourites and browsing history ----
-        s.handle("premise/collection", q -> {
-            JSONObject user = s.user(q);
-            if (user == null) return Reply.notLoggedIn();
-            int pid = q.getInt("oid", 0);
-            if (st.byId("houses", pid) == null) return Reply.fail("楼盘不存在");
-            List<JSONObject> had = mine(st, "premise_collection", user, r -> r.getIntValue("pid") == pid);
-            if (!had.isEmpty()) {
-                st.remove("premise_collection", had.get(0));
-                return Reply.ok("取消收藏成功", null);
-            }
-            JSONObject row = new JSONObject(true);
-            row.put("user_id", user.getIntValue("id"));
-            row.put("pid", pid);
-            row.put("created_at", now());
-            st.insert("premise_collection", row);
-            return Reply.ok("收藏成功", null);
-        });
-
         s.handle("premises/collectionList", q -> houseList(s, q, "premise_collection"));
         s.handle("premises/browsingRecords", q -> houseList(s, q, "browse_record"));
 
@@ -298,19 +262,6 @@ public class CenterApi {
                 if (row != null && st.remove("browse_record", row)) removed++;
             }
             return removed == 0 ? Reply.fail("记录不存在") : Reply.ok("删除成功", null);
-        });
-
-        s.handle("region/get_district", q -> {
-            List<JSONObject> list = new ArrayList<>();
-            for (JSONObject d : st.findAll("districts", "city_id", q.text("pid"))) {
-                JSONObject out = new JSONObject(true);
-                out.put("id", d.getIntValue("id"));
-                out.put("name", d.getString("name"));
-                list.add(out);
-            }
-            JSONObject data = new JSONObject();
-            data.put("list", list);
-            return Reply.ok("获取成功", data);
         });
 
         // ---- live intention-money orders ----
@@ -452,6 +403,7 @@ public class CenterApi {
             out.put("browsing_records_id", mark.getIntValue("id"));
             rows.add(out);
         }
+        if ("1".equals(q.text("hot"))) rows.sort(Comparator.comparingInt((JSONObject h) -> h.getIntValue("views")).reversed());
         String order = q.text("price_order");
         if (!order.isEmpty()) {
             Comparator<JSONObject> byPrice = Comparator.comparingDouble(h -> h.getDoubleValue("avg_price"));
@@ -464,7 +416,7 @@ public class CenterApi {
         String name = q.text("name");
         if (!name.isEmpty() && !String.valueOf(h.getString("project_name")).contains(name)) return false;
         String place = q.text("place");
-        if (!place.isEmpty() && !"nearby".equals(place) && !place.equals(h.getString("did"))) return false;
+        if (!place.isEmpty() && !"nearby".equals(place) && !place.equals(h.getString("district_id"))) return false;
         if (!in(h.getDoubleValue("avg_price"), q.text("price_min"), q.text("price_max"))) return false;
         if (!in(h.getDoubleValue("acreage"), q.text("acreage_min"), q.text("acreage_max"))) return false;
         String type = q.text("house_type");

@@ -12,8 +12,6 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.api.DevMvpApi;
-import com.welvinix.comm.bean.Result;
 import com.welvinix.mvp.tfj.center.Screens;
 import com.welvinix.mvp.tfj.center.coupon.add.VAddCouponActivity;
 import com.welvinix.mvp.tfj.center.coupon.bean.CouponBean;
@@ -173,18 +171,21 @@ public class VCouponHeadActivityTest {
     }
 
     @Test
-    public void couponTakenOnAHouseDetailShowsInMyCoupons() throws Exception {
+    public void couponTakenOnAHouseDetailShowsInMyCoupons() {
         JSONObject user = backend.login("13800000002");
-        // what the house detail screen sends when the user takes the building's published coupon
-        Result<?> taken = DevMvpApi.service().getCoupon(user.getString("token"), "1").blockingFirst();
-        assertEquals(1, taken.getCode());
-        assertEquals(0, DevMvpApi.service().getCoupon(user.getString("token"), "1").blockingFirst().getCode());
+        // the row the house detail's coupon/get_to_coupon keeps when the user takes building 901's coupon
+        JSONObject taken = new JSONObject();
+        taken.put("user_id", user.getIntValue("user_id"));
+        taken.put("coupon_id", coupon("新春购房券").getIntValue("id"));
+        taken.put("pid", 901);
+        backend.server.store().insert("user_coupon", taken);
         try (ActivityController<VMyCouponActivity> c = Robolectric.buildActivity(VMyCouponActivity.class).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recycleView_content);
             await(() -> Screens.rows(list).size() == 1);
             MyCouponBean mine = (MyCouponBean) Screens.rows(list).get(0);
             assertEquals("翠湖名苑", mine.getProject_name());
             assertEquals("5000", mine.getCoupon_price());
+            assertEquals("100000", mine.getCoupon_floor());
             assertEquals(0, mine.getState());
         }
     }
