@@ -9,7 +9,7 @@
  * putaway; the house detail's rows have name and amount}, "user_coupon" {user_id, coupon_id, pid}
  * (taken on the house detail), "premise_collection" and "browse_record" {user_id, pid} (kept by the
  * house detail), "houses" (HouseDataBean keys, city_id/district_id as the home lists use them,
- * cityid/did as region codes of assets/province.json, head_user_id and share_value), "share_config",
+ * cityid/did as region codes of assets/province.json, user_id: the building lead, share_value), "share_config",
  * "share_value_log", "live_orders", "companies", "verify_apply", "share_qrcode".
  */
 package backend;
@@ -132,7 +132,7 @@ public class CenterApi {
             String field = "money";
             if (priceType == 1) {
                 from = st.byId("houses", q.getInt("pid", 0));
-                if (from == null || from.getIntValue("head_user_id") != user.getIntValue("id")) return Reply.fail("无权操作该楼盘");
+                if (from == null || from.getIntValue("user_id") != user.getIntValue("id")) return Reply.fail("无权操作该楼盘");
                 field = "share_value";
             }
             BigDecimal have = amount(from.getString(field));
@@ -179,7 +179,7 @@ public class CenterApi {
         s.handle("coupon/create_coupon", q -> {
             JSONObject user = s.user(q);
             if (user == null) return Reply.notLoggedIn();
-            JSONObject house = st.find("houses", "head_user_id", user.getIntValue("id"));
+            JSONObject house = st.find("houses", "user_id", user.getIntValue("id"));
             if (house == null) return Reply.fail("您还没有负责的楼盘");
             for (String key : new String[]{"title", "floor", "price", "beginTime", "endTime", "total"}) {
                 if (q.text(key).isEmpty()) return Reply.fail("请填写完整的优惠券信息");
@@ -485,7 +485,7 @@ public class CenterApi {
     /** The building pid if the user is its lead, else null. */
     private static JSONObject headOf(Store st, JSONObject user, String pid) {
         JSONObject house = pid.matches("\\d+") ? st.byId("houses", Integer.parseInt(pid)) : null;
-        return house != null && house.getIntValue("head_user_id") == user.getIntValue("id") ? house : null;
+        return house != null && house.getIntValue("user_id") == user.getIntValue("id") ? house : null;
     }
 
     /** Who received the building's share value, newest first, by status and date range (yyyy-MM-dd). */
