@@ -115,7 +115,7 @@ public class VCouponHeadActivityTest {
                 assertEquals(Activity.RESULT_OK, shadowOf(e.get()).getResultCode());
             }
             JSONObject made = coupon("看房立减");
-            assertEquals(901, made.getIntValue("pid"));
+            assertEquals(4, backend.server.store().byId("houses", made.getIntValue("pid")).getIntValue("user_id"));
             assertEquals("0", made.getString("putaway"));
             assertEquals(10, made.getIntValue("total"));
             a.onActivityResult(222, Activity.RESULT_OK, null);
