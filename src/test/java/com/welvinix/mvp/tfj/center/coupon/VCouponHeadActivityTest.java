@@ -122,6 +122,7 @@ public class VCouponHeadActivityTest {
             await(() -> list.getAdapter().getItemCount() == 2);
 
             // edit the new coupon (first row): the screen is filled from it and saves in place
+            int coupons = backend.server.store().all("coupons").size();
             Screens.row(list, 0).findViewById(R.id.tv_revise).performClick();
             Intent edit = shadowOf(a).getNextStartedActivityForResult().intent;
             try (ActivityController<VAddCouponActivity> e = Robolectric.buildActivity(VAddCouponActivity.class, edit).setup()) {
@@ -131,7 +132,7 @@ public class VCouponHeadActivityTest {
                 await(() -> e.get().isFinishing());
             }
             assertEquals("1000", coupon("看房立减").getString("price"));
-            assertEquals(3, backend.server.store().all("coupons").size());
+            assertEquals(coupons, backend.server.store().all("coupons").size());
         }
     }
 
