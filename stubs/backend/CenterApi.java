@@ -6,9 +6,8 @@
  * type 1 income/2 expense, money, memo, createtime}, "pay_orders" (made for Alipay/WeChat, never
  * marked paid here), "user_account" {user_id, type 0 WeChat/1 Alipay, name, account, mobile},
  * "withdrawals", "coupons" {pid, user_id, title, floor, price, begin_time, end_time, total,
- * putaway; the house detail's rows have name and amount}, "user_coupon" {user_id, coupon_id, pid}
- * (taken on the house detail), "premise_collection" and "browse_record" {user_id, pid} (kept by the
- * house detail), "houses" (HouseDataBean keys, city_id/district_id as the home lists use them,
+ * putaway}, "user_coupon" {user_id, coupon_id, pid, state} (taken on the house detail),
+ * "premise_collection" {user_id, pid}, "browse_record" {user_id, pid} (kept by the house detail), "houses" (HouseDataBean keys, city_id/district_id as the home lists use them,
  * cityid/did as region codes of assets/province.json, user_id: the building lead, share_value), "share_config",
  * "share_value_log", "live_orders", "companies", "verify_apply", "share_qrcode".
  */
@@ -227,6 +226,30 @@ public class CenterApi {
             return Reply.ok("发布成功", null);
         });
 
+        // Taking a building's coupon on its detail: pid is the building; the first published coupon of
+        // it that the user has not taken and that is not all given out.
+        s.handle("coupon/get_to_coupon", q -> {
+            JSONObject user = s.user(q);
+            if (user == null) return Reply.notLoggedIn();
+            boolean any = false;
+            for (JSONObject coupon : st.findAll("coupons", "pid", q.text("pid"))) {
+                if (!"1".equals(coupon.getString("putaway"))) continue;
+                any = true;
+                int id = coupon.getIntValue("id");
+                if (!mine(st, "user_coupon", user, r -> r.getIntValue("coupon_id") == id).isEmpty()) continue;
+                if (st.count("user_coupon", "coupon_id", id) >= coupon.getIntValue("total")) continue;
+                JSONObject row = new JSONObject(true);
+                row.put("user_id", user.getIntValue("id"));
+                row.put("coupon_id", id);
+                row.put("pid", coupon.getIntValue("pid"));
+                row.put("state", 0);
+                row.put("created_at", now());
+                st.insert("user_coupon", row);
+                return Reply.ok("领取成功", null);
+            }
+            return Reply.fail(any ? "您已领取过该优惠券" : "该楼盘暂无优惠券");
+        });
+
         s.handle("coupon/get_user_coupon_list", q -> {
             JSONObject user = s.user(q);
             if (user == null) return Reply.notLoggedIn();
@@ -238,7 +261,7 @@ public class CenterApi {
                 JSONObject out = new JSONObject(true);
                 out.put("id", taken.getIntValue("id"));
                 out.put("project_name", house == null ? "" : house.getString("project_name"));
-                out.put("coupon_price", c.containsKey("price") ? c.getString("price") : c.getString("amount"));
+                out.put("coupon_price", c.getString("price"));
                 out.put("coupon_floor", c.getString("floor"));
                 out.put("begin_time", c.getString("begin_time"));
                 out.put("end_time", c.getString("end_time"));
@@ -250,6 +273,25 @@ public class CenterApi {
         });
 
         // ---- favourites and browsing history ----
+        // Collecting a house on its detail, or un-collecting it from the favourites.
+        s.handle("premise/collection", q -> {
+            JSONObject user = s.user(q);
+            if (user == null) return Reply.notLoggedIn();
+            int pid = q.getInt("oid", 0);
+            if (st.byId("houses", pid) == null) return Reply.fail("楼盘不存在");
+            List<JSONObject> had = mine(st, "premise_collection", user, r -> r.getIntValue("pid") == pid);
+            if (!had.isEmpty()) {
+                st.remove("premise_collection", had.get(0));
+                return Reply.ok("已取消收藏", null);
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("user_id", user.getIntValue("id"));
+            row.put("pid", pid);
+            row.put("created_at", now());
+            st.insert("premise_collection", row);
+            return Reply.ok("收藏成功", null);
+        });
+
         s.handle("premises/collectionList", q -> houseList(s, q, "premise_collection"));
         s.handle("premises/browsingRecords", q -> houseList(s, q, "browse_record"));
 

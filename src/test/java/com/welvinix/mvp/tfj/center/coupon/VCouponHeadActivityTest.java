@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.api.DevMvpApi;
 import com.welvinix.mvp.tfj.center.Screens;
 import com.welvinix.mvp.tfj.center.coupon.add.VAddCouponActivity;
 import com.welvinix.mvp.tfj.center.coupon.bean.CouponBean;
@@ -173,13 +174,10 @@ public class VCouponHeadActivityTest {
 
     @Test
     public void couponTakenOnAHouseDetailShowsInMyCoupons() {
-        JSONObject user = backend.login("13800000002");
-        // the row the house detail's coupon/get_to_coupon keeps when the user takes building 901's coupon
-        JSONObject taken = new JSONObject();
-        taken.put("user_id", user.getIntValue("user_id"));
-        taken.put("coupon_id", coupon("新春购房券").getIntValue("id"));
-        taken.put("pid", 901);
-        backend.server.store().insert("user_coupon", taken);
+        String token = backend.login("13800000002").getString("token");
+        // what the house detail sends when the user takes building 901's coupon: once, then refused
+        assertEquals(1, DevMvpApi.service().getCoupon(token, "901").blockingFirst().getCode());
+        assertEquals("您已领取过该优惠券", DevMvpApi.service().getCoupon(token, "901").blockingFirst().getMsg());
         try (ActivityController<VMyCouponActivity> c = Robolectric.buildActivity(VMyCouponActivity.class).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recycleView_content);
             await(() -> Screens.rows(list).size() == 1);
