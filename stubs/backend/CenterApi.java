@@ -7,8 +7,9 @@
  * marked paid here), "user_account" {user_id, type 0 WeChat/1 Alipay, name, account, mobile},
  * "withdrawals", "coupons" {pid, user_id, title, floor, price, begin_time, end_time, total,
  * putaway}, "user_coupon" {user_id, coupon_id, pid, state} (taken on the house detail),
- * "premise_collection" {user_id, pid}, "browse_record" {user_id, pid} (kept by the house detail), "houses" (HouseDataBean keys, city_id/district_id as the home lists use them,
- * cityid/did as region codes of assets/province.json, user_id: the building lead, share_value), "share_config",
+ * "premise_collection" {user_id, pid}, "browse_record" {user_id, pid} (kept by the house detail),
+ * "houses" (HouseDataBean keys; city_id/district_id as the home lists use them, cityid/did as
+ * region codes of assets/province.json; user_id: the building lead; share_value), "share_config",
  * "share_value_log", "live_orders", "companies", "verify_apply", "share_qrcode".
  */
 package backend;

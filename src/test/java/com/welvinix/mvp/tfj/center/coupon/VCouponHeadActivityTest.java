@@ -104,6 +104,7 @@ public class VCouponHeadActivityTest {
     @Test
     public void leadCreatesAndEditsACoupon() {
         backend.login("13800000004");
+        backend.server.store().byId("houses", 901).put("user_id", 4);
         try (ActivityController<VCouponHeadActivity> c = Robolectric.buildActivity(VCouponHeadActivity.class).setup()) {
             VCouponHeadActivity a = c.get();
             RecyclerView list = a.findViewById(R.id.recycleView_content);

@@ -49,7 +49,9 @@ public class VShareSettingActivityTest {
         return backend.server.store().byId("houses", 901);
     }
 
+    /** Building 901 (seeded with share value and receipts) is made the lead 13800000004's. */
     private ActivityController<VShareSettingActivity> open() {
+        house().put("user_id", 4);
         ActivityController<VShareSettingActivity> c = Robolectric.buildActivity(VShareSettingActivity.class,
                 new Intent().putExtra("id", "901")).setup();
         await(() -> "300.00".contentEquals(((TextView) c.get().findViewById(R.id.tv_current)).getText()));
@@ -138,6 +140,7 @@ public class VShareSettingActivityTest {
     @Test
     public void receiptsAreFilteredByWeekAndMonth() {
         backend.login("13800000004");
+        house().put("user_id", 4);
         backend.server.store().all("share_value_log").clear();
         String[] days = {SysUtils.getPastDate(40), SysUtils.getPastDate(20), SysUtils.getPastDate(0)};
         for (String day : days) {
