@@ -13,7 +13,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
 import com.welvinix.api.DevMvpApi;
-import com.welvinix.comm.bean.Result;
 import com.welvinix.mvp.tfj.center.Screens;
 import com.welvinix.mvp.tfj.center.coupon.add.VAddCouponActivity;
 import com.welvinix.mvp.tfj.center.coupon.bean.CouponBean;
@@ -105,6 +104,7 @@ public class VCouponHeadActivityTest {
     @Test
     public void leadCreatesAndEditsACoupon() {
         backend.login("13800000004");
+        backend.server.store().byId("houses", 901).put("user_id", 4);
         try (ActivityController<VCouponHeadActivity> c = Robolectric.buildActivity(VCouponHeadActivity.class).setup()) {
             VCouponHeadActivity a = c.get();
             RecyclerView list = a.findViewById(R.id.recycleView_content);
@@ -117,13 +117,14 @@ public class VCouponHeadActivityTest {
                 assertEquals(Activity.RESULT_OK, shadowOf(e.get()).getResultCode());
             }
             JSONObject made = coupon("看房立减");
-            assertEquals(901, made.getIntValue("pid"));
+            assertEquals(4, backend.server.store().byId("houses", made.getIntValue("pid")).getIntValue("user_id"));
             assertEquals("0", made.getString("putaway"));
             assertEquals(10, made.getIntValue("total"));
             a.onActivityResult(222, Activity.RESULT_OK, null);
             await(() -> list.getAdapter().getItemCount() == 2);
 
             // edit the new coupon (first row): the screen is filled from it and saves in place
+            int coupons = backend.server.store().all("coupons").size();
             Screens.row(list, 0).findViewById(R.id.tv_revise).performClick();
             Intent edit = shadowOf(a).getNextStartedActivityForResult().intent;
             try (ActivityController<VAddCouponActivity> e = Robolectric.buildActivity(VAddCouponActivity.class, edit).setup()) {
@@ -133,7 +134,7 @@ public class VCouponHeadActivityTest {
                 await(() -> e.get().isFinishing());
             }
             assertEquals("1000", coupon("看房立减").getString("price"));
-            assertEquals(3, backend.server.store().all("coupons").size());
+            assertEquals(coupons, backend.server.store().all("coupons").size());
         }
     }
 
@@ -173,18 +174,18 @@ public class VCouponHeadActivityTest {
     }
 
     @Test
-    public void couponTakenOnAHouseDetailShowsInMyCoupons() throws Exception {
-        JSONObject user = backend.login("13800000002");
-        // what the house detail screen sends when the user takes the building's published coupon
-        Result<?> taken = DevMvpApi.service().getCoupon(user.getString("token"), "1").blockingFirst();
-        assertEquals(1, taken.getCode());
-        assertEquals(0, DevMvpApi.service().getCoupon(user.getString("token"), "1").blockingFirst().getCode());
+    public void couponTakenOnAHouseDetailShowsInMyCoupons() {
+        String token = backend.login("13800000002").getString("token");
+        // what the house detail sends when the user takes building 901's coupon: once, then refused
+        assertEquals(1, DevMvpApi.service().getCoupon(token, "901").blockingFirst().getCode());
+        assertEquals("您已领取过该优惠券", DevMvpApi.service().getCoupon(token, "901").blockingFirst().getMsg());
         try (ActivityController<VMyCouponActivity> c = Robolectric.buildActivity(VMyCouponActivity.class).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recycleView_content);
             await(() -> Screens.rows(list).size() == 1);
             MyCouponBean mine = (MyCouponBean) Screens.rows(list).get(0);
             assertEquals("翠湖名苑", mine.getProject_name());
             assertEquals("5000", mine.getCoupon_price());
+            assertEquals("100000", mine.getCoupon_floor());
             assertEquals(0, mine.getState());
         }
     }
