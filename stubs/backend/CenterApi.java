@@ -6,8 +6,10 @@
  * type 1 income/2 expense, money, memo, createtime}, "pay_orders" (made for Alipay/WeChat, never
  * marked paid here), "user_account" {user_id, type 0 WeChat/1 Alipay, name, account, mobile},
  * "withdrawals", "coupons" {pid, user_id, title, floor, price, begin_time, end_time, total,
- * putaway}, "user_coupon" {user_id, coupon_id, state}, "premise_collection" and "browse_record"
- * {user_id, pid}, "houses" (a building's head_user_id and share_value), "share_config",
+ * putaway}, "user_coupon" {user_id, coupon_id, pid, state} (taken on the house detail),
+ * "premise_collection" {user_id, pid}, "browse_record" {user_id, pid} (kept by the house detail),
+ * "houses" (HouseDataBean keys; city_id/district_id as the home lists use them, cityid/did as
+ * region codes of assets/province.json; user_id: the building lead; share_value), "share_config",
  * "share_value_log", "live_orders", "companies", "verify_apply", "share_qrcode".
  */
 package backend;
@@ -130,7 +132,7 @@ public class CenterApi {
             String field = "money";
             if (priceType == 1) {
                 from = st.byId("houses", q.getInt("pid", 0));
-                if (from == null || from.getIntValue("head_user_id") != user.getIntValue("id")) return Reply.fail("无权操作该楼盘");
+                if (from == null || from.getIntValue("user_id") != user.getIntValue("id")) return Reply.fail("无权操作该楼盘");
                 field = "share_value";
             }
             BigDecimal have = amount(from.getString(field));
@@ -177,7 +179,7 @@ public class CenterApi {
         s.handle("coupon/create_coupon", q -> {
             JSONObject user = s.user(q);
             if (user == null) return Reply.notLoggedIn();
-            JSONObject house = st.find("houses", "head_user_id", user.getIntValue("id"));
+            JSONObject house = st.find("houses", "user_id", user.getIntValue("id"));
             if (house == null) return Reply.fail("您还没有负责的楼盘");
             for (String key : new String[]{"title", "floor", "price", "beginTime", "endTime", "total"}) {
                 if (q.text(key).isEmpty()) return Reply.fail("请填写完整的优惠券信息");
@@ -225,24 +227,28 @@ public class CenterApi {
             return Reply.ok("发布成功", null);
         });
 
-        // Taking a coupon from a house detail; pid is the coupon's id.
+        // Taking a building's coupon on its detail: pid is the building; the first published coupon of
+        // it that the user has not taken and that is not all given out.
         s.handle("coupon/get_to_coupon", q -> {
             JSONObject user = s.user(q);
             if (user == null) return Reply.notLoggedIn();
-            JSONObject coupon = st.byId("coupons", q.getInt("pid", 0));
-            if (coupon == null || !"1".equals(coupon.getString("putaway"))) return Reply.fail("优惠券不存在");
-            if (!mine(st, "user_coupon", user, r -> r.getIntValue("coupon_id") == coupon.getIntValue("id")).isEmpty()) {
-                return Reply.fail("您已领取过该优惠券");
+            boolean any = false;
+            for (JSONObject coupon : st.findAll("coupons", "pid", q.text("pid"))) {
+                if (!"1".equals(coupon.getString("putaway"))) continue;
+                any = true;
+                int id = coupon.getIntValue("id");
+                if (!mine(st, "user_coupon", user, r -> r.getIntValue("coupon_id") == id).isEmpty()) continue;
+                if (st.count("user_coupon", "coupon_id", id) >= coupon.getIntValue("total")) continue;
+                JSONObject row = new JSONObject(true);
+                row.put("user_id", user.getIntValue("id"));
+                row.put("coupon_id", id);
+                row.put("pid", coupon.getIntValue("pid"));
+                row.put("state", 0);
+                row.put("created_at", now());
+                st.insert("user_coupon", row);
+                return Reply.ok("领取成功", null);
             }
-            if (st.count("user_coupon", "coupon_id", coupon.getIntValue("id")) >= coupon.getIntValue("total")) {
-                return Reply.fail("优惠券已领完");
-            }
-            JSONObject row = new JSONObject(true);
-            row.put("user_id", user.getIntValue("id"));
-            row.put("coupon_id", coupon.getIntValue("id"));
-            row.put("state", 0);
-            st.insert("user_coupon", row);
-            return Reply.ok("领取成功", null);
+            return Reply.fail(any ? "您已领取过该优惠券" : "该楼盘暂无优惠券");
         });
 
         s.handle("coupon/get_user_coupon_list", q -> {
@@ -268,6 +274,7 @@ public class CenterApi {
         });
 
         // ---- favourites and browsing history ----
+        // Collecting a house on its detail, or un-collecting it from the favourites.
         s.handle("premise/collection", q -> {
             JSONObject user = s.user(q);
             if (user == null) return Reply.notLoggedIn();
@@ -276,7 +283,7 @@ public class CenterApi {
             List<JSONObject> had = mine(st, "premise_collection", user, r -> r.getIntValue("pid") == pid);
             if (!had.isEmpty()) {
                 st.remove("premise_collection", had.get(0));
-                return Reply.ok("取消收藏成功", null);
+                return Reply.ok("已取消收藏", null);
             }
             JSONObject row = new JSONObject(true);
             row.put("user_id", user.getIntValue("id"));
@@ -298,19 +305,6 @@ public class CenterApi {
                 if (row != null && st.remove("browse_record", row)) removed++;
             }
             return removed == 0 ? Reply.fail("记录不存在") : Reply.ok("删除成功", null);
-        });
-
-        s.handle("region/get_district", q -> {
-            List<JSONObject> list = new ArrayList<>();
-            for (JSONObject d : st.findAll("districts", "city_id", q.text("pid"))) {
-                JSONObject out = new JSONObject(true);
-                out.put("id", d.getIntValue("id"));
-                out.put("name", d.getString("name"));
-                list.add(out);
-            }
-            JSONObject data = new JSONObject();
-            data.put("list", list);
-            return Reply.ok("获取成功", data);
         });
 
         // ---- live intention-money orders ----
@@ -452,6 +446,7 @@ public class CenterApi {
             out.put("browsing_records_id", mark.getIntValue("id"));
             rows.add(out);
         }
+        if ("1".equals(q.text("hot"))) rows.sort(Comparator.comparingInt((JSONObject h) -> h.getIntValue("views")).reversed());
         String order = q.text("price_order");
         if (!order.isEmpty()) {
             Comparator<JSONObject> byPrice = Comparator.comparingDouble(h -> h.getDoubleValue("avg_price"));
@@ -464,7 +459,7 @@ public class CenterApi {
         String name = q.text("name");
         if (!name.isEmpty() && !String.valueOf(h.getString("project_name")).contains(name)) return false;
         String place = q.text("place");
-        if (!place.isEmpty() && !"nearby".equals(place) && !place.equals(h.getString("did"))) return false;
+        if (!place.isEmpty() && !"nearby".equals(place) && !place.equals(h.getString("district_id"))) return false;
         if (!in(h.getDoubleValue("avg_price"), q.text("price_min"), q.text("price_max"))) return false;
         if (!in(h.getDoubleValue("acreage"), q.text("acreage_min"), q.text("acreage_max"))) return false;
         String type = q.text("house_type");
@@ -533,7 +528,7 @@ public class CenterApi {
     /** The building pid if the user is its lead, else null. */
     private static JSONObject headOf(Store st, JSONObject user, String pid) {
         JSONObject house = pid.matches("\\d+") ? st.byId("houses", Integer.parseInt(pid)) : null;
-        return house != null && house.getIntValue("head_user_id") == user.getIntValue("id") ? house : null;
+        return house != null && house.getIntValue("user_id") == user.getIntValue("id") ? house : null;
     }
 
     /** Who received the building's share value, newest first, by status and date range (yyyy-MM-dd). */
