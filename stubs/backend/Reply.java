@@ -5,7 +5,9 @@
  */
 package backend;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.nio.charset.StandardCharsets;
 
@@ -56,6 +58,6 @@ public class Reply {
 
     /** Written while the store is locked, so the rows in data are read as they are now. */
     byte[] body() {
-        return raw != null ? raw : result.toJSONString().getBytes(StandardCharsets.UTF_8);
+        return raw != null ? raw : JSON.toJSONString(result, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
     }
 }
