@@ -4,7 +4,7 @@
  * houses (the HouseDataBean keys plus city_id, district_id, property_type 1..5, views, searches,
  * special, recommend, open_time, deal_done), banners (city_id, position 0 top, 1..3 the ad rows),
  * news, firms (ShopDetailBean keys plus city_id, apply_type, lat/lng) and brokers (firm_id). The firm
- * list near a fix and a firm's brokers are answered here too (live/getfirmlist, live/getjglist).
+ * list near a fix is answered here too (live/getfirmlist); LiveApi lists the brokers (live/getjglist).
  */
 package backend;
 
@@ -13,7 +13,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -185,20 +184,6 @@ public class HomeApi {
             JSONObject data = (JSONObject) f.clone();
             data.put("broker", st.findAll("brokers", "firm_id", f.getIntValue("id")));
             return Reply.ok("获取成功", data);
-        });
-
-        // Brokers of the firms named in cids (comma-separated), optionally of a city and by name.
-        s.handle("live/getjglist", q -> {
-            if (s.user(q) == null) return Reply.notLoggedIn();
-            List<String> cids = Arrays.asList(q.text("cids").split(","));
-            String cityId = q.text("cityid"), name = q.text("name");
-            List<JSONObject> brokers = filter(st.all("brokers"), b -> {
-                JSONObject firm = st.byId("firms", b.getIntValue("firm_id"));
-                return (q.text("cids").isEmpty() || cids.contains(b.getString("firm_id")))
-                        && (cityId.isEmpty() || firm != null && cityId.equals(firm.getString("city_id")))
-                        && (b.getString("name") + b.getString("realname")).contains(name);
-            });
-            return Reply.ok("获取成功", page(brokers, q.getInt("page", 1), q.getInt("pageNum", 10)));
         });
 
         // Firms of a city with their distance from the fix, nearest first; apply_type filters by kind.
