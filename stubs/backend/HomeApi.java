@@ -122,11 +122,16 @@ public class HomeApi {
             } else if (!area.isEmpty()) {
                 houses = filter(houses, h -> area.equals(h.getString("district_id")));
             }
-            houses = filter(houses, h -> inRange(q.text("avg_price"), h.getDoubleValue("avg_price")));
-            houses = filter(houses, h -> inRange(q.text("acreage"), h.getDoubleValue("acreage")));
+            houses = filter(houses, h -> inRange(q.text("avg_price"), h.getString("avg_price")));
+            houses = filter(houses, h -> inRange(q.text("acreage"), h.getString("acreage")));
+            // A house's rooms may list several counts ("3,4"); "4以上" asks for more than four.
             String chamber = q.text("chamber");
-            if (!chamber.isEmpty()) houses = filter(houses, h -> chamber.endsWith("以上")
-                    ? h.getIntValue("chamber") > parse(chamber.replace("以上", "")) : chamber.equals(h.getString("chamber")));
+            if (!chamber.isEmpty()) houses = filter(houses, h -> {
+                for (String c : String.valueOf(h.getString("chamber")).split(",")) {
+                    if (chamber.endsWith("以上") ? parse(c) > parse(chamber.replace("以上", "")) : chamber.equals(c.trim())) return true;
+                }
+                return false;
+            });
             String propertyType = q.text("property_type");
             if (!propertyType.isEmpty()) houses = filter(houses, h -> propertyType.equals(h.getString("property_type")));
             if (q.text("hot").equals("1")) houses = sorted(houses, "views");
@@ -266,13 +271,15 @@ public class HomeApi {
         }
     }
 
-    /** "a-b", "a以下" or "a以上" against a value; an empty range takes all. */
-    private static boolean inRange(String range, double v) {
+    /** "a-b", "a以下" or "a以上" against a value or a span "c-d" (they overlap); an empty range takes all. */
+    private static boolean inRange(String range, String value) {
         if (range.isEmpty()) return true;
-        if (range.endsWith("以下")) return v < parse(range.replace("以下", ""));
-        if (range.endsWith("以上")) return v > parse(range.replace("以上", ""));
+        String[] cd = String.valueOf(value).split("-");
+        double low = parse(cd[0]), high = parse(cd[cd.length - 1]);
+        if (range.endsWith("以下")) return low < parse(range.replace("以下", ""));
+        if (range.endsWith("以上")) return high > parse(range.replace("以上", ""));
         String[] ab = range.split("-");
-        return v >= parse(ab[0]) && v <= parse(ab[1]);
+        return high >= parse(ab[0]) && low <= parse(ab[1]);
     }
 
     /** Copies of the rows with their distance in km from the fix, nearest first. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.hyphenate.tfj.R;
@@ -38,13 +39,14 @@ public class HouseLocationActivityTest {
     public void showsAMarkerPerHouseAroundTheCityCentre() {
         AuthPreferences.saveLat_("31.811");
         AuthPreferences.saveLng_("119.974");
-        String data = JSONArray.toJSONString(backend.server.store().findAll("houses", "city_id", 1));
+        List<JSONObject> houses = backend.server.store().findAll("houses", "city_id", 1);
+        String data = JSONArray.toJSONString(houses);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseLocationActivity.class).putExtra("data", data);
         try (ActivityController<HouseLocationActivity> c = Robolectric.buildActivity(HouseLocationActivity.class, intent).setup()) {
             MapView map = c.get().findViewById(R.id.mapView);
             map.layout(0, 0, 1080, 1920);
             List<Marker> markers = map.getMap().getMapScreenMarkers();
-            assertEquals(15, markers.size());
+            assertEquals(houses.size(), markers.size());
             assertEquals("位置", ((android.widget.TextView) c.get().findViewById(R.id.txt_title)).getText().toString());
         }
     }
