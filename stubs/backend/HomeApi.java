@@ -113,7 +113,7 @@ public class HomeApi {
             List<JSONObject> houses = st.findAll("houses", "city_id", q.text("cid"));
             String keyword = q.text("project_name");
             if (!keyword.isEmpty()) {
-                houses = filter(houses, h -> h.getString("project_name").contains(keyword));
+                houses = filter(houses, h -> str(h, "project_name").contains(keyword));
                 for (JSONObject h : houses) h.put("searches", h.getIntValue("searches") + 1);
             }
             String area = q.text("area");
@@ -150,7 +150,7 @@ public class HomeApi {
             String title = q.text("title");
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject n : latestNews(st)) {
-                if (!n.getString("title").contains(title)) continue;
+                if (!str(n, "title").contains(title)) continue;
                 JSONObject row = (JSONObject) n.clone();
                 row.remove("content");
                 list.add(row);
@@ -169,7 +169,7 @@ public class HomeApi {
         s.handle("agent/getFirmList", q -> {
             if (s.user(q) == null) return Reply.notLoggedIn();
             String name = q.text("name");
-            List<JSONObject> firms = byDistance(filter(st.all("firms"), f -> f.getString("name").contains(name)),
+            List<JSONObject> firms = byDistance(filter(st.all("firms"), f -> str(f, "name").contains(name)),
                     parse(q.text("lat")), parse(q.text("lng")));
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject f : page(firms, q.getInt("page", 1), q.getInt("pageNum", 10))) {
@@ -196,7 +196,7 @@ public class HomeApi {
             String type = q.text("apply_type");
             String name = q.text("name");
             List<JSONObject> firms = filter(st.findAll("firms", "city_id", q.text("cityid")),
-                    f -> (type.isEmpty() || type.equals(f.getString("apply_type"))) && f.getString("name").contains(name));
+                    f -> (type.isEmpty() || type.equals(f.getString("apply_type"))) && str(f, "name").contains(name));
             if (!q.text("lat").isEmpty()) firms = byDistance(firms, parse(q.text("lat")), parse(q.text("lng")));
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject f : page(firms, q.getInt("page", 1), q.getInt("pageNum", 10))) {
@@ -230,7 +230,7 @@ public class HomeApi {
 
     private static List<JSONObject> latestNews(Store st) {
         List<JSONObject> news = new ArrayList<>(st.all("news"));
-        news.sort(Comparator.comparing((JSONObject n) -> n.getString("create_time")).reversed());
+        news.sort(Comparator.comparing((JSONObject n) -> str(n, "create_time")).reversed());
         return news;
     }
 
@@ -263,8 +263,8 @@ public class HomeApi {
             case 3:
                 return filter(houses, h -> h.getIntValue("recommend") == 1);
             case 4:
-                List<JSONObject> latest = filter(houses, h -> !h.getString("open_time").isEmpty());
-                latest.sort(Comparator.comparing((JSONObject h) -> h.getString("open_time")).reversed());
+                List<JSONObject> latest = filter(houses, h -> !str(h, "open_time").isEmpty());
+                latest.sort(Comparator.comparing((JSONObject h) -> str(h, "open_time")).reversed());
                 return latest;
             default:
                 return new ArrayList<>();
@@ -299,6 +299,12 @@ public class HomeApi {
         double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
                 + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(Math.toRadians(row.getDoubleValue("lng") - lng) / 2), 2);
         return Math.round(12742 * Math.asin(Math.sqrt(a)) * 100) / 100.0;
+    }
+
+    /** A text field, "" when absent. */
+    private static String str(JSONObject row, String key) {
+        String v = row.getString(key);
+        return v == null ? "" : v;
     }
 
     private static double parse(String s) {
