@@ -67,8 +67,11 @@ public class VCitySelectActivityTest {
             RecyclerView rv = c.get().findViewById(R.id.rv);
             BackendRule.await(() -> rv.getAdapter().getItemCount() == 8);
             assertEquals(java.util.Arrays.asList("北京市", "常州市", "南京市", "上海市", "苏州市", "无锡市"), bodyCities(rv));
-            RecyclerView hot = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rvCity);
-            assertEquals(4, hot.getAdapter().getItemCount());
+            BackendRule.await(() -> {
+                bodyCities(rv);
+                RecyclerView hot = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rvCity);
+                return hot.getAdapter().getItemCount() == 4;
+            });
 
             // The fix came before the header was shown: re-locate from the header.
             rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textView_location_agagin).performClick();
