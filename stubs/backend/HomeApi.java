@@ -4,7 +4,7 @@
  * houses (the HouseDataBean keys plus city_id, district_id, property_type 1..5, views, searches,
  * special, recommend, open_time, deal_done), banners (city_id, position 0 top, 1..3 the ad rows),
  * news, firms (ShopDetailBean keys plus city_id, apply_type, lat/lng) and brokers (firm_id). The firm
- * list near a fix and a firm's brokers are answered here too (live/getfirmlist, live/getjglist).
+ * list near a fix is answered here too (live/getfirmlist); LiveApi lists the brokers (live/getjglist).
  */
 package backend;
 
@@ -13,7 +13,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -114,7 +113,7 @@ public class HomeApi {
             List<JSONObject> houses = st.findAll("houses", "city_id", q.text("cid"));
             String keyword = q.text("project_name");
             if (!keyword.isEmpty()) {
-                houses = filter(houses, h -> h.getString("project_name").contains(keyword));
+                houses = filter(houses, h -> str(h, "project_name").contains(keyword));
                 for (JSONObject h : houses) h.put("searches", h.getIntValue("searches") + 1);
             }
             String area = q.text("area");
@@ -123,11 +122,16 @@ public class HomeApi {
             } else if (!area.isEmpty()) {
                 houses = filter(houses, h -> area.equals(h.getString("district_id")));
             }
-            houses = filter(houses, h -> inRange(q.text("avg_price"), h.getDoubleValue("avg_price")));
-            houses = filter(houses, h -> inRange(q.text("acreage"), h.getDoubleValue("acreage")));
+            houses = filter(houses, h -> inRange(q.text("avg_price"), h.getString("avg_price")));
+            houses = filter(houses, h -> inRange(q.text("acreage"), h.getString("acreage")));
+            // A house's rooms may list several counts ("3,4"); "4以上" asks for more than four.
             String chamber = q.text("chamber");
-            if (!chamber.isEmpty()) houses = filter(houses, h -> chamber.endsWith("以上")
-                    ? h.getIntValue("chamber") > parse(chamber.replace("以上", "")) : chamber.equals(h.getString("chamber")));
+            if (!chamber.isEmpty()) houses = filter(houses, h -> {
+                for (String c : String.valueOf(h.getString("chamber")).split(",")) {
+                    if (chamber.endsWith("以上") ? parse(c) > parse(chamber.replace("以上", "")) : chamber.equals(c.trim())) return true;
+                }
+                return false;
+            });
             String propertyType = q.text("property_type");
             if (!propertyType.isEmpty()) houses = filter(houses, h -> propertyType.equals(h.getString("property_type")));
             if (q.text("hot").equals("1")) houses = sorted(houses, "views");
@@ -146,7 +150,7 @@ public class HomeApi {
             String title = q.text("title");
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject n : latestNews(st)) {
-                if (!n.getString("title").contains(title)) continue;
+                if (!str(n, "title").contains(title)) continue;
                 JSONObject row = (JSONObject) n.clone();
                 row.remove("content");
                 list.add(row);
@@ -165,7 +169,7 @@ public class HomeApi {
         s.handle("agent/getFirmList", q -> {
             if (s.user(q) == null) return Reply.notLoggedIn();
             String name = q.text("name");
-            List<JSONObject> firms = byDistance(filter(st.all("firms"), f -> f.getString("name").contains(name)),
+            List<JSONObject> firms = byDistance(filter(st.all("firms"), f -> str(f, "name").contains(name)),
                     parse(q.text("lat")), parse(q.text("lng")));
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject f : page(firms, q.getInt("page", 1), q.getInt("pageNum", 10))) {
@@ -187,26 +191,12 @@ public class HomeApi {
             return Reply.ok("获取成功", data);
         });
 
-        // Brokers of the firms named in cids (comma-separated), optionally of a city and by name.
-        s.handle("live/getjglist", q -> {
-            if (s.user(q) == null) return Reply.notLoggedIn();
-            List<String> cids = Arrays.asList(q.text("cids").split(","));
-            String cityId = q.text("cityid"), name = q.text("name");
-            List<JSONObject> brokers = filter(st.all("brokers"), b -> {
-                JSONObject firm = st.byId("firms", b.getIntValue("firm_id"));
-                return (q.text("cids").isEmpty() || cids.contains(b.getString("firm_id")))
-                        && (cityId.isEmpty() || firm != null && cityId.equals(firm.getString("city_id")))
-                        && (b.getString("name") + b.getString("realname")).contains(name);
-            });
-            return Reply.ok("获取成功", page(brokers, q.getInt("page", 1), q.getInt("pageNum", 10)));
-        });
-
         // Firms of a city with their distance from the fix, nearest first; apply_type filters by kind.
         s.handle("live/getfirmlist", q -> {
             String type = q.text("apply_type");
             String name = q.text("name");
             List<JSONObject> firms = filter(st.findAll("firms", "city_id", q.text("cityid")),
-                    f -> (type.isEmpty() || type.equals(f.getString("apply_type"))) && f.getString("name").contains(name));
+                    f -> (type.isEmpty() || type.equals(f.getString("apply_type"))) && str(f, "name").contains(name));
             if (!q.text("lat").isEmpty()) firms = byDistance(firms, parse(q.text("lat")), parse(q.text("lng")));
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject f : page(firms, q.getInt("page", 1), q.getInt("pageNum", 10))) {
@@ -240,7 +230,7 @@ public class HomeApi {
 
     private static List<JSONObject> latestNews(Store st) {
         List<JSONObject> news = new ArrayList<>(st.all("news"));
-        news.sort(Comparator.comparing((JSONObject n) -> n.getString("create_time")).reversed());
+        news.sort(Comparator.comparing((JSONObject n) -> str(n, "create_time")).reversed());
         return news;
     }
 
@@ -273,21 +263,23 @@ public class HomeApi {
             case 3:
                 return filter(houses, h -> h.getIntValue("recommend") == 1);
             case 4:
-                List<JSONObject> latest = filter(houses, h -> !h.getString("open_time").isEmpty());
-                latest.sort(Comparator.comparing((JSONObject h) -> h.getString("open_time")).reversed());
+                List<JSONObject> latest = filter(houses, h -> !str(h, "open_time").isEmpty());
+                latest.sort(Comparator.comparing((JSONObject h) -> str(h, "open_time")).reversed());
                 return latest;
             default:
                 return new ArrayList<>();
         }
     }
 
-    /** "a-b", "a以下" or "a以上" against a value; an empty range takes all. */
-    private static boolean inRange(String range, double v) {
+    /** "a-b", "a以下" or "a以上" against a value or a span "c-d" (they overlap); an empty range takes all. */
+    private static boolean inRange(String range, String value) {
         if (range.isEmpty()) return true;
-        if (range.endsWith("以下")) return v < parse(range.replace("以下", ""));
-        if (range.endsWith("以上")) return v > parse(range.replace("以上", ""));
+        String[] cd = String.valueOf(value).split("-");
+        double low = parse(cd[0]), high = parse(cd[cd.length - 1]);
+        if (range.endsWith("以下")) return low < parse(range.replace("以下", ""));
+        if (range.endsWith("以上")) return high > parse(range.replace("以上", ""));
         String[] ab = range.split("-");
-        return v >= parse(ab[0]) && v <= parse(ab[1]);
+        return high >= parse(ab[0]) && low <= parse(ab[1]);
     }
 
     /** Copies of the rows with their distance in km from the fix, nearest first. */
@@ -307,6 +299,12 @@ public class HomeApi {
         double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
                 + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(Math.toRadians(row.getDoubleValue("lng") - lng) / 2), 2);
         return Math.round(12742 * Math.asin(Math.sqrt(a)) * 100) / 100.0;
+    }
+
+    /** A text field, "" when absent. */
+    private static String str(JSONObject row, String key) {
+        String v = row.getString(key);
+        return v == null ? "" : v;
     }
 
     private static double parse(String s) {
