@@ -95,8 +95,21 @@ public class BackendServer {
         return store;
     }
 
+    /**
+     * Registers a handler. A path that several areas serve (premise/info by tid, for one) chains:
+     * a handler that answers null leaves the request to the one registered before it.
+     */
     public void handle(String path, Handler handler) {
-        handlers.put(path, handler);
+        Handler before = handlers.get(path);
+        handlers.put(path, before == null ? handler : q -> {
+            Reply reply = handler.handle(q);
+            return reply != null ? reply : before.handle(q);
+        });
+    }
+
+    /** Whether some area already serves the path. */
+    public boolean handles(String path) {
+        return handlers.containsKey(path);
     }
 
     /** The user the request's token belongs to, or null (then answer Reply.notLoggedIn()). */
@@ -137,7 +150,8 @@ public class BackendServer {
         try {
             Request q = new Request(ex, path);
             synchronized (store) {
-                Reply reply = h == null ? Reply.notFound() : h.handle(q);
+                Reply reply = h == null ? null : h.handle(q);
+                if (reply == null) reply = Reply.notFound();
                 send(ex, reply.status, reply.contentType, reply.body());
             }
         } catch (Exception e) {
