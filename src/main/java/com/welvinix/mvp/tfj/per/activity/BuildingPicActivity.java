@@ -326,6 +326,7 @@ public class BuildingPicActivity extends TitleContentActivity {
                     if (resultList != null && resultList.size() > 0) {
                         path = resultList.get(0).getPhotoPath();
                     }
+                    uploadFile(path);
                 } else if (reqeustCode == 1001) {
                     Log.i(TAG, "REQUEST_CODE_GALLERY");
                     if (resultList != null && resultList.size() > 0) {

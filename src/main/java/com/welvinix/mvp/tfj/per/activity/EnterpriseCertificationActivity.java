@@ -237,11 +237,10 @@ public class EnterpriseCertificationActivity extends TitleContentActivity {
                 // 1000: camera, 1001: gallery
                 if (reqeustCode == 1000) {
                     Log.i(TAG, "REQUEST_CODE_CAMERA");
-                    // A camera result only stores path; the upload below runs for gallery results
-                    // alone.
                     if (resultList != null && resultList.size() > 0) {
                         path = resultList.get(0).getPhotoPath();
                     }
+                    uploadFile(path);
                 } else if (reqeustCode == 1001) {
                     Log.i(TAG, "REQUEST_CODE_GALLERY");
                     // With an empty result, path keeps its previous value, possibly "", and is
@@ -284,15 +283,16 @@ public class EnterpriseCertificationActivity extends TitleContentActivity {
         DevMvpApi.createApi().create(DevMvpService.class).uploadFile(paramsList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxObservable<Result<List<String>>>() {
             @Override
             public void onSuccess(Result<List<String>> result) {
-                // Loading is left on here; getCertification's callbacks hide it after the second
-                // request.
+                // With a URL, loading stays on until getCertification's callbacks hide it.
                 showToast(result.getMsg());
                 if (result.getCode() == 1) {
                     List<String> urls = result.getData();
                     if (urls != null && urls.size() > 0) {
                         getCertification(urls.get(0));
+                        return;
                     }
                 }
+                loadingView(false, "");
             }
 
             @Override

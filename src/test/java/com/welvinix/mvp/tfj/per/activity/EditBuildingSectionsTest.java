@@ -100,14 +100,14 @@ public class EditBuildingSectionsTest {
     }
 
     @Test
-    public void aMissingLicenceIsUploadedAndThenNoLongerAskedFor() {
+    public void aMissingLicenceIsPhotographedUploadedAndThenNoLongerAskedFor() {
         Intent start = new Intent().putExtra("title", "企业认证").putExtra("id", "1");
         EnterpriseCertificationActivity a = Robolectric.buildActivity(EnterpriseCertificationActivity.class, start).setup().get();
         View submit = a.findViewById(R.id.btn_submit);
-        await(() -> submit.getVisibility() == View.VISIBLE);
-        assertEquals(" 服务到期时间：2027-12-31", text(a, R.id.tv_time));
+        await(() -> text(a, R.id.tv_time).equals(" 服务到期时间：2027-12-31"));
+        assertEquals(View.VISIBLE, submit.getVisibility());
         submit.performClick();
-        Ui.tapInDialog("从相册选择");
+        Ui.tapInDialog("拍照");
         awaitToast("提交成功");
         assertTrue(a.isFinishing());
         JSONObject cert = backend.server.store().find("certifications", "user_id", 4);
