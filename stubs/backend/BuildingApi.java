@@ -2,8 +2,9 @@
  * Backend stand-in (replaces the server behind Url.BASE_URL): store management of an agency
  * ("stores", their agents in "store_agents"; an agency's agents are the users whose company_id is
  * the agency's user id), adviser ratings ("appraises"), building editing: the lead's building is the
- * "houses" row with their user_id (keys as HouseDetailBean / BuildBaseInfoBean read them), its
- * "house_types" {pid, ...HouseTypeInfoBean}, "labels", the lead's licence in "certifications"
+ * "houses" row with their user_id (the detail area's rows; keys as HouseDetailBean / BuildBaseInfoBean read
+ * them), its "house_types" {pid, ...HouseTypeInfoBean}; its album is the role tools' (premise/images);
+ * "labels", the lead's licence in "certifications"
  * {user_id, type, end_time, license_image}.
  */
 package backend;
@@ -162,10 +163,11 @@ public class BuildingApi {
         });
 
         // premise/info, told apart by tid (the edit row's id): 1 licence, 2 introduction, 3 base info, 4 house
-        // types, 5 album, 6 video, 7 project info, 8 commission; other tids are left to the other areas.
+        // types, 6 video (with the video kinds the role tools keep), 7 project info, 8 commission; other tids
+        // (the album 5 among them) are left to the other areas.
         s.handle("premise/info", q -> {
             int tid = q.getInt("tid", 0);
-            if (tid < 1 || tid > 8) return null;
+            if (tid < 1 || tid > 8 || tid == 5) return null;
             JSONObject user = s.user(q);
             if (user == null) return Reply.notLoggedIn();
             if (tid == 1) return Reply.ok("获取成功", certification(st, user));
@@ -175,7 +177,12 @@ public class BuildingApi {
             JSONObject data = (JSONObject) house.clone();
             data.put("premise_id", house.getIntValue("id"));
             data.put("images", images(house).toJSONString());
-            data.remove("videos");
+            JSONObject videos = new JSONObject(true);
+            for (String key : VIDEO_KEYS) {
+                Object v = house.get("videos") instanceof JSONObject ? house.getJSONObject("videos").get(key) : null;
+                videos.put(key, v != null ? v : new ArrayList<>());
+            }
+            data.put("videos", videos);
             return Reply.ok("获取成功", data);
         });
 
@@ -307,22 +314,6 @@ public class BuildingApi {
             return Reply.ok("保存成功", null);
         });
 
-        s.handle("premise/images", q -> {
-            JSONObject user = s.user(q);
-            if (user == null) return Reply.notLoggedIn();
-            JSONObject house = st.find("houses", "user_id", user.getIntValue("id"));
-            if (house == null) return Reply.fail("请先去填写楼盘简介");
-            JSONObject images = new JSONObject(true);
-            for (String key : IMAGE_KEYS) {
-                List<String> urls = new ArrayList<>();
-                for (String url : q.text(key).split(",")) if (!url.trim().isEmpty()) urls.add(url.trim());
-                if (urls.isEmpty()) return Reply.fail("图片不能为空");
-                images.put(key, key.equals("sand_table") ? urls.get(0) : urls);
-            }
-            house.put("images", images);
-            return Reply.ok("提交成功", null);
-        });
-
         // The one-video form (field "video"); the form of every video kind is left to the other areas.
         s.handle("premise/videos", q -> {
             if (q.get("video") == null) return null;
@@ -354,6 +345,7 @@ public class BuildingApi {
     private static final String[] PROPERTY_TYPES = {"住宅", "别墅", "公寓", "写字楼", "商铺"};
     private static final String[] FIT_UP_TYPES = {"豪装", "精装", "中装", "简装", "毛坯"};
     private static final String[] IMAGE_KEYS = {"sand_table", "traffic", "reality", "design", "model_room", "matching", "certificate"};
+    private static final String[] VIDEO_KEYS = {"sand_table", "location", "surroundings", "house_type", "model_room"};
 
     /** The lead's licence as CertificationInfoBean reads it: out of time when missing or past its end date. */
     private static JSONObject certification(Store st, JSONObject user) {
@@ -379,7 +371,8 @@ public class BuildingApi {
             case 3: return house.getIntValue("main_force_id") != 0 && !text(house, "property_company").isEmpty();
             case 4: return st.find("house_types", "pid", pid) != null;
             case 5: return !images(house).getString("sand_table").isEmpty();
-            case 6: return !text(house, "video").isEmpty() && !"[]".equals(house.getString("video"));
+            case 6: return !text(house, "video").isEmpty() && !"[]".equals(house.getString("video"))
+                    || house.get("videos") instanceof JSONObject && house.getJSONObject("videos").toJSONString().contains("videoUrl");
             case 7: return !text(house, "project_info").isEmpty();
             case 8: return !text(house, "rewards").isEmpty();
             case 9: return st.find("buildings", "pid", pid) != null;

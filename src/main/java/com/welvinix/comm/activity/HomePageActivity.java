@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.hyphenate.tfj.R;
 import com.welvinix.mvp.tfj.live.VLiveFragment;
 import com.welvinix.mvp.tfj.msg.VMsgFragment;
+import com.welvinix.mvp.tfj.shop.category.VCategoryFragment;
 
 /**
  * The home page: a bottom bar of tabs (home, live, mall, messages, mine), each a fragment that is
@@ -35,6 +36,8 @@ public class HomePageActivity extends AppCompatActivity {
         switch (index) {
             case 1:
                 return VLiveFragment.newInstance();
+            case 2:
+                return VCategoryFragment.newInstance();
             case 3:
                 return VMsgFragment.newInstance();
             default:

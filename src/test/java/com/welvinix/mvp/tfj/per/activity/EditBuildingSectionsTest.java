@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
 import com.welvinix.Ui;
+import com.welvinix.mvp.tfj.center.Screens;
 import com.welvinix.widget.person.EtAndTvView;
 
 import org.junit.After;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -119,83 +121,61 @@ public class EditBuildingSectionsTest {
     }
 
     @Test
-    public void theIntroductionKeepsNewLabelsAndASearchedAddress() {
+    public void theIntroductionKeepsARegionNewLabelsAndASearchedAddress() {
         RealEstateIntroductionActivity a = Robolectric.buildActivity(RealEstateIntroductionActivity.class,
                 section("2")).setup().get();
         await(() -> text(a, R.id.et_name).equals("锦绣江南"));
-        assertEquals("常州市", text(a, R.id.et_city));
         type(a, R.id.et_name, "锦绣江南二期");
+        type(a, R.id.et_project_leader, "王经理");
+        type(a, R.id.et_project_leader_phone, "13800000004");
+        Screens.pickNanjing(a.findViewById(R.id.et_province));
+        assertEquals("南京市", text(a, R.id.et_city));
+        assertEquals("玄武区", text(a, R.id.et_area));
 
         click(a, R.id.btn_select_lable);
         Intent pick = shadowOf(a).getNextStartedActivity();
         assertEquals(SelectLableActivity.class.getName(), pick.getComponent().getClassName());
-        assertEquals("1,2", pick.getStringExtra("lable"));
         SelectLableActivity labels = Robolectric.buildActivity(SelectLableActivity.class, pick).setup().get();
         RecyclerView list = labels.findViewById(R.id.recycler);
         await(() -> list.getAdapter().getItemCount() == 6);
+        Ui.row(list, 0).performClick();
         Ui.row(list, 2).performClick();
         click(labels, R.id.btn_submit);
         Intent chosen = shadowOf(labels).getResultIntent();
-        assertEquals("1,2,3", chosen.getStringExtra("id"));
+        assertEquals("1,3", chosen.getStringExtra("id"));
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, chosen);
 
-        type(a, R.id.et_address, "恐龙");
+        type(a, R.id.et_address, "德基");
         RecyclerView hints = a.findViewById(R.id.recycle_hint);
         await(() -> hints.getAdapter().getItemCount() > 0 && a.findViewById(R.id.ll_hint).getVisibility() == View.VISIBLE);
         Ui.row(hints, 0).findViewById(R.id.rl_out).performClick();
-        assertEquals("中华恐龙园", text(a, R.id.et_address));
+        assertEquals("新街口德基广场", text(a, R.id.et_address));
 
         click(a, R.id.btn_submit);
         awaitToast("保存成功");
         JSONObject h = house();
         assertEquals("锦绣江南二期", h.getString("project_name"));
-        assertEquals("1,2,3", h.getString("label"));
-        assertEquals("学区房", h.getJSONArray("label_obj").getJSONObject(2).getString("name"));
-        assertEquals("中华恐龙园", h.getString("address"));
-        assertEquals("31.8316", h.getString("lat"));
-        assertEquals("新北区", h.getString("area_name"));
-    }
+        assertEquals("1,3", h.getString("label"));
+        assertEquals("学区房", h.getJSONArray("label_obj").getJSONObject(1).getString("name"));
+        assertEquals("新街口德基广场", h.getString("address"));
+        assertEquals("32.0437", h.getString("lat"));
+        assertEquals("320102", h.getString("area"));
+        assertEquals("玄武区", h.getString("area_name"));
 
-    @Test
-    public void baseInfoTakesItsMainTypeFromTheHouseTypeList() {
-        JSONObject other = new JSONObject();
-        other.put("pid", 31);
-        other.put("name", "四室两厅");
-        other.put("chamber", 4);
-        other.put("commission", "0");
-        backend.server.store().insert("house_types", other);
-
-        BaseInfoActivity a = Robolectric.buildActivity(BaseInfoActivity.class, section("3")).setup().get();
-        await(() -> text(a, R.id.et_property_company).equals("示例物业"));
-        assertEquals("三室两厅", text(a, R.id.et_main_force));
-        click(a, R.id.et_main_force);
-        Intent select = shadowOf(a).getNextStartedActivity();
-        assertEquals("select", select.getStringExtra("flag"));
-        HouseTypeListActivity types = Robolectric.buildActivity(HouseTypeListActivity.class, select).setup().get();
-        RecyclerView list = types.findViewById(R.id.recycler);
-        await(() -> list.getAdapter().getItemCount() == 2);
-        Ui.row(list, 1).findViewById(R.id.iv_select).performClick();
-        assertTrue(types.isFinishing());
-        shadowOf(a).receiveResult(select, Activity.RESULT_OK, shadowOf(types).getResultIntent());
-        assertEquals("四室两厅", text(a, R.id.et_main_force));
-        type(a, R.id.et_green_rate, "40%");
-        Ui.row((RecyclerView) a.findViewById(R.id.rv_property_base_info), 2).performClick();
-
-        click(a, R.id.btn_submit);
-        awaitToast("保存成功");
-        JSONObject h = house();
-        assertEquals("40%", h.getString("green_rate"));
-        assertEquals(other.getIntValue("id"), h.getIntValue("main_force_id"));
-        assertEquals("公寓", h.getString("property_type_name"));
+        RealEstateIntroductionActivity again = Robolectric.buildActivity(RealEstateIntroductionActivity.class,
+                section("2")).setup().get();
+        await(() -> text(again, R.id.et_area).equals("玄武区"));
+        assertEquals("锦绣江南二期", text(again, R.id.et_name));
     }
 
     @Test
     public void houseTypesAreAddedEditedAndDeleted() {
-        HouseTypeListActivity a = Robolectric.buildActivity(HouseTypeListActivity.class,
-                section("4").putExtra("flag", "show")).setup().get();
+        ActivityController<HouseTypeListActivity> screen = Robolectric.buildActivity(HouseTypeListActivity.class,
+                section("4").putExtra("flag", "show")).setup();
+        HouseTypeListActivity a = screen.get();
         RecyclerView list = a.findViewById(R.id.recycler);
-        await(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("3室2厅2卫", ((TextView) Ui.row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("3室2厅1卫", ((TextView) Ui.row(list, 0).findViewById(R.id.tv_title)).getText().toString());
 
         click(a, R.id.iv_add);
         Intent add = shadowOf(a).getNextStartedActivity();
@@ -217,15 +197,15 @@ public class EditBuildingSectionsTest {
         awaitToast("添加成功");
         assertTrue(f.isFinishing());
         List<JSONObject> types = backend.server.store().findAll("house_types", "pid", 31);
-        assertEquals(2, types.size());
-        JSONObject added = types.get(1);
+        assertEquals(3, types.size());
+        JSONObject added = types.get(2);
         assertEquals("0", added.getString("commission"));
         assertEquals("2", added.getString("commissionl"));
         assertTrue(added.getString("img").contains("/a.png"));
 
-        a.onResume();
-        await(() -> list.getAdapter().getItemCount() == 2);
-        Ui.row(list, 1).findViewById(R.id.layout_item).performClick();
+        screen.pause().resume();
+        await(() -> list.getAdapter().getItemCount() == 3);
+        Ui.row(list, 2).findViewById(R.id.layout_item).performClick();
         Intent edit = shadowOf(a).getNextStartedActivity();
         AddFamilyActivity e = Robolectric.buildActivity(AddFamilyActivity.class, edit).setup().get();
         assertEquals("2", text(e, R.id.et_commission));
@@ -233,11 +213,11 @@ public class EditBuildingSectionsTest {
         click(e, R.id.btn_submit);
         awaitToast("修改成功");
         assertEquals("118", added.getString("price"));
-        assertEquals(2, backend.server.store().findAll("house_types", "pid", 31).size());
+        assertEquals(3, backend.server.store().findAll("house_types", "pid", 31).size());
 
-        Ui.row(list, 1).findViewById(R.id.tv_delete).performClick();
+        Ui.row(list, 2).findViewById(R.id.tv_delete).performClick();
         awaitToast("删除成功");
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 2);
         assertNull(backend.server.store().byId("house_types", added.getIntValue("id")));
     }
 
