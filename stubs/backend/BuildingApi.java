@@ -278,8 +278,9 @@ public class BuildingApi {
             }
             for (String key : new String[] {"name", "img", "summary", "acreage", "price"}) type.put(key, q.text(key));
             for (String key : new String[] {"chamber", "hall", "toilet"}) type.put(key, q.getInt(key, 0));
-            type.put("commission", q.text("commission").isEmpty() ? "0" : q.text("commission"));
-            type.put("commissionl", q.text("commissionl").isEmpty() ? "0" : q.text("commissionl"));
+            // The kind not chosen is kept as "0.00", as the house detail's commission row reads it.
+            type.put("commission", q.text("commission").isEmpty() ? "0.00" : q.text("commission"));
+            type.put("commissionl", q.text("commissionl").isEmpty() ? "0.00" : q.text("commissionl"));
             return Reply.ok(q.text("id").isEmpty() ? "添加成功" : "修改成功", null);
         });
 

@@ -169,6 +169,33 @@ public class EditBuildingSectionsTest {
     }
 
     @Test
+    public void baseInfoTakesItsMainTypeFromTheHouseTypeList() {
+        BaseInfoActivity a = Robolectric.buildActivity(BaseInfoActivity.class, section("3")).setup().get();
+        await(() -> text(a, R.id.et_property_company).equals("示例物业"));
+        assertEquals("89-128㎡", text(a, R.id.et_main_force));
+        click(a, R.id.et_main_force);
+        Intent select = shadowOf(a).getNextStartedActivity();
+        assertEquals("select", select.getStringExtra("flag"));
+        HouseTypeListActivity types = Robolectric.buildActivity(HouseTypeListActivity.class, select).setup().get();
+        RecyclerView list = types.findViewById(R.id.recycler);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        Ui.row(list, 1).findViewById(R.id.iv_select).performClick();
+        assertTrue(types.isFinishing());
+        shadowOf(a).receiveResult(select, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        assertEquals("B户型", text(a, R.id.et_main_force));
+        type(a, R.id.et_green_rate, "40%");
+        Ui.row((RecyclerView) a.findViewById(R.id.rv_property_base_info), 2).performClick();
+
+        click(a, R.id.btn_submit);
+        awaitToast("保存成功");
+        JSONObject h = house();
+        assertEquals("40%", h.getString("green_rate"));
+        assertEquals(52, h.getIntValue("main_force_id"));
+        assertEquals("B户型", h.getString("main_force"));
+        assertEquals("公寓", h.getString("property_type_name"));
+    }
+
+    @Test
     public void houseTypesAreAddedEditedAndDeleted() {
         ActivityController<HouseTypeListActivity> screen = Robolectric.buildActivity(HouseTypeListActivity.class,
                 section("4").putExtra("flag", "show")).setup();
@@ -199,20 +226,29 @@ public class EditBuildingSectionsTest {
         List<JSONObject> types = backend.server.store().findAll("house_types", "pid", 31);
         assertEquals(3, types.size());
         JSONObject added = types.get(2);
-        assertEquals("0", added.getString("commission"));
+        assertEquals("0.00", added.getString("commission"));
         assertEquals("2", added.getString("commissionl"));
         assertTrue(added.getString("img").contains("/a.png"));
 
         screen.pause().resume();
         await(() -> list.getAdapter().getItemCount() == 3);
-        Ui.row(list, 2).findViewById(R.id.layout_item).performClick();
+        Ui.row(list, 0).findViewById(R.id.layout_item).performClick();
         Intent edit = shadowOf(a).getNextStartedActivity();
+        assertEquals("51", edit.getStringExtra("hid"));
         AddFamilyActivity e = Robolectric.buildActivity(AddFamilyActivity.class, edit).setup().get();
-        assertEquals("2", text(e, R.id.et_commission));
-        type(e, R.id.et_price, "118");
+        assertEquals("3000", text(e, R.id.et_commission));
+        type(e, R.id.et_price, "160");
+        type(e, R.id.et_summary, "南北通透");
+        click(e, R.id.btn_submit);
+        awaitToast("请添加户型照片");
+        click(e, R.id.iv_pic_building_pic_item);
+        Ui.tapInDialog("拍照");
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
         click(e, R.id.btn_submit);
         awaitToast("修改成功");
-        assertEquals("118", added.getString("price"));
+        JSONObject seeded = backend.server.store().byId("house_types", 51);
+        assertEquals("160", seeded.getString("price"));
+        assertEquals("3000", seeded.getString("commission"));
         assertEquals(3, backend.server.store().findAll("house_types", "pid", 31).size());
 
         Ui.row(list, 2).findViewById(R.id.tv_delete).performClick();
