@@ -140,7 +140,7 @@ public class EditBuildingActivity extends TitleContentActivity {
                                 }
                                 smartFresh.finishRefresh();
                                 List<EditBuildingBean.DataBean> data = result.getData().getData();
-                                editBuildingAdapter.setPid(String.valueOf(result.getData().getPid()));
+                                editBuildingAdapter.setPid(result.getData().getPid() == 0 ? "" : String.valueOf(result.getData().getPid()));
                                 editBuildingAdapter.setNewData(data);
                                 // This flag is what gates the submit click. The background and
                                 // text colour only mirror it, and the button stays clickable
