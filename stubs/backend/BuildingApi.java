@@ -3,7 +3,8 @@
  * ("stores", their agents in "store_agents"; an agency's agents are the users whose company_id is
  * the agency's user id), adviser ratings ("appraises"), building editing: the lead's building is the
  * "houses" row with their user_id (the detail area's rows; keys as HouseDetailBean / BuildBaseInfoBean read
- * them), its "house_types" {pid, ...HouseTypeInfoBean}; its album is the role tools' (premise/images);
+ * them), its "house_types" {pid, ...HouseTypeInfoBean}; its album (picture groups on the row) is the role tools'
+ * (premise/images);
  * "labels", the lead's licence in "certifications"
  * {user_id, type, end_time, license_image}.
  */
@@ -381,12 +382,11 @@ public class BuildingApi {
         }
     }
 
-    /** The building's album as BuildPicInfoBean reads it, empty slots where none is kept. */
+    /** The building's album (its picture groups, kept on the house row) as BuildPicInfoBean reads it. */
     private static JSONObject images(JSONObject house) {
-        JSONObject images = house.get("images") instanceof JSONObject ? house.getJSONObject("images") : new JSONObject(true);
         JSONObject row = new JSONObject(true);
         for (String key : IMAGE_KEYS) {
-            Object v = images.get(key);
+            Object v = house.get(key);
             row.put(key, v != null ? v : key.equals("sand_table") ? "" : new ArrayList<String>());
         }
         return row;

@@ -74,12 +74,11 @@ public class OlderBuildingScreensTest {
 
     @Test
     public void theAlbumFillsItsEmptySlotAndSavesAllSeven() {
-        JSONObject images = new JSONObject(true);
-        images.put("sand_table", "http://127.0.0.1/s.png");
+        JSONObject house = backend.server.store().byId("houses", 31);
+        house.put("sand_table", "http://127.0.0.1/s.png");
         for (String key : new String[] {"traffic", "reality", "design", "model_room", "matching"}) {
-            images.put(key, new JSONArray(Arrays.<Object>asList("http://127.0.0.1/" + key + ".png")));
+            house.put(key, new JSONArray(Arrays.<Object>asList("http://127.0.0.1/" + key + ".png")));
         }
-        backend.server.store().byId("houses", 31).put("images", images);
 
         BuildingPicActivity a = Robolectric.buildActivity(BuildingPicActivity.class, section("5")).setup().get();
         RecyclerView rows = a.findViewById(R.id.rv_list_building_pic);
@@ -97,9 +96,8 @@ public class OlderBuildingScreensTest {
         a.findViewById(R.id.btn_submit).performClick();
         awaitToast("提交成功");
         assertTrue(a.isFinishing());
-        JSONObject saved = backend.server.store().byId("houses", 31).getJSONObject("images");
-        assertEquals("http://127.0.0.1/s.png", saved.getString("sand_table"));
-        assertTrue(saved.getJSONArray("certificate").getString(0).contains("/cert.png"));
+        assertEquals("http://127.0.0.1/s.png", house.getString("sand_table"));
+        assertTrue(house.getJSONArray("certificate").getString(0).contains("/cert.png"));
     }
 
     @Test
