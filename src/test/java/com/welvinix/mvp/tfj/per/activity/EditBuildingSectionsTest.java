@@ -286,7 +286,7 @@ public class EditBuildingSectionsTest {
 
     @Test
     public void sectionsRefuseALeadWithoutABuilding() {
-        backend.server.store().remove("houses", house());
+        backend.server.store().all("houses").removeAll(backend.server.store().findAll("houses", "user_id", 4));
         BaseInfoActivity a = Robolectric.buildActivity(BaseInfoActivity.class, section("3")).setup().get();
         awaitToast("请先去填写楼盘简介");
         assertFalse(a.isFinishing());
