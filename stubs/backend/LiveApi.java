@@ -89,6 +89,17 @@ public class LiveApi {
             return Reply.ok("支付成功", null);
         });
 
+        // The user's room still on air, for the home page to take the anchor back to it.
+        s.handle("live/getLiveStatus", q -> {
+            JSONObject user = s.user(q);
+            if (user == null) return Reply.notLoggedIn();
+            JSONObject onAir = null;
+            for (JSONObject live : st.findAll("lives", "user_id", user.getIntValue("id"))) {
+                if (live.getIntValue("live_status") == 1) onAir = live;
+            }
+            return onAir == null ? Reply.fail("暂无进行中的直播") : Reply.ok("获取成功", onAir);
+        });
+
         s.handle("live/onLive", q -> {
             JSONObject user = s.user(q);
             if (user == null) return Reply.notLoggedIn();

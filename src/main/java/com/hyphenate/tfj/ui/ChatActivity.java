@@ -2,6 +2,7 @@ package com.hyphenate.tfj.ui;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
@@ -62,11 +64,11 @@ public class ChatActivity extends BaseLiveActivity {
         TextView role = findViewById(R.id.tv_authName);
         role.setText(SysUtils.getTypeName(getIntent().getIntExtra("type", 0)));
         ImageView avatar = findViewById(R.id.imageview_left);
-        com.bumptech.glide.Glide.with(this).load(getIntent().getStringExtra("avator")).into(avatar);
+        Glide.with(this).load(getIntent().getStringExtra("avator")).into(avatar);
         TextView house = findViewById(R.id.tv_house);
         JSONObject data = TextUtils.isEmpty(getIntent().getStringExtra("data")) ? null
                 : JSONObject.parseObject(getIntent().getStringExtra("data"));
-        house.setVisibility(data == null ? android.view.View.GONE : android.view.View.VISIBLE);
+        house.setVisibility(data == null ? View.GONE : View.VISIBLE);
         if (data != null) house.setText(data.getString("project_name"));
         findViewById(R.id.ll_back).setOnClickListener(v -> finish());
 

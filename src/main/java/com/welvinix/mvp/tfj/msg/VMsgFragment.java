@@ -1,6 +1,7 @@
 package com.welvinix.mvp.tfj.msg;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.tfj.R;
 import com.hyphenate.tfj.ui.ChatActivity;
 import com.welvinix.api.DevMvpApi;
+import com.welvinix.api.DevMvpService;
 import com.welvinix.comm.bean.Result;
 import com.welvinix.comm.event.LogEvent;
 import com.welvinix.comm.event.MessageArriveEvent;
@@ -39,6 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -75,7 +78,7 @@ public class VMsgFragment extends BaseFragment<PCallImpl> implements CCall.IVCal
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable android.os.Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         tvSysUnread = view.findViewById(R.id.tv_sys_unread);
         llNodata = view.findViewById(R.id.ll_nodata);
@@ -145,7 +148,7 @@ public class VMsgFragment extends BaseFragment<PCallImpl> implements CCall.IVCal
             tvSysUnread.setVisibility(View.GONE);
             return;
         }
-        DevMvpApi.createApi().create(com.welvinix.api.DevMvpService.class).getUnread(SysUtils.getToken())
+        DevMvpApi.createApi().create(DevMvpService.class).getUnread(SysUtils.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxObservable<Result<UnReadBean>>() {
@@ -162,7 +165,7 @@ public class VMsgFragment extends BaseFragment<PCallImpl> implements CCall.IVCal
                     }
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
                 });
