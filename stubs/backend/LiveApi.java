@@ -166,6 +166,7 @@ public class LiveApi {
                     row.putAll(broker);
                     row.put("user_id", broker.getString("id"));
                     row.put("company_name", firm.getString("name"));
+                    row.put("avatarUrl", broker.getString("head_img"));
                     rows.add(row);
                 }
             }
