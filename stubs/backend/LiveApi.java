@@ -150,14 +150,14 @@ public class LiveApi {
             return Reply.ok("获取成功", data);
         });
 
-        // Agents to invite: the brokers of the city's firms ("firms", "brokers"), of the firms in
-        // cids when given, whose name holds the search text.
+        // Agents to invite: the brokers of the city's firms ("firms", "brokers"; every city's when
+        // none is given), of the firms in cids when given, whose name holds the search text.
         s.handle("live/getjglist", q -> {
             if (s.user(q) == null) return Reply.notLoggedIn();
             List<String> cids = q.text("cids").isEmpty() ? null : java.util.Arrays.asList(q.text("cids").split(","));
             String name = q.text("name");
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject firm : st.findAll("firms", "city_id", q.text("cityid"))) {
+            for (JSONObject firm : q.text("cityid").isEmpty() ? st.all("firms") : st.findAll("firms", "city_id", q.text("cityid"))) {
                 if (cids != null && !cids.contains(firm.getString("id"))) continue;
                 for (JSONObject broker : st.findAll("brokers", "firm_id", firm.getIntValue("id"))) {
                     String realname = broker.getString("realname");
