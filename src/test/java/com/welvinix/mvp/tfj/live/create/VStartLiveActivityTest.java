@@ -82,6 +82,14 @@ public class VStartLiveActivityTest {
         return null;
     }
 
+    /** Like BackendRule.await, with the clock moving on (the loading dialog's animation runs). */
+    private static void awaitTicking(java.util.function.BooleanSupplier condition) {
+        BackendRule.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
     /** The last screen the activity started (the permission requests aside). */
     private static Intent started(VStartLiveActivity a) {
         Intent last = null;
@@ -109,7 +117,7 @@ public class VStartLiveActivityTest {
         try (ActivityController<VStartLiveActivity> c = Robolectric.buildActivity(VStartLiveActivity.class).setup()) {
             VStartLiveActivity a = c.get();
             fillAndStart(a);
-            BackendRule.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+            awaitTicking(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                     && ShadowDialog.getLatestDialog().isShowing());
             AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
             ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -139,7 +147,7 @@ public class VStartLiveActivityTest {
         try (ActivityController<VStartLiveActivity> c = Robolectric.buildActivity(VStartLiveActivity.class).setup()) {
             VStartLiveActivity a = c.get();
             fillAndStart(a);
-            BackendRule.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+            awaitTicking(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                     && ShadowDialog.getLatestDialog().isShowing());
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             BackendRule.await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
