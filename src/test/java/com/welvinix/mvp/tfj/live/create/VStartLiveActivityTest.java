@@ -102,8 +102,8 @@ public class VStartLiveActivityTest {
         click(a.findViewById(R.id.image_add));
         Dialog sheet = ShadowDialog.getLatestDialog();
         click(button(sheet.getWindow().getDecorView(), "从相册选择"));
-        BackendRule.await(() -> backend.server.store().all("files").size() == 1);
-        ShadowLooper.idleMainLooper();
+        awaitTicking(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend.server.store().all("files").size());
         ((EditText) a.findViewById(R.id.editText_title)).setText("阳光花园周末直播");
         click(a.findViewById(R.id.btn_money_right));
         click(a.findViewById(R.id.ll_agreement));
