@@ -106,7 +106,8 @@ public class VMsgFragmentTest {
             assertEquals("您好，看房吗", text(first, R.id.textview_bottom));
 
             receive("13800000005", "有新房源");
-            BackendRule.await(() -> list.getAdapter().getItemCount() == 2 && rowNamed(list, "经纪人") != null);
+            BackendRule.await(() -> list.getAdapter().getItemCount() == 2 && rowNamed(list, "经纪人") != null
+                    && rowNamed(list, "置业顾问") != null);
 
             rowNamed(list, "置业顾问").findViewById(R.id.rl_out).performClick();
             Intent chat = shadowOf(a).getNextStartedActivity();
