@@ -5,12 +5,17 @@ import static org.junit.Assert.fail;
 import com.alibaba.fastjson.JSONObject;
 import com.welvinix.utils.AuthPreferences;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Starts a fresh backend stand-in for each test and points the app at it; waits for the app's
@@ -21,6 +26,20 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // ButterKnife takes one click at a time until its handler, made once on the main looper of
+        // the first test, runs the re-enable: point that handler at this test's main looper.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field main = DebouncingOnClickListener.class.getDeclaredField("MAIN");
+        main.setAccessible(true);
+        Handler handler = (Handler) main.get(null);
+        Field looper = Handler.class.getDeclaredField("mLooper");
+        looper.setAccessible(true);
+        looper.set(handler, Looper.getMainLooper());
+        Field queue = Handler.class.getDeclaredField("mQueue");
+        queue.setAccessible(true);
+        queue.set(handler, Looper.getMainLooper().getQueue());
         server = BackendServer.start(0);
         System.setProperty("api.base", server.baseUrl());
     }
