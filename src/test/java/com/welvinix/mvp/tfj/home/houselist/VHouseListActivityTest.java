@@ -59,8 +59,11 @@ public class VHouseListActivityTest {
     }
 
     private static View row(RecyclerView rv, int position) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 5000);
+        BackendRule.await(() -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1080, 5000);
+            return rv.findViewHolderForAdapterPosition(position) != null;
+        });
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -97,7 +97,7 @@ public class VShopOrderActivityTest {
 
             toReceive.getChildCount();
             RecyclerView again = tab(activity, 0, 3);
-            assertEquals("已完成", Shop.texts(again, R.id.tv_statusName).get(2));
+            BackendRule.await(() -> "已完成".equals(Shop.texts(again, R.id.tv_statusName).get(2)));
             again.getChildAt(2).findViewById(R.id.ll_out).performClick();
             assertEquals(VOrderDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             Shop.settle();
@@ -117,7 +117,7 @@ public class VShopOrderActivityTest {
             BackendRule.await(() -> toPay.getAdapter().getItemCount() == 0);
 
             RecyclerView all = tab(activity, 0, 3);
-            assertEquals("已取消", Shop.texts(all, R.id.tv_statusName).get(0));
+            BackendRule.await(() -> "已取消".equals(Shop.texts(all, R.id.tv_statusName).get(0)));
             android.widget.Button delete = all.getChildAt(0).findViewById(R.id.btn_cancel);
             assertEquals("删除订单", delete.getText().toString());
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
