@@ -10,7 +10,8 @@
  * "premise_collection" {user_id, pid}, "browse_record" {user_id, pid} (kept by the house detail),
  * "houses" (HouseDataBean keys; city_id/district_id as the home lists use them, cityid/did as
  * region codes of assets/province.json; user_id: the building lead; share_value), "share_config",
- * "share_value_log", "live_orders", "companies", "verify_apply", "share_qrcode".
+ * "share_value_log", "live_orders", "companies", "verify_apply", "share_qrcode"; for the mine tab "sign_in"
+ * {user_id, date}, "top_config" {price}, "qr_logins" (PC logins by QR code; made by the PC site).
  */
 package backend;
 
@@ -19,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -157,7 +159,10 @@ public class CenterApi {
         s.handle("pay/getWithdrawList", q -> {
             JSONObject user = s.user(q);
             if (user == null) return Reply.notLoggedIn();
-            List<JSONObject> rows = newestFirst(mine(st, "withdrawals", user, r -> true));
+            // all=1 (the mine tab's ticker): everyone's withdrawals, of the given status.
+            String status = q.text("status");
+            List<JSONObject> rows = newestFirst(q.getInt("all", 0) == 1 ? st.all("withdrawals") : mine(st, "withdrawals", user, r -> true));
+            if (!status.isEmpty()) rows.removeIf(r -> !status.equals(r.getString("status")));
             return Reply.ok("获取成功", page(rows, q.getInt("page", 1), q.getInt("page_num", 10)));
         });
 
@@ -388,6 +393,78 @@ public class CenterApi {
         s.handle("company/apply", q -> apply(s, q, 4, null, "name", "logo", "mobile", "provinceid", "cityid",
                 "did", "address", "lat", "lng", "summary", "firm_imgs", "business_img"));
 
+        // ---- the mine tab: sign-in, topping the lead's building, leaving a job, scanned codes ----
+        s.handle("user/user_sign_in", q -> {
+            JSONObject user = s.user(q);
+            if (user == null) return Reply.notLoggedIn();
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            if (!mine(st, "sign_in", user, r -> today.equals(r.getString("date"))).isEmpty()) return Reply.fail("今日已签到");
+            JSONObject row = new JSONObject(true);
+            row.put("user_id", user.getIntValue("id"));
+            row.put("date", today);
+            row.put("source", q.text("source"));
+            st.insert("sign_in", row);
+            return Reply.ok("签到成功", null);
+        });
+
+        // Paid from the balance at the price of "top_config"; code 0 is read by the app as a short balance.
+        s.handle("premise/topping", q -> {
+            JSONObject user = s.user(q);
+            if (user == null) return Reply.notLoggedIn();
+            JSONObject house = st.find("houses", "user_id", user.getIntValue("id"));
+            if (house == null) return Reply.result(2, "请先编辑楼盘", null);
+            BigDecimal price = new BigDecimal(st.all("top_config").get(0).getString("price"));
+            BigDecimal have = new BigDecimal(user.getString("money"));
+            if (have.compareTo(price) < 0) return Reply.fail("余额不足");
+            user.put("money", have.subtract(price).setScale(2).toPlainString());
+            log(st, user, 2, price, "刷新置顶");
+            house.put("top_time", now());
+            return Reply.ok("置顶成功", null);
+        });
+
+        // An adviser or agent leaves their building or agency and becomes a plain user who may apply again.
+        s.handle("unbind/del", q -> {
+            JSONObject user = s.user(q);
+            if (user == null) return Reply.notLoggedIn();
+            int type = user.getIntValue("type");
+            if (type != 1 && type != 3) return Reply.fail("您没有可离职的职位");
+            for (JSONObject row : st.findAll("staff", "user_id", user.getIntValue("id"))) st.remove("staff", row);
+            for (JSONObject house : st.all("houses")) {
+                List<String> ids = new ArrayList<>(Arrays.asList(String.valueOf(house.getString("adviser_ids")).split(",")));
+                if (ids.remove(user.getString("id"))) house.put("adviser_ids", String.join(",", ids));
+            }
+            user.remove("company_id");
+            user.remove("agent");
+            user.put("type", 0);
+            user.put("apply_status", 0);
+            return Reply.ok("离职成功", null);
+        });
+
+        // Type 1: the client of an agreed report arrives; its building's lead or adviser scans the code.
+        s.handle("qrcodeinfo/dealqrcode", q -> {
+            JSONObject user = s.user(q);
+            if (user == null) return Reply.notLoggedIn();
+            if (!q.text("type").equals("1")) return Reply.fail("无法识别的二维码");
+            JSONObject report = st.byId("reports", q.getInt("id", 0));
+            JSONObject house = report == null ? null : st.byId("houses", report.getIntValue("pid"));
+            String id = user.getString("id");
+            if (house == null || !id.equals(house.getString("user_id"))
+                    && !Arrays.asList(String.valueOf(house.getString("adviser_ids")).split(",")).contains(id)) {
+                return Reply.fail("报备不存在");
+            }
+            if (report.getIntValue("audit") != 1) return Reply.fail("该报备未通过审核");
+            report.put("audit", 3);
+            report.put("arrive_real_time", now());
+            return Reply.ok("确认到场成功", null);
+        });
+
+        // Logging in on the PC by its QR code ("qr_logins" {token, kind 3 or 4, status 0 shown, 1 scanned,
+        // 2 confirmed, 3 refused, user_id}): the scan marks it, then the dialog confirms or refuses.
+        s.handle("user/changeQrcodeStatus", q -> scanLogin(s, q, 3));
+        s.handle("qrcodeinfo/qrcodeStatus", q -> scanLogin(s, q, 4));
+        s.handle("user/scanLogin", q -> confirmLogin(s, q, 3));
+        s.handle("qrcodeinfo/dologin", q -> confirmLogin(s, q, 4));
+
         // ---- invite ----
         s.handle("qrcodeinfo/getQrcodeImg", q -> {
             if (s.user(q) == null) return Reply.notLoggedIn();
@@ -396,6 +473,35 @@ public class CenterApi {
             data.put("image", rows.isEmpty() ? "" : rows.get(rows.size() - 1).getString("image"));
             return Reply.ok("获取成功", data);
         });
+    }
+
+    private static Reply scanLogin(BackendServer s, Request q, int kind) {
+        JSONObject user = s.user(q);
+        if (user == null) return Reply.notLoggedIn();
+        JSONObject row = qrLogin(s, q, kind);
+        if (row == null || row.getIntValue("status") != 0) return Reply.fail("二维码已失效");
+        row.put("status", 1);
+        row.put("user_id", user.getIntValue("id"));
+        return Reply.ok("扫码成功", null);
+    }
+
+    private static Reply confirmLogin(BackendServer s, Request q, int kind) {
+        JSONObject user = s.user(q);
+        if (user == null) return Reply.notLoggedIn();
+        JSONObject row = qrLogin(s, q, kind);
+        if (row == null || row.getIntValue("status") != 1 || row.getIntValue("user_id") != user.getIntValue("id")) {
+            return Reply.fail("二维码已失效");
+        }
+        boolean yes = q.text("qrstatus").equals("1");
+        row.put("status", yes ? 2 : 3);
+        return Reply.ok(yes ? "登录成功" : "已取消登录", null);
+    }
+
+    private static JSONObject qrLogin(BackendServer s, Request q, int kind) {
+        for (JSONObject row : s.store().findAll("qr_logins", "token", q.text("token"))) {
+            if (row.getIntValue("kind") == kind) return row;
+        }
+        return null;
     }
 
     /** Makes the order the app hands to Alipay or WeChat; it stays unpaid here. */
