@@ -13,6 +13,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.hyphenate.tfj.R;
+import com.welvinix.BackendRule;
+import com.welvinix.comm.activity.HomePageActivity;
+import com.welvinix.mvp.tfj.per.VPerFragment2;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -34,11 +39,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 
+
 /**
  * The start command: starts the backend stand-in, launches the manifest's launcher activity under
  * Robolectric and follows the screens it opens (answering the permission request, tapping the
  * guide's button) until the home page, printing each screen's visible text and saving a PNG of it
- * into the folder of -Dapp.screenshot (default target/screens).
+ * into the folder of -Dapp.screenshot (default target/screens); then, for a logged-in seed user of
+ * each role, the home page's mine tab with its role panel.
  *
  *   mvn -q test-compile exec:exec@run-app
  */
@@ -78,11 +85,37 @@ public class LaunchApp {
                 collect(root, texts);
                 System.out.println("[LaunchApp] screen " + step + ": " + name + " " + texts);
                 save(root, new File(dir, step + "-" + name + ".png"));
-                if (name.equals("HomePageActivity")) break;
+                if (name.equals("HomePageActivity")) {
+                    rolePanels(server, dir);
+                    break;
+                }
                 intent = next(activity);
             }
         } finally {
             server.stop();
+        }
+    }
+
+    /** Logs each role's seed user in (as the login screen saves it), opens the mine tab's role panel and saves it. */
+    private static void rolePanels(BackendServer server, File dir) throws Exception {
+        BackendRule users = new BackendRule();
+        users.server = server;
+        for (String mobile : new String[]{"13800000003", "13800000004", "13800000005", "13800000006"}) {
+            users.login(mobile);
+            HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+            home.findViewById(R.id.rb_per).performClick();
+            ShadowLooper.idleMainLooper();
+            View tab = home.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof VPerFragment2).findFirst().get().getView();
+            TextView role = tab.findViewById(R.id.tv_name_auth);
+            BackendRule.await(() -> role.getText().length() > 0);
+            tab.findViewById(R.id.rl_log).performClick();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            View root = home.getWindow().getDecorView().getRootView();
+            List<String> texts = new ArrayList<>();
+            collect(root, texts);
+            System.out.println("[LaunchApp] mine tab of " + mobile + ": " + texts);
+            save(root, new File(dir, "role-" + mobile + ".png"));
         }
     }
 
