@@ -445,6 +445,24 @@ public class VPerFragment2Test {
     }
 
     @Test
+    public void refusingAnAgentPcLoginThroughTheDialog() {
+        JSONObject qr = new JSONObject();
+        qr.put("token", "pc-2");
+        qr.put("kind", 3);
+        qr.put("status", 0);
+        store().insert("qr_logins", qr);
+        openMineTab("13800000005");
+        scan("{\"type\":3,\"token\":\"pc-2\"}");
+        await(() -> tab.getChildFragmentManager().findFragmentByTag("Login") != null);
+        AuthLoginDialog dialog = (AuthLoginDialog) tab.getChildFragmentManager().findFragmentByTag("Login");
+        ShadowLooper.idleMainLooper();
+        dialog.findViewById(R.id.btn_cancel).performClick();
+        await(() -> !dialog.isAdded());
+        assertEquals("已取消登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, qr.getIntValue("status"));
+    }
+
+    @Test
     public void anUnreadableCodeIsReported() {
         openMineTab("13800000001");
         scan("not a code");
