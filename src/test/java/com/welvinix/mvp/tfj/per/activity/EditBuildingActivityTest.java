@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -87,26 +88,30 @@ public class EditBuildingActivityTest {
         assertEquals("请先填写完楼盘所有信息", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
 
+        // The seed's house lacks the licence image, the album's sand table, a video, the VR link and the main house
+        // type of its base info (BaseInfoActivity counts main_force_id 0 as none chosen); the report times and
+        // buildings are seeded.
         JSONObject house = backend.server.store().byId("houses", 31);
         backend.server.store().find("certifications", "user_id", 4).put("license_image", "http://127.0.0.1/l.png");
+        house.put("main_force_id", 52);
         house.put("sand_table", "http://127.0.0.1/s.png");
         house.put("video", "[\"http://127.0.0.1/v.mp4\"]");
         house.put("vr", "http://127.0.0.1/vr");
-        JSONObject timer = new JSONObject();
-        timer.put("user_id", 4);
-        backend.server.store().insert("report_timers", timer);
-        JSONObject building = new JSONObject();
-        building.put("pid", 31);
-        if (backend.server.store().find("buildings", "pid", 31) == null) backend.server.store().insert("buildings", building);
 
         screen.pause().resume();
-        await(() -> {
-            submit.performClick();
-            ShadowLooper.idleMainLooper();
-            return "上架成功".equals(ShadowToast.getTextOfLatestToast());
-        });
+        await(() -> submit.getCurrentTextColor() == Color.WHITE);
+        submit.performClick();
+        await(() -> "上架成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(a.isFinishing());
         assertEquals(1, house.getIntValue("online_status"));
+
+        ShadowToast.reset();
+        EditBuildingActivity again = Robolectric.buildActivity(EditBuildingActivity.class).setup().get();
+        Button off = again.findViewById(R.id.btn_submit);
+        await(() -> "上架".equals(off.getText().toString()));
+        off.performClick();
+        await(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, house.getIntValue("online_status"));
     }
 
     @Test
