@@ -22,6 +22,7 @@ import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
 import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.center.Screens;
+import com.welvinix.mvp.tfj.detail.VDetailActivity;
 import com.welvinix.widget.person.EtAndTvView;
 
 import org.junit.After;
@@ -166,6 +167,10 @@ public class EditBuildingSectionsTest {
                 section("2")).setup().get();
         await(() -> text(again, R.id.et_area).equals("玄武区"));
         assertEquals("锦绣江南二期", text(again, R.id.et_name));
+
+        VDetailActivity detail = Robolectric.buildActivity(VDetailActivity.class, new Intent().putExtra("id", "31")).setup().get();
+        await(() -> text(detail, R.id.txt_name).equals("锦绣江南二期"));
+        assertEquals("新街口德基广场", text(detail, R.id.txt_addr));
     }
 
     @Test
