@@ -166,6 +166,28 @@ public class VDetailActivityTest {
     }
 
     @Test
+    public void takesTheHousesCouponOnce() {
+        backend.login("13800000002");
+        JSONObject coupon = JSONObject.parseObject("{\"pid\": 31, \"user_id\": 4, \"title\": \"开盘券\", \"floor\": \"100000\", "
+                + "\"price\": \"3000\", \"begin_time\": \"2026-12-01\", \"end_time\": \"2027-03-01\", \"total\": 5, \"putaway\": \"1\"}");
+        backend.server.store().insert("coupons", coupon);
+        try (ActivityController<VDetailActivity> c = Robolectric.buildActivity(VDetailActivity.class, start()).setup()) {
+            VDetailActivity a = c.get();
+            await(() -> text(a, R.id.txt_name).equals("锦绣江南"));
+            a.findViewById(R.id.imgbtn_cou).performClick();
+            await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+            JSONObject taken = backend.server.store().find("user_coupon", "user_id", 2);
+            assertEquals(coupon.getIntValue("id"), taken.getIntValue("coupon_id"));
+            assertEquals(31, taken.getIntValue("pid"));
+
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            a.findViewById(R.id.imgbtn_cou).performClick();
+            await(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(1, backend.server.store().count("user_coupon", "user_id", 2));
+        }
+    }
+
+    @Test
     public void actionsNeedLogin() {
         int collected = backend.server.store().all("premise_collection").size();
         int visits = backend.server.store().count("visits", "user_id", 4);
