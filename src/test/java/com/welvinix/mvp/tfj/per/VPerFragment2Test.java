@@ -2,7 +2,6 @@ package com.welvinix.mvp.tfj.per;
 
 import static com.welvinix.BackendRule.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -237,13 +236,20 @@ public class VPerFragment2Test {
         pending.remove("id");
         pending.put("status", 0);
         store().insert("withdrawals", pending);
+        for (String c : new String[]{"user_coupon", "user_coupon", "look_signup"}) {
+            JSONObject mine = new JSONObject();
+            mine.put("user_id", 2);
+            store().insert(c, mine);
+        }
         openMineTab("13800000002");
         assertEquals("3", ((TextView) view(R.id.per_menu_order_mark).findViewById(R.id.tv_top)).getText().toString());
-        assertEquals("0", ((TextView) view(R.id.per_menu_discount).findViewById(R.id.tv_top)).getText().toString());
+        assertEquals("2", ((TextView) view(R.id.per_menu_discount).findViewById(R.id.tv_top)).getText().toString());
+        assertEquals("1", ((TextView) view(R.id.per_menu_sign).findViewById(R.id.tv_top)).getText().toString());
         assertEquals("50.00", ((TextView) view(R.id.per_menu_bonus).findViewById(R.id.tv_top)).getText().toString());
         assertEquals("50.00", text(R.id.tv_share_tixian));
         assertEquals("10", text(R.id.tv_sharevalue));
         android.widget.ViewFlipper ticker = view(R.id.view_fliper);
+        await(() -> ticker.getChildCount() > 0);
         assertEquals(1, ticker.getChildCount());
         assertEquals("恭喜13800000003提现至微信66.00", ((TextView) ticker.getChildAt(0).findViewById(R.id.tv_record)).getText().toString());
 
@@ -467,6 +473,6 @@ public class VPerFragment2Test {
         openMineTab("13800000001");
         scan("not a code");
         assertEquals("异常二维码", ShadowToast.getTextOfLatestToast());
-        assertFalse(shadowOf(home).peekNextStartedActivity() != null);
+        assertNull(shadowOf(home).peekNextStartedActivity());
     }
 }
