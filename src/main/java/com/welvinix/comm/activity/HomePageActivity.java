@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.hyphenate.tfj.R;
+import com.welvinix.mvp.tfj.home.VHomeFragment;
 import com.welvinix.mvp.tfj.live.VLiveFragment;
 import com.welvinix.mvp.tfj.msg.VMsgFragment;
 import com.welvinix.mvp.tfj.per.VPerFragment2;
@@ -35,6 +36,8 @@ public class HomePageActivity extends AppCompatActivity {
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return VHomeFragment.newInstance();
             case 1:
                 return VLiveFragment.newInstance();
             case 2:

@@ -34,13 +34,18 @@ public class VLiveFragmentTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The live tab's own view: the home tab holds views with the same ids. */
+    private static View tab(HomePageActivity a) {
+        return a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VLiveFragment).findFirst().get().getView();
+    }
+
     @Test
     public void liveTabListsRoomsOnAirAndOpensOneAsViewer() {
         try (ActivityController<HomePageActivity> c = Robolectric.buildActivity(HomePageActivity.class).setup()) {
             HomePageActivity a = c.get();
             a.findViewById(R.id.rb_live).performClick();
             ShadowLooper.idleMainLooper();
-            RecyclerView list = a.findViewById(R.id.recycleView_livedata);
+            RecyclerView list = tab(a).findViewById(R.id.recycleView_livedata);
             BackendRule.await(() -> list.getAdapter().getItemCount() == 2);
             list.measure(0, 0);
             list.layout(0, 0, 480, 2000);
@@ -48,7 +53,7 @@ public class VLiveFragmentTest {
             assertEquals("阳光花园样板间直播", ((TextView) first.findViewById(R.id.txt_title)).getText().toString());
             assertEquals("滨江一号实景看房", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
                     .findViewById(R.id.txt_title)).getText().toString());
-            assertEquals(View.GONE, a.findViewById(R.id.ll_nodata).getVisibility());
+            assertEquals(View.GONE, tab(a).findViewById(R.id.ll_nodata).getVisibility());
 
             first.findViewById(R.id.ll_out).performClick();
             Intent watch = shadowOf(a).getNextStartedActivity();
@@ -68,8 +73,8 @@ public class VLiveFragmentTest {
             HomePageActivity a = c.get();
             a.findViewById(R.id.rb_live).performClick();
             ShadowLooper.idleMainLooper();
-            BackendRule.await(() -> a.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE);
-            assertEquals(0, ((RecyclerView) a.findViewById(R.id.recycleView_livedata)).getAdapter().getItemCount());
+            BackendRule.await(() -> tab(a).findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE);
+            assertEquals(0, ((RecyclerView) tab(a).findViewById(R.id.recycleView_livedata)).getAdapter().getItemCount());
         }
     }
 }

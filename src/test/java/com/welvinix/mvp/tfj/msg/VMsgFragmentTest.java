@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -85,6 +87,11 @@ public class VMsgFragmentTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
+    /** The message tab's own view: the home tab holds views with the same ids. */
+    private static View tab(HomePageActivity a) {
+        return a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VMsgFragment).findFirst().get().getView();
+    }
+
     @Test
     public void messageTabShowsNoticesAndConversationsOpensChatAndDeletes() {
         backend.login("13800000002");
@@ -93,13 +100,15 @@ public class VMsgFragmentTest {
         EmService.registerEmListener();
         receive("13800000003", "您好，看房吗");
         BackendRule.await(() -> EMClient.getInstance().chatManager().getConversation("13800000003") != null);
+        // Location allowed: a pending permission request of the home tab would take the notices' result.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         try (ActivityController<HomePageActivity> c = Robolectric.buildActivity(HomePageActivity.class).setup()) {
             HomePageActivity a = c.get();
             a.findViewById(R.id.rb_msg).performClick();
             ShadowLooper.idleMainLooper();
-            TextView unread = a.findViewById(R.id.tv_sys_unread);
+            TextView unread = tab(a).findViewById(R.id.tv_sys_unread);
             BackendRule.await(() -> "2".equals(unread.getText().toString()));
-            RecyclerView list = a.findViewById(R.id.recycle_content);
+            RecyclerView list = tab(a).findViewById(R.id.recycle_content);
             BackendRule.await(() -> list.getAdapter().getItemCount() == 1 && "置业顾问".equals(text(row(list, 0), R.id.textView_name)));
             View first = row(list, 0);
             assertEquals("1", text(first, R.id.textview_count));
@@ -122,7 +131,7 @@ public class VMsgFragmentTest {
             assertEquals("有新房源", text(row(list, 0), R.id.textview_bottom));
             assertEquals(null, EMClient.getInstance().chatManager().getConversation("13800000003"));
 
-            a.findViewById(R.id.rl_sysmsg).performClick();
+            tab(a).findViewById(R.id.rl_sysmsg).performClick();
             ShadowActivity.IntentForResult forResult = shadowOf(a).getNextStartedActivityForResult();
             assertEquals(VSysMsgActivity.class.getName(), forResult.intent.getComponent().getClassName());
             try (ActivityController<VSysMsgActivity> s = Robolectric.buildActivity(VSysMsgActivity.class, forResult.intent).setup()) {
@@ -142,9 +151,9 @@ public class VMsgFragmentTest {
             HomePageActivity a = c.get();
             a.findViewById(R.id.rb_msg).performClick();
             ShadowLooper.idleMainLooper();
-            assertEquals(View.VISIBLE, a.findViewById(R.id.ll_nodata).getVisibility());
-            assertEquals(View.GONE, a.findViewById(R.id.tv_sys_unread).getVisibility());
-            a.findViewById(R.id.rl_sysmsg).performClick();
+            assertEquals(View.VISIBLE, tab(a).findViewById(R.id.ll_nodata).getVisibility());
+            assertEquals(View.GONE, tab(a).findViewById(R.id.tv_sys_unread).getVisibility());
+            tab(a).findViewById(R.id.rl_sysmsg).performClick();
             Intent next = shadowOf(a).getNextStartedActivity();
             assertTrue(next.getComponent().getClassName().endsWith("VLogActivity"));
         }

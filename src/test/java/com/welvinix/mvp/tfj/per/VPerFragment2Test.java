@@ -40,15 +40,20 @@ public class VPerFragment2Test {
         HomePageActivity a = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         a.findViewById(R.id.rb_per).performClick();
         ShadowLooper.idleMainLooper();
-        await(() -> ((TextView) a.findViewById(R.id.tv_name_auth)).getText().toString().equals("已认证身份: " + role));
+        await(() -> ((TextView) tab(a).findViewById(R.id.tv_name_auth)).getText().toString().equals("已认证身份: " + role));
         return a;
+    }
+
+    /** The mine tab's own view: the home tab holds views with the same ids. */
+    private static android.view.View tab(HomePageActivity a) {
+        return a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VPerFragment2).findFirst().get().getView();
     }
 
     @Test
     public void buildingLeadStartsALiveRoomFromItsMenu() {
         backend.login("13800000004");
         HomePageActivity a = mineTab("楼盘负责人");
-        RecyclerView menu = a.findViewById(R.id.recyclew_highlevel);
+        RecyclerView menu = tab(a).findViewById(R.id.recyclew_highlevel);
         @SuppressWarnings("unchecked")
         List<AuthMenuBean> items = ((com.chad.library.adapter.base.BaseQuickAdapter<AuthMenuBean, ?>) menu.getAdapter()).getData();
         int live = -1;

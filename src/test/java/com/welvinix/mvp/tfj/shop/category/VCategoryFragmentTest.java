@@ -44,37 +44,46 @@ public class VCategoryFragmentTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The mall tab of the home page; the home tab holds views with the same ids. */
+    private static VCategoryFragment mallTab(HomePageActivity a) {
+        return (VCategoryFragment) a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VCategoryFragment).findFirst().get();
+    }
+
+    private static View tab(HomePageActivity a) {
+        return mallTab(a).getView();
+    }
+
     @Test
     public void mallTabShowsCategoriesGoodsAndOpensListsAndOrders() {
         try (ActivityController<HomePageActivity> c = Robolectric.buildActivity(HomePageActivity.class).setup()) {
             HomePageActivity home = c.get();
             home.findViewById(R.id.rb_shop).performClick();
             ShadowLooper.idleMainLooper();
-            RecyclerView left = home.findViewById(R.id.recycle_left);
+            RecyclerView left = tab(home).findViewById(R.id.recycle_left);
             BackendRule.await(() -> left.getAdapter() != null && left.getAdapter().getItemCount() > 0);
             assertEquals(Arrays.asList("精品推荐", "数码家电", "生活日用", "美食特产"), Shop.texts(left, R.id.tv_name));
-            assertEquals(Arrays.asList("智能手机 X1", "电热水壶", "明前龙井 250g"), Shop.texts(home.findViewById(R.id.recyclew_recomm), R.id.tv_name));
-            assertEquals(View.GONE, home.findViewById(R.id.fl_count).getVisibility());
+            assertEquals(Arrays.asList("智能手机 X1", "电热水壶", "明前龙井 250g"), Shop.texts(tab(home).findViewById(R.id.recyclew_recomm), R.id.tv_name));
+            assertEquals(View.GONE, tab(home).findViewById(R.id.fl_count).getVisibility());
 
             // A category shows its sub-categories and its own recommended goods; a sub-category opens the goods list.
             left.getChildAt(1).findViewById(R.id.rl_out).performClick();
-            RecyclerView right = home.findViewById(R.id.recycle_right);
+            RecyclerView right = tab(home).findViewById(R.id.recycle_right);
             BackendRule.await(() -> right.getAdapter().getItemCount() > 0);
             assertEquals(Arrays.asList("手机", "小家电"), Shop.texts(right, R.id.tv_name));
-            assertEquals(Arrays.asList("智能手机 X1", "电热水壶"), Shop.texts(home.findViewById(R.id.recyclew_recomm), R.id.tv_name));
+            assertEquals(Arrays.asList("智能手机 X1", "电热水壶"), Shop.texts(tab(home).findViewById(R.id.recyclew_recomm), R.id.tv_name));
             right.getChildAt(1).findViewById(R.id.ll_out).performClick();
             Intent list = shadowOf(home).getNextStartedActivity();
             assertEquals(VGoodListActivity.class.getName(), list.getComponent().getClassName());
             assertEquals(12, list.getIntExtra("id", 0));
 
-            EditText search = home.findViewById(R.id.editText_search);
+            EditText search = tab(home).findViewById(R.id.editText_search);
             search.setText("龙井");
             search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             Intent found = shadowOf(home).getNextStartedActivity();
             assertEquals(VGoodListActivity.class.getName(), found.getComponent().getClassName());
             assertEquals("龙井", found.getStringExtra("title"));
 
-            home.findViewById(R.id.fl_btn_order).performClick();
+            tab(home).findViewById(R.id.fl_btn_order).performClick();
             assertEquals(VLogActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -86,21 +95,21 @@ public class VCategoryFragmentTest {
             put("user_id", 1);
             put("status", 1);
         }});
-        androidx.fragment.app.Fragment tab;
+        androidx.fragment.app.Fragment mall;
         try (ActivityController<HomePageActivity> c = Robolectric.buildActivity(HomePageActivity.class).setup()) {
             HomePageActivity home = c.get();
             home.findViewById(R.id.rb_shop).performClick();
             ShadowLooper.idleMainLooper();
-            tab = home.getSupportFragmentManager().getFragments().get(0);
-            BackendRule.await(() -> home.findViewById(R.id.fl_count).getVisibility() == View.VISIBLE);
-            assertEquals("1", ((TextView) home.findViewById(R.id.tv_order_count)).getText().toString());
+            mall = mallTab(home);
+            BackendRule.await(() -> tab(home).findViewById(R.id.fl_count).getVisibility() == View.VISIBLE);
+            assertEquals("1", ((TextView) tab(home).findViewById(R.id.tv_order_count)).getText().toString());
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-            home.findViewById(R.id.fl_btn_order).performClick();
+            tab(home).findViewById(R.id.fl_btn_order).performClick();
             assertEquals(VShopOrderActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-            assertTrue(home.findViewById(R.id.ll_jingxuan).getVisibility() == View.VISIBLE);
+            assertTrue(tab(home).findViewById(R.id.ll_jingxuan).getVisibility() == View.VISIBLE);
         }
         // Once the home page is gone, an order change no longer reaches its mall tab.
-        assertFalse(EventBus.getDefault().isRegistered(tab));
+        assertFalse(EventBus.getDefault().isRegistered(mall));
         EventBus.getDefault().post(new OrderRefreshEvent());
         ShadowLooper.idleMainLooper();
     }
