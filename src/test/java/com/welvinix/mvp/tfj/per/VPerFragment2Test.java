@@ -4,12 +4,14 @@ import static com.welvinix.BackendRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -73,8 +75,10 @@ import com.welvinix.mvp.tfj.per.edit.yongjin.manage.VYongJinManageActivity;
 import com.welvinix.mvp.tfj.per.shopmanage.VShopManageActivity;
 import com.welvinix.mvp.tfj.per.shopmanage.detail.VMyShopDetailActivity;
 import com.welvinix.mvp.tfj.shop.order.list.VShopOrderActivity;
+import com.welvinix.utils.AuthPreferences;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -87,6 +91,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -112,15 +117,26 @@ public class VPerFragment2Test {
 
     /** Logs the seed user in, opens the home page's mine tab and waits for the user's profile from the server. */
     private void openMineTab(String mobile) {
-        String nickname = backend.login(mobile).getString("nickname");
+        JSONObject user = backend.login(mobile);
+        String nickname = user.getString("nickname");
+        // The agreement was accepted before and no live of the user is on air, so the home tab opens nothing.
+        AuthPreferences.saveAgreeFlag("true");
+        for (JSONObject live : store().findAll("lives", "user_id", user.getIntValue("id"))) live.put("live_status", 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        // The person declines the home tab's location request (an unanswered one would take the scanner's result).
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        if (asked != null) {
+            int[] denied = new int[asked.requestedPermissions.length];
+            Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+            home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        }
         home.findViewById(R.id.rb_per).performClick();
         ShadowLooper.idleMainLooper();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof VPerFragment2) tab = (VPerFragment2) f;
-        // The cached profile lacks the sign-in status the server adds, so these views wait for the server.
-        await(() -> text(R.id.txt_username).equals(nickname));
+        // The counters are filled only by the tab's own profile request (the name may come from the cache).
+        await(() -> counter(R.id.per_menu_discount).length() > 0 && text(R.id.txt_username).equals(nickname));
     }
 
     private <T extends View> T view(int id) {
@@ -129,6 +145,10 @@ public class VPerFragment2Test {
 
     private String text(int id) {
         return ((TextView) view(id)).getText().toString();
+    }
+
+    private String counter(int id) {
+        return ((TextView) view(id).findViewById(R.id.tv_top)).getText().toString();
     }
 
     private void tap(int id) {
@@ -172,7 +192,7 @@ public class VPerFragment2Test {
     }
 
     private void assertStarted(Intent expected) {
-        Intent started = shadowOf(home).getNextStartedActivity();
+        Intent started = awaitScreen();
         assertNotNull("nothing started, expected " + expected.getComponent(), started);
         assertEquals(expected.getComponent().getClassName(), started.getComponent().getClassName());
         Bundle want = expected.getExtras();
@@ -181,11 +201,34 @@ public class VPerFragment2Test {
         for (String key : want.keySet()) assertEquals(key, want.get(key), got.get(key));
     }
 
-    /** Text of the toast or of the dialog shown last (the dialog is closed). */
+    /** The next screen the app started; the permission requests of the home tab are skipped. */
+    private Intent nextScreen() {
+        Intent next;
+        do {
+            next = shadowOf(home).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
+    }
+
+    private Intent awaitScreen() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = nextScreen()) != null);
+        return next[0];
+    }
+
+    /** The dialog on screen that shows this text, or null. */
+    private static Dialog dialogWith(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && Ui.withText(d.getWindow().getDecorView(), text) != null) return d;
+        }
+        return null;
+    }
+
+    /** Whether a toast or a dialog (which is closed) showed this text. */
     private static boolean shows(String text) {
-        if (text.equals(ShadowToast.getTextOfLatestToast())) return true;
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && Ui.withText(d.getWindow().getDecorView(), text) != null) {
+        if (ShadowToast.showedToast(text)) return true;
+        Dialog d = dialogWith(text);
+        if (d != null) {
             d.dismiss();
             return true;
         }
@@ -211,11 +254,10 @@ public class VPerFragment2Test {
             ShadowLooper.idleMainLooper();
             try {
                 if (want instanceof Intent) {
-                    await(() -> shadowOf(home).peekNextStartedActivity() != null);
                     assertStarted((Intent) want);
                 } else {
                     await(() -> shows((String) want));
-                    assertNull(shadowOf(home).getNextStartedActivity());
+                    assertNull(nextScreen());
                 }
             } catch (AssertionError e) {
                 throw new AssertionError("item " + rows.get(i).getAuthNum() + ": " + e.getMessage(), e);
@@ -242,10 +284,10 @@ public class VPerFragment2Test {
             store().insert(c, mine);
         }
         openMineTab("13800000002");
-        assertEquals("3", ((TextView) view(R.id.per_menu_order_mark).findViewById(R.id.tv_top)).getText().toString());
-        assertEquals("2", ((TextView) view(R.id.per_menu_discount).findViewById(R.id.tv_top)).getText().toString());
-        assertEquals("1", ((TextView) view(R.id.per_menu_sign).findViewById(R.id.tv_top)).getText().toString());
-        assertEquals("50.00", ((TextView) view(R.id.per_menu_bonus).findViewById(R.id.tv_top)).getText().toString());
+        assertEquals("3", counter(R.id.per_menu_order_mark));
+        assertEquals("2", counter(R.id.per_menu_discount));
+        assertEquals("1", counter(R.id.per_menu_sign));
+        assertEquals("50.00", counter(R.id.per_menu_bonus));
         assertEquals("50.00", text(R.id.tv_share_tixian));
         assertEquals("10", text(R.id.tv_sharevalue));
         android.widget.ViewFlipper ticker = view(R.id.view_fliper);
@@ -288,7 +330,7 @@ public class VPerFragment2Test {
             ShadowLooper.idleMainLooper();
             if (want instanceof Intent) assertStarted((Intent) want);
             else if (want.equals("agreement")) assertNotNull(tab.getChildFragmentManager().findFragmentByTag("agreement"));
-            else assertEquals(want, ShadowToast.getTextOfLatestToast());
+            else assertTrue(ShadowToast.showedToast((String) want));
         }
         assertEquals(11, rows.size());
     }
@@ -298,12 +340,12 @@ public class VPerFragment2Test {
         openMineTab("13800000001");
         assertEquals("签到得好礼(未签到)", ((TextView) row(R.id.recyclew_normal_menu, 102).findViewById(R.id.tv_right)).getText().toString());
         row(R.id.recyclew_normal_menu, 102).findViewById(R.id.rl_out).performClick();
-        await(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("签到成功"));
         assertEquals(1, store().count("sign_in", "user_id", 1));
         await(() -> ((TextView) row(R.id.recyclew_normal_menu, 102).findViewById(R.id.tv_right)).getText().toString().equals("签到得好礼(已签到)"));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         row(R.id.recyclew_normal_menu, 102).findViewById(R.id.rl_out).performClick();
-        await(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("今日已签到"));
         assertEquals(1, store().count("sign_in", "user_id", 1));
     }
 
@@ -378,8 +420,8 @@ public class VPerFragment2Test {
         for (int id : new int[]{4, 19, 20, 23}) {
             ShadowToast.reset();
             row(R.id.recyclew_highlevel, id).findViewById(R.id.rl_out).performClick();
-            await(() -> PREMISE_MISSING.equals(ShadowToast.getTextOfLatestToast()));
-            assertNull(shadowOf(home).getNextStartedActivity());
+            await(() -> ShadowToast.showedToast(PREMISE_MISSING));
+            assertNull(nextScreen());
         }
     }
 
@@ -388,9 +430,8 @@ public class VPerFragment2Test {
         store().byId("users", 4).put("money", "5.00");
         openMineTab("13800000004");
         row(R.id.recyclew_highlevel, 7).findViewById(R.id.rl_out).performClick();
-        await(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertStarted(to(VChargeActivity.class));
-        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("余额不足"));
         assertEquals("5.00", store().byId("users", 4).getString("money"));
         assertNull(store().find("houses", "user_id", 4).get("top_time"));
     }
@@ -399,9 +440,9 @@ public class VPerFragment2Test {
     public void quittingTheJobMakesAPlainUserWithoutRolePanel() {
         openMineTab("13800000003");
         row(R.id.recyclew_highlevel, 10).findViewById(R.id.rl_out).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) dialogWith("是否离职")).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> text(R.id.tv_name_auth).isEmpty());
-        assertEquals("离职成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("离职成功"));
         JSONObject user = store().byId("users", 3);
         assertEquals(0, user.getIntValue("type"));
         assertEquals(0, store().count("staff", "user_id", 3));
@@ -412,7 +453,7 @@ public class VPerFragment2Test {
     private void scan(String text) {
         System.setProperty("zxing.result", text);
         row(R.id.recyclew_normal_menu, 104).findViewById(R.id.rl_out).performClick();
-        Intent scanner = shadowOf(home).getNextStartedActivity();
+        Intent scanner = nextScreen();
         Activity capture = Robolectric.buildActivity(CaptureActivity.class, scanner).setup().get();
         shadowOf(home).receiveResult(scanner, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         ShadowLooper.idleMainLooper();
@@ -423,10 +464,9 @@ public class VPerFragment2Test {
         store().byId("reports", 501).put("audit", 1);
         openMineTab("13800000004");
         scan("{\"type\":1,\"id\":501}");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        ((AlertDialog) dialogWith("是否确认到场")).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertStarted(to(VBaoBeiDetailActivity.class, "id", "501", "audit", "3", "state", "0"));
-        assertEquals("确认到场成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("确认到场成功"));
         assertEquals(3, store().byId("reports", 501).getIntValue("audit"));
     }
 
@@ -445,7 +485,7 @@ public class VPerFragment2Test {
         ShadowLooper.idleMainLooper();
         dialog.findViewById(R.id.btn_login).performClick();
         await(() -> !dialog.isAdded());
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("登录成功"));
         assertEquals(2, qr.getIntValue("status"));
         assertEquals(5, qr.getIntValue("user_id"));
     }
@@ -464,7 +504,7 @@ public class VPerFragment2Test {
         ShadowLooper.idleMainLooper();
         dialog.findViewById(R.id.btn_cancel).performClick();
         await(() -> !dialog.isAdded());
-        assertEquals("已取消登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("已取消登录"));
         assertEquals(3, qr.getIntValue("status"));
     }
 
@@ -472,7 +512,7 @@ public class VPerFragment2Test {
     public void anUnreadableCodeIsReported() {
         openMineTab("13800000001");
         scan("not a code");
-        assertEquals("异常二维码", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(home).peekNextStartedActivity());
+        assertTrue(ShadowToast.showedToast("异常二维码"));
+        assertNull(nextScreen());
     }
 }
