@@ -189,9 +189,15 @@ public class VHomeFragmentTest {
     @Test
     public void updateDialogOnlyWhenTheServerVersionIsNewer() {
         AuthPreferences.saveAgreeFlag("true");
+        java.util.concurrent.atomic.AtomicLong answered = new java.util.concurrent.atomic.AtomicLong();
+        backend.server.handle("common/getVersion", q -> {
+            answered.set(System.currentTimeMillis());
+            return null;
+        });
         try (ActivityController<HomePageActivity> c = Robolectric.buildActivity(HomePageActivity.class).setup()) {
             View root = homeTab(c.get()).getView();
             BackendRule.await(() -> rows(root, R.id.recyclew_type).size() == 10 && rows(root, R.id.recyclew_special).size() == specials("1"));
+            BackendRule.await(() -> answered.get() > 0 && System.currentTimeMillis() - answered.get() > 500);
             assertNull(c.get().getFragmentManager().findFragmentByTag("tag"));
         }
         JSONObject v = new JSONObject();
@@ -199,7 +205,7 @@ public class VHomeFragmentTest {
         v.put("ver", "2.0.7");
         v.put("ver_code", 17);
         v.put("content", "修复问题");
-        v.put("url", "http://127.0.0.1/app.apk");
+        v.put("url", backend.server.baseUrl() + "app.apk");
         v.put("state", 1);
         backend.server.store().insert("versions", v);
         try (ActivityController<HomePageActivity> c = Robolectric.buildActivity(HomePageActivity.class).setup()) {
