@@ -3,13 +3,19 @@ package com.welvinix.widget.cityselect;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.icu.text.Transliterator;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +53,7 @@ public class IndexBar extends View {
 
     /** Fills the pinyin and index tag of the entries that need them and sorts the list by pinyin. */
     public static class DataHelper {
-        private Transliterator toLatin;
+        private final HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
 
         public void sortSourceDatas(List<? extends BaseIndexPinyinBean> datas) {
             if (datas == null) return;
@@ -69,8 +75,14 @@ public class IndexBar extends View {
 
         private String pinyin(String text) {
             if (text == null) return "";
-            if (toLatin == null) toLatin = Transliterator.getInstance("Han-Latin; Latin-ASCII; Upper");
-            return toLatin.transliterate(text).replace(" ", "");
+            format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+            format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+            format.setVCharType(HanyuPinyinVCharType.WITH_V);
+            try {
+                return PinyinHelper.toHanYuPinyinString(text, format, "", true).replace(" ", "").toUpperCase();
+            } catch (BadHanyuPinyinOutputFormatCombination e) {
+                return text;
+            }
         }
     }
 
