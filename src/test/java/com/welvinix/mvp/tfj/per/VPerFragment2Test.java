@@ -90,6 +90,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -109,8 +110,12 @@ public class VPerFragment2Test {
     private HomePageActivity home;
     private VPerFragment2 tab;
 
+    /** Pages opened by the test, closed after it so that their tabs leave the event bus. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     @After
     public void drain() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
         System.clearProperty("zxing.result");
         ShadowLooper.idleMainLooper();
     }
@@ -124,7 +129,9 @@ public class VPerFragment2Test {
         for (JSONObject live : store().findAll("lives", "user_id", user.getIntValue("id"))) live.put("live_status", 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        ActivityController<HomePageActivity> c = Robolectric.buildActivity(HomePageActivity.class).setup();
+        opened.add(c);
+        home = c.get();
         // The person declines the home tab's location request (an unanswered one would take the scanner's result).
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
         if (asked != null) {

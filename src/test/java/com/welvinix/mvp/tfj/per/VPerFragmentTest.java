@@ -23,12 +23,16 @@ import com.welvinix.mvp.tfj.center.verify.VChooseVerify;
 import com.welvinix.mvp.tfj.detail.dongtai.list.VMyDongTaiActivity;
 import com.welvinix.mvp.tfj.per.logreg.VAboutUsActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The older mine tab (VPerFragment), hosted as a plain fragment: only what VPerFragment2 does not open. */
@@ -40,14 +44,20 @@ public class VPerFragmentTest {
     private FragmentActivity host;
     private VPerFragment tab;
 
+    /** Pages opened by the test, closed after it so that their tabs leave the event bus. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     @After
     public void drain() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
         ShadowLooper.idleMainLooper();
     }
 
     private void open(String mobile) {
         String nickname = backend.login(mobile).getString("nickname");
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        opened.add(c);
+        host = c.get();
         tab = VPerFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         await(() -> ((TextView) tab.getView().findViewById(R.id.txt_username)).getText().toString().equals(nickname));
