@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -144,6 +145,10 @@ public class BuildingApi {
             JSONObject user = s.user(q);
             if (user == null) return Reply.notLoggedIn();
             JSONObject house = st.find("houses", "user_id", user.getIntValue("id"));
+            // An adviser's building is the one whose adviser_ids name him.
+            for (JSONObject h : st.all("houses")) {
+                if (house == null && Arrays.asList(String.valueOf(h.getString("adviser_ids")).split(",")).contains(user.getString("id"))) house = h;
+            }
             List<JSONObject> sections = new ArrayList<>();
             boolean all = true;
             for (int i = 0; i < SECTIONS.length; i++) {

@@ -134,7 +134,7 @@ public class UserApi {
     }
 
     /** The user as UserInfoBean.UserInfo reads it: no password, user_id, today's sign-in status. */
-    static JSONObject userinfo(Store st, JSONObject user) {
+    public static JSONObject userinfo(Store st, JSONObject user) {
         JSONObject info = new JSONObject(true);
         info.putAll(user);
         info.remove("password");

@@ -72,10 +72,8 @@ public class BackendRule extends ExternalResource {
         row.put("token", token);
         row.put("user_id", user.getIntValue("id"));
         server.store().insert("tokens", row);
-        JSONObject info = (JSONObject) user.clone();
-        info.remove("password");
+        JSONObject info = backend.UserApi.userinfo(server.store(), user);
         info.put("token", token);
-        info.put("user_id", user.getIntValue("id"));
         AuthPreferences.saveUserInfo(info.toJSONString());
         AuthPreferences.saveUserDetail(info.toJSONString());
         return info;

@@ -362,7 +362,7 @@ public class VPerFragment2Test {
         assertEquals("已认证身份: 顾问", text(R.id.tv_name_auth));
         assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, ((SlidingUpPanelLayout) view(R.id.sliding_layout)).getPanelState());
         tapsOpen(menu(1, to(VBaoBeiListActivity.class), 2, to(VDealDataListActivity.class), 3, to(CaptureActivity.class),
-                4, PREMISE_MISSING, 5, to(VClientListActivity.class), 10, "是否离职", 28, to(VisitRecordActivity.class)));
+                4, to(VSaleControlListActivity.class, "id", "101"), 5, to(VClientListActivity.class), 10, "是否离职", 28, to(VisitRecordActivity.class)));
         tap(R.id.fl_oa);
         tapsOpen(menu(13, to(VSummaryListActivity.class, "authType", 1), 14, to(VAskLeaveActivity.class),
                 15, to(VCheckOnActivity.class), 16, to(VContactListActivity.class), 17, to(VMsgRemindListActivity.class)));
