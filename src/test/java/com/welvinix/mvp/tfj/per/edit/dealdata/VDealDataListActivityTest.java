@@ -59,8 +59,8 @@ public class VDealDataListActivityTest {
             assertEquals(222, started.requestCode);
         }
         try (ActivityController<VSubmitJieYongActivity> c = Robolectric.buildActivity(VSubmitJieYongActivity.class, submit).setup()) {
-            BackendRule.await(() -> !backend.server.store().all("files").isEmpty());
-            ShadowLooper.idleMainLooper();
+            // The screen has the upload's answer once the picture can be opened.
+            BackendRule.await(() -> c.get().findViewById(R.id.imageView_Pic).hasOnClickListeners());
             c.get().findViewById(R.id.btn_submit).performClick();
             BackendRule.await(() -> c.get().isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(c.get()).getResultCode());
