@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveAnchorActivityTest {
@@ -81,6 +82,7 @@ public class LiveAnchorActivityTest {
             assertEquals("B户型 四室两厅 128㎡", items.getAdapter().getItem(1));
             shadowOf(items).performItemClick(1);
             BackendRule.await(() -> "502".equals(live().getString("house_type_id")));
+            BackendRule.await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("B户型 四室两厅 128㎡", ((Button) a.findViewById(R.id.btn_huxing)).getText().toString());
 
             a.findViewById(R.id.btn_mute).performClick();

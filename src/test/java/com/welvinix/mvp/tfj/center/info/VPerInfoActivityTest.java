@@ -62,6 +62,7 @@ public class VPerInfoActivityTest {
             Screens.click(Screens.dialog(), "从相册选择");
             await(() -> !user().getString("avatar").isEmpty());
             assertTrue(user().getString("avatar").startsWith(backend.server.baseUrl() + "uploads/"));
+            await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 
             // nickname: edited on VNickNameActivity, which answers the new name
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);

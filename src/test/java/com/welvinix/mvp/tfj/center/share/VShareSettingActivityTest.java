@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VShareSettingActivityTest {
@@ -43,6 +46,12 @@ public class VShareSettingActivityTest {
 
     private static void pause() {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** Whether the screen's loading dialog is up: it closes when the screen has the answer. */
+    private static boolean loading(Activity a) {
+        Object loadingDialog = ReflectionHelpers.getField(a, "loadingDailog");
+        return ((Dialog) ReflectionHelpers.getField(loadingDialog, "mLoadingDialog")).isShowing();
     }
 
     private JSONObject house() {
@@ -90,6 +99,7 @@ public class VShareSettingActivityTest {
             await(() -> backend.server.store().find("share_config", "pid", 901) != null);
             assertEquals("10", backend.server.store().find("share_config", "pid", 901).getString("user_share_top"));
             assertEquals("100", backend.server.store().find("share_config", "pid", 901).getString("share_value_top"));
+            await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
 
             // top-up by WeChat: an unpaid order of type 7
             pause();
@@ -103,6 +113,7 @@ public class VShareSettingActivityTest {
             await(() -> !backend.server.store().all("pay_orders").isEmpty());
             assertEquals("7", backend.server.store().all("pay_orders").get(0).getString("type"));
             assertEquals("300.00", house().getString("share_value"));
+            await(() -> !loading(a));
 
             // withdraw from the share value
             pause();

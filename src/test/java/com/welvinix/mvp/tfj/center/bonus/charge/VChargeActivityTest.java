@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VChargeActivityTest {
@@ -37,6 +40,12 @@ public class VChargeActivityTest {
         return backend.server.store().all("pay_orders");
     }
 
+    /** Whether the screen's loading dialog is up: it closes when the screen has the answer. */
+    private static boolean loading(Activity a) {
+        Object loadingDialog = ReflectionHelpers.getField(a, "loadingDailog");
+        return ((Dialog) ReflectionHelpers.getField(loadingDialog, "mLoadingDialog")).isShowing();
+    }
+
     private void charge(int way, boolean agree, String money) {
         try (ActivityController<VChargeActivity> c = Robolectric.buildActivity(VChargeActivity.class).setup()) {
             VChargeActivity a = c.get();
@@ -48,7 +57,7 @@ public class VChargeActivityTest {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             a.findViewById(R.id.btn_charge).performClick();
             if (way == R.id.ll_ali && agree) await(() -> ShadowToast.getTextOfLatestToast() != null);
-            if (way == R.id.ll_wechat) await(() -> !orders().isEmpty() && !a.isFinishing());
+            if (way == R.id.ll_wechat) await(() -> !orders().isEmpty() && !loading(a) && !a.isFinishing());
             ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }

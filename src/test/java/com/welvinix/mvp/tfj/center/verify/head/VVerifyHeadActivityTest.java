@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VVerifyHeadActivityTest {
@@ -49,6 +50,11 @@ public class VVerifyHeadActivityTest {
 
     private static void pause() {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** The screen has the licence upload's answer once it holds the licence's address. */
+    private static void awaitLicence(VVerifyHeadActivity a) {
+        await(() -> !ReflectionHelpers.<String>getField(a, "licenseImage").isEmpty());
     }
 
     private void fillForm(VVerifyHeadActivity a) {
@@ -72,7 +78,7 @@ public class VVerifyHeadActivityTest {
 
             a.findViewById(R.id.imageView_zhizhao).performClick();
             Screens.click(Screens.dialog(), "从相册选择");
-            await(() -> backend.server.store().all("files").size() == 1);
+            awaitLicence(a);
             pause();
 
             assertEquals(View.GONE, a.findViewById(R.id.ll_daili).getVisibility());
@@ -117,7 +123,7 @@ public class VVerifyHeadActivityTest {
             pause();
             a.findViewById(R.id.imageView_zhizhao).performClick();
             Screens.click(Screens.dialog(), "从相册选择");
-            await(() -> backend.server.store().all("files").size() == 1);
+            awaitLicence(a);
             pause();
             a.findViewById(R.id.btn_checkleft).performClick();
             pause();

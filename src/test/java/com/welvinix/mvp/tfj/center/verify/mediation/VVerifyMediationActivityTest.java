@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VVerifyMediationActivityTest {
@@ -40,10 +41,11 @@ public class VVerifyMediationActivityTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
-    private void pick(View image, int expectedFiles) {
+    /** Picks a photo for image and waits until the screen holds the upload's address in field. */
+    private void pick(VVerifyMediationActivity a, View image, String field) {
         image.performClick();
         Screens.click(Screens.dialog(), "从相册选择");
-        await(() -> backend.server.store().all("files").size() == expectedFiles);
+        await(() -> !ReflectionHelpers.<String>getField(a, field).isEmpty());
         pause();
     }
 
@@ -58,8 +60,8 @@ public class VVerifyMediationActivityTest {
             ((EditText) a.findViewById(R.id.editText_name)).setText("好房地产");
             ((EditText) a.findViewById(R.id.editText_tel)).setText("13800000001");
             ((EditText) a.findViewById(R.id.editText_)).setText("专注新房与二手房");
-            pick(a.findViewById(R.id.imageView_logo), 1);
-            pick(a.findViewById(R.id.imageView_zhizhao), 2);
+            pick(a, a.findViewById(R.id.imageView_logo), "logo");
+            pick(a, a.findViewById(R.id.imageView_zhizhao), "business_img");
             RecyclerView shops = a.findViewById(R.id.recyclewView_mendian);
             Screens.row(shops, 0).findViewById(R.id.imageView_item).performClick();
             Screens.click(Screens.dialog(), "从相册选择");

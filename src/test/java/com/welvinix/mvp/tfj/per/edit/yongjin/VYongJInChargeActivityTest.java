@@ -89,8 +89,11 @@ public class VYongJInChargeActivityTest {
             ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("pay")).getDialog().findViewById(R.id.rl_alipay).performClick();
             assertEquals("支付宝支付", ((TextView) a.findViewById(R.id.btn_charge_way)).getText().toString());
             ((EditText) a.findViewById(R.id.edt_chargrNum)).setText("300");
+            int toasts = ShadowToast.shownToastCount();
             click(a, R.id.btn_confirm_charge);
             await(() -> !backend.server.store().all("pay_orders").isEmpty());
+            // The screen has the order's answer once it shows what Alipay answered.
+            await(() -> ShadowToast.shownToastCount() > toasts);
 
             click(a, R.id.btn_lingqu_detail);
             Intent records = shadowOf(a).getNextStartedActivity();
@@ -144,8 +147,10 @@ public class VYongJInChargeActivityTest {
             account.put("brokerage", "800.00");
             click(a, R.id.ll_offline);
             click(a, R.id.btn_confirm_setting);
+            int set = ShadowToast.shownToastCount();
             confirm(a);
             await(() -> account.getIntValue("settlement_type") == 2);
+            await(() -> ShadowToast.shownToastCount() > set);
             click(a, R.id.ll_online);
             click(a, R.id.btn_confirm_setting);
             int toasts = ShadowToast.shownToastCount();
