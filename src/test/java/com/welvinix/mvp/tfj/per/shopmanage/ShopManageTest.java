@@ -11,6 +11,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -118,9 +120,12 @@ public class ShopManageTest {
         ((EditText) a.findViewById(R.id.editText_name)).setText("新街口门店");
         ((EditText) a.findViewById(R.id.editText_tel)).setText("025-80000002");
         ((EditText) a.findViewById(R.id.editText_)).setText("新街口商圈门店");
-        pickPhoto(a.findViewById(R.id.imageView_logo), 1);
-        pickPhoto(a.findViewById(R.id.imageView_zhizhao), 2);
-        pickPhoto(Ui.row(a.findViewById(R.id.recyclewView_mendian), 0).findViewById(R.id.imageView_item), 3);
+        ImageView logo = a.findViewById(R.id.imageView_logo);
+        pickPhoto(logo, () -> logo.getDrawable() != null);
+        ImageView licence = a.findViewById(R.id.imageView_zhizhao);
+        pickPhoto(licence, () -> licence.getDrawable() != null);
+        RecyclerView shopPhotos = a.findViewById(R.id.recyclewView_mendian);
+        pickPhoto(Ui.row(shopPhotos, 0).findViewById(R.id.imageView_item), () -> shopPhotos.getAdapter().getItemCount() == 2);
 
         a.findViewById(R.id.tv_agent).performClick();
         Ui.tapInDialog("确定");
@@ -159,12 +164,12 @@ public class ShopManageTest {
         assertEquals("新街口德基广场", location.getText().toString());
     }
 
-    private void pickPhoto(View button, int uploads) {
+    /** Picks a photo and waits until the screen shows the upload's answer (the store alone may be ahead of it). */
+    private static void pickPhoto(View button, BooleanSupplier answered) {
         ShadowLooper.idleMainLooper();
         button.performClick();
         Ui.tapInDialog("从相册选择");
-        await(() -> backend.server.store().all("files").size() >= uploads);
-        ShadowLooper.idleMainLooper();
+        await(answered);
     }
 
     @Test

@@ -42,7 +42,8 @@ public class VUploadIdActivityTest {
             ShadowLooper.idleMainLooper();
             a.findViewById(R.id.btn_zheng).performClick();
             EditFixtures.choose("从相册选择");
-            await(() -> backend.server.store().find("id_cards", "user_id", 1) != null);
+            // The screen files an answer under the side tapped last: wait for its answer, not the store.
+            await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
             JSONObject user = backend.server.store().byId("users", 1);
             assertEquals(0, user.getIntValue("audit"));
             assertFalse(a.isFinishing());

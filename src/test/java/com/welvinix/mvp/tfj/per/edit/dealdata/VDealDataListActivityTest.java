@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VDealDataListActivityTest {
@@ -59,7 +60,8 @@ public class VDealDataListActivityTest {
             assertEquals(222, started.requestCode);
         }
         try (ActivityController<VSubmitJieYongActivity> c = Robolectric.buildActivity(VSubmitJieYongActivity.class, submit).setup()) {
-            BackendRule.await(() -> !backend.server.store().all("files").isEmpty());
+            // Wait for the screen's answer to the upload, not only the store: submit sends what the screen holds.
+            BackendRule.await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
             ShadowLooper.idleMainLooper();
             c.get().findViewById(R.id.btn_submit).performClick();
             BackendRule.await(() -> c.get().isFinishing());
