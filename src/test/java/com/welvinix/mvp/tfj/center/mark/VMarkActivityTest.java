@@ -70,7 +70,8 @@ public class VMarkActivityTest {
             VMarkActivity a = c.get();
             assertEquals(java.util.Arrays.asList(903, 902, 901), ids(a));
 
-            // area filter: 附近 then the city's districts from the server
+            // area filter: 附近 then the city's districts from the server, once they have come
+            await(() -> ((List<?>) org.robolectric.util.ReflectionHelpers.getField(a, "conditionBeans_area")).size() == 3);
             pause();
             a.findViewById(R.id.btn_area).performClick();
             RecyclerView areas = a.findViewById(R.id.recyclerView_normal);
