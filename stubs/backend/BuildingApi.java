@@ -404,9 +404,7 @@ public class BuildingApi {
 
     /** The rows of the request's page (fields page from 1, and page_num). */
     static List<JSONObject> page(List<JSONObject> rows, Request q) {
-        int size = Math.max(1, q.getInt("page_num", 20));
-        int from = Math.max(0, (q.getInt("page", 1) - 1) * size);
-        return new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
+        return Store.page(rows, q.getInt("page", 1), Math.max(1, q.getInt("page_num", 20)));
     }
 
     private static void join(Store st, JSONObject agent, JSONObject store, int manager) {

@@ -91,7 +91,7 @@ public class CenterApi {
             List<JSONObject> rows = newestFirst(mine(st, "money_log", user, r -> q.text("type").isEmpty()
                     || q.text("type").equals(r.getString("type"))));
             JSONObject data = new JSONObject();
-            data.put("list", page(rows, q.getInt("page", 1), q.getInt("pageNum", 10)));
+            data.put("list", Store.page(rows, q.getInt("page", 1), q.getInt("pageNum", 10)));
             return Reply.ok("获取成功", data);
         });
 
@@ -163,7 +163,7 @@ public class CenterApi {
             String status = q.text("status");
             List<JSONObject> rows = newestFirst(q.getInt("all", 0) == 1 ? st.all("withdrawals") : mine(st, "withdrawals", user, r -> true));
             if (!status.isEmpty()) rows.removeIf(r -> !status.equals(r.getString("status")));
-            return Reply.ok("获取成功", page(rows, q.getInt("page", 1), q.getInt("page_num", 10)));
+            return Reply.ok("获取成功", Store.page(rows, q.getInt("page", 1), q.getInt("page_num", 10)));
         });
 
         // ---- coupons ----
@@ -178,7 +178,7 @@ public class CenterApi {
                 out.put("statistics", stats);
                 rows.add(out);
             }
-            return Reply.ok("获取成功", page(rows, q.getInt("page", 1), q.getInt("pageNum", 10)));
+            return Reply.ok("获取成功", Store.page(rows, q.getInt("page", 1), q.getInt("pageNum", 10)));
         });
 
         s.handle("coupon/create_coupon", q -> {
@@ -275,7 +275,7 @@ public class CenterApi {
                 out.put("codeUrl", taken.getString("code_url"));
                 rows.add(out);
             }
-            return Reply.ok("获取成功", page(rows, q.getInt("page", 1), q.getInt("pageNum", 10)));
+            return Reply.ok("获取成功", Store.page(rows, q.getInt("page", 1), q.getInt("pageNum", 10)));
         });
 
         // ---- favourites and browsing history ----
@@ -317,7 +317,7 @@ public class CenterApi {
             JSONObject user = s.user(q);
             if (user == null) return Reply.notLoggedIn();
             List<JSONObject> rows = newestFirst(mine(st, "live_orders", user, r -> true));
-            return Reply.ok("获取成功", page(rows, q.getInt("page", 1), q.getInt("page_num", 10)));
+            return Reply.ok("获取成功", Store.page(rows, q.getInt("page", 1), q.getInt("page_num", 10)));
         });
 
         // The app sends the order's sn under the key "page".
@@ -342,7 +342,7 @@ public class CenterApi {
             JSONObject data = new JSONObject(true);
             data.put("shareValue", house.getString("share_value"));
             data.put("config", st.find("share_config", "pid", house.getIntValue("id")));
-            data.put("userShareLog", page(shareLog(st, house, "", "", ""), 1, 10));
+            data.put("userShareLog", Store.page(shareLog(st, house, "", "", ""), 1, 10));
             return Reply.ok("获取成功", data);
         });
 
@@ -372,7 +372,7 @@ public class CenterApi {
             JSONObject house = headOf(st, user, q.text("pid"));
             if (house == null) return Reply.fail("无权操作该楼盘");
             List<JSONObject> rows = shareLog(st, house, q.text("status"), q.text("start_time"), q.text("end_time"));
-            return Reply.ok("获取成功", page(rows, q.getInt("page", 1), q.getInt("page_num", 10)));
+            return Reply.ok("获取成功", Store.page(rows, q.getInt("page", 1), q.getInt("page_num", 10)));
         });
 
         // ---- role applications ----
@@ -558,7 +558,7 @@ public class CenterApi {
             Comparator<JSONObject> byPrice = Comparator.comparingDouble(h -> h.getDoubleValue("avg_price"));
             rows.sort("1".equals(order) ? byPrice.reversed() : byPrice);
         }
-        return Reply.ok("获取成功", page(rows, q.getInt("page", 1), q.getInt("page_size", 10)));
+        return Reply.ok("获取成功", Store.page(rows, q.getInt("page", 1), q.getInt("page_size", 10)));
     }
 
     private static boolean matches(JSONObject h, Request q) {
@@ -682,11 +682,6 @@ public class CenterApi {
         List<JSONObject> out = new ArrayList<>(rows);
         Collections.reverse(out);
         return out;
-    }
-
-    private static List<JSONObject> page(List<JSONObject> rows, int page, int size) {
-        int from = Math.max(0, (page - 1) * size);
-        return from >= rows.size() ? new ArrayList<>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
     /** A positive amount with at most two decimals, or null. */

@@ -381,9 +381,7 @@ public class DetailApi {
 
     /** The request's page (1-based "page") of rows, sizeKey naming the page size field. */
     private static List<JSONObject> page(List<JSONObject> rows, Request q, String sizeKey) {
-        int size = Math.max(1, q.getInt(sizeKey, 10));
-        int from = (Math.max(1, q.getInt("page", 1)) - 1) * size;
-        return new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
+        return Store.page(rows, q.getInt("page", 1), Math.max(1, q.getInt(sizeKey, 10)));
     }
 
     private static String now() {

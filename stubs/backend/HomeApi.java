@@ -103,11 +103,11 @@ public class HomeApi {
             int type = q.getInt("type", 1);
             List<JSONObject> houses = filter(st.findAll("houses", "city_id", q.text("cid")),
                     h -> (h.getIntValue("property_type") >= 4) == (type == 2));
-            return Reply.ok("获取成功", page(sorted(houses, "views"), q.getInt("page", 1), q.getInt("pageNum", 10)));
+            return Reply.ok("获取成功", Store.page(sorted(houses, "views"), q.getInt("page", 1), q.getInt("pageNum", 10)));
         });
 
         s.handle("home/getHomeMore", q -> Reply.ok("获取成功",
-                page(more(st.findAll("houses", "city_id", q.text("cid")), q.getInt("type", 2)), q.getInt("page", 1), q.getInt("pageNum", 10))));
+                Store.page(more(st.findAll("houses", "city_id", q.text("cid")), q.getInt("type", 2)), q.getInt("page", 1), q.getInt("pageNum", 10))));
 
         s.handle("premises/index2", q -> {
             List<JSONObject> houses = st.findAll("houses", "city_id", q.text("cid"));
@@ -140,7 +140,7 @@ public class HomeApi {
                 houses.sort(Comparator.comparingDouble(h -> h.getDoubleValue("avg_price")));
                 if (order.equals("1")) Collections.reverse(houses);
             }
-            return Reply.ok("获取成功", page(houses, q.getInt("page", 1), q.getInt("page_num", 20)));
+            return Reply.ok("获取成功", Store.page(houses, q.getInt("page", 1), q.getInt("page_num", 20)));
         });
 
         s.handle("premises/nearby", q -> Reply.ok("获取成功",
@@ -155,7 +155,7 @@ public class HomeApi {
                 row.remove("content");
                 list.add(row);
             }
-            return Reply.ok("获取成功", page(list, q.getInt("page", 1), q.getInt("pageNum", 10)));
+            return Reply.ok("获取成功", Store.page(list, q.getInt("page", 1), q.getInt("pageNum", 10)));
         });
 
         // Each reading counts.
@@ -172,7 +172,7 @@ public class HomeApi {
             List<JSONObject> firms = byDistance(filter(st.all("firms"), f -> str(f, "name").contains(name)),
                     parse(q.text("lat")), parse(q.text("lng")));
             List<JSONObject> list = new ArrayList<>();
-            for (JSONObject f : page(firms, q.getInt("page", 1), q.getInt("pageNum", 10))) {
+            for (JSONObject f : Store.page(firms, q.getInt("page", 1), q.getInt("pageNum", 10))) {
                 JSONObject row = new JSONObject();
                 for (String k : new String[]{"id", "name", "address", "mobile", "logo"}) row.put(k, f.get(k));
                 list.add(row);
@@ -199,7 +199,7 @@ public class HomeApi {
                     f -> (type.isEmpty() || type.equals(f.getString("apply_type"))) && str(f, "name").contains(name));
             if (!q.text("lat").isEmpty()) firms = byDistance(firms, parse(q.text("lat")), parse(q.text("lng")));
             List<JSONObject> list = new ArrayList<>();
-            for (JSONObject f : page(firms, q.getInt("page", 1), q.getInt("pageNum", 10))) {
+            for (JSONObject f : Store.page(firms, q.getInt("page", 1), q.getInt("pageNum", 10))) {
                 JSONObject row = new JSONObject();
                 for (String k : new String[]{"id", "name", "address", "mobile", "logo", "lat", "lng"}) row.put(k, f.get(k));
                 if (f.containsKey("distance")) row.put("distance", String.format("%.1f", f.getDoubleValue("distance")));
@@ -331,8 +331,4 @@ public class HomeApi {
         return new ArrayList<>(rows.subList(0, Math.min(n, rows.size())));
     }
 
-    private static List<JSONObject> page(List<JSONObject> rows, int page, int size) {
-        int from = Math.max(0, (page - 1) * size);
-        return from >= rows.size() ? new ArrayList<>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
-    }
 }

@@ -21,7 +21,7 @@ public class LiveApi {
         s.handle("live/getOnLiveRoomList", q -> {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject live : st.findAll("lives", "live_status", 1)) rows.add(liveBean(st, live));
-            return Reply.ok("获取成功", page(rows, q.getInt("page", 1), q.getInt("page_num", 20)));
+            return Reply.ok("获取成功", Store.page(rows, q.getInt("page", 1), q.getInt("page_num", 20)));
         });
 
         // A new room needs its intention money paid first (code -1 answers the amount).
@@ -146,7 +146,7 @@ public class LiveApi {
             JSONObject data = new JSONObject(true);
             data.put("total_money", String.format("%.2f", total));
             data.put("count", deals.size());
-            data.put("list", page(deals, q.getInt("page", 1), q.getInt("page_num", 10)));
+            data.put("list", Store.page(deals, q.getInt("page", 1), q.getInt("page_num", 10)));
             return Reply.ok("获取成功", data);
         });
 
@@ -170,7 +170,7 @@ public class LiveApi {
                     rows.add(row);
                 }
             }
-            return Reply.ok("获取成功", page(rows, q.getInt("page", 1), q.getInt("pageNum", 10)));
+            return Reply.ok("获取成功", Store.page(rows, q.getInt("page", 1), q.getInt("pageNum", 10)));
         });
 
         s.handle("live/getLiveHouse", q -> {
@@ -231,7 +231,7 @@ public class LiveApi {
             if (user == null) return Reply.notLoggedIn();
             List<JSONObject> mine = new ArrayList<>(st.findAll("sys_msgs", "user_id", user.getIntValue("id")));
             mine.sort((a, b) -> b.getString("create_time").compareTo(a.getString("create_time")));
-            List<JSONObject> page = page(mine, q.getInt("page", 1), q.getInt("pageNum", 10));
+            List<JSONObject> page = Store.page(mine, q.getInt("page", 1), q.getInt("pageNum", 10));
             for (JSONObject msg : page) msg.put("is_read", true);
             return Reply.ok("获取成功", page);
         });
@@ -273,9 +273,4 @@ public class LiveApi {
         return row;
     }
 
-    /** Page (from 1) of size rows. */
-    static <T> List<T> page(List<T> rows, int page, int size) {
-        int from = Math.max(0, (page - 1) * size);
-        return from >= rows.size() ? new ArrayList<T>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
-    }
 }

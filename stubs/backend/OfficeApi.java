@@ -403,9 +403,7 @@ public class OfficeApi {
     /** The page asked for by page (from 1) and pageNum; all rows when no page is asked for. */
     private static List<JSONObject> page(List<JSONObject> rows, Request q) {
         if (q.text("page").isEmpty()) return rows;
-        int size = Math.max(1, q.getInt("pageNum", 20));
-        int from = Math.max(0, (q.getInt("page", 1) - 1) * size);
-        return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size));
+        return Store.page(rows, q.getInt("page", 1), Math.max(1, q.getInt("pageNum", 20)));
     }
 
     private static List<String> split(String text) {

@@ -69,7 +69,7 @@ public class RoleToolsApi {
                 rows.add(r);
             }
             JSONObject data = new JSONObject();
-            data.put("reports", page(rows, q.getInt("page", 1), q.getInt("pageNum", 20)));
+            data.put("reports", Store.page(rows, q.getInt("page", 1), q.getInt("pageNum", 20)));
             return Reply.ok("获取成功", data);
         });
 
@@ -333,7 +333,7 @@ public class RoleToolsApi {
             for (JSONObject d : newestFirst(st.all("deals"))) {
                 if (sees(st, me, d.getIntValue("premiseid"), d.getIntValue("agentid"))) rows.add(d);
             }
-            return Reply.ok("获取成功", page(rows, q.getInt("page", 1), q.getInt("pageNum", 20)));
+            return Reply.ok("获取成功", Store.page(rows, q.getInt("page", 1), q.getInt("pageNum", 20)));
         });
 
         s.handle("agentman/turnoverdetail", q -> {
@@ -386,7 +386,7 @@ public class RoleToolsApi {
                 order = order == null ? by : order.thenComparing(by);
             }
             rows.sort(order);
-            return Reply.ok("获取成功", page(rows, q.getInt("page", 1), q.getInt("pageNum", 20)));
+            return Reply.ok("获取成功", Store.page(rows, q.getInt("page", 1), q.getInt("pageNum", 20)));
         });
 
         s.handle("Customer/getcustomer", q -> {
@@ -500,7 +500,7 @@ public class RoleToolsApi {
             }
             JSONObject data = new JSONObject(true);
             data.put("pay_price", visitPrice(st));
-            data.put("list", page(rows, q.getInt("page", 1), q.getInt("page_num", 20)));
+            data.put("list", Store.page(rows, q.getInt("page", 1), q.getInt("page_num", 20)));
             return Reply.ok("获取成功", data);
         });
 
@@ -619,12 +619,6 @@ public class RoleToolsApi {
         List<JSONObject> sorted = new ArrayList<>(rows);
         sorted.sort(Comparator.comparingInt((JSONObject r) -> r.getIntValue("id")).reversed());
         return sorted;
-    }
-
-    /** Page (from 1) of size rows. */
-    private static List<JSONObject> page(List<JSONObject> rows, int page, int size) {
-        int from = Math.max(0, (page - 1) * size);
-        return from >= rows.size() || size <= 0 ? new ArrayList<>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
     private static double number(String text) {

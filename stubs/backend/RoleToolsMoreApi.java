@@ -175,7 +175,7 @@ public class RoleToolsMoreApi {
 
         s.handle("premise/rechargeBrokerageLog", q -> {
             if (s.user(q) == null) return Reply.notLoggedIn();
-            return Reply.ok("获取成功", page(logs(st, q.text("pid"), q.getInt("type", 0)), q.getInt("page", 1), q.getInt("page_num", 20)));
+            return Reply.ok("获取成功", Store.page(logs(st, q.text("pid"), q.getInt("type", 0)), q.getInt("page", 1), q.getInt("page_num", 20)));
         });
 
         s.handle("pay/aliWithdraw", q -> {
@@ -345,7 +345,7 @@ public class RoleToolsMoreApi {
                 for (JSONObject m : staffOf(st, user)) if (m.getIntValue("position_id") == p.getIntValue("id")) count++;
                 jobs.add(row("id", p.get("id"), "name", p.get("name"), "count", count));
             }
-            return Reply.ok("获取成功", page(jobs, q.getInt("page", 1), q.getInt("page_num", 20)));
+            return Reply.ok("获取成功", Store.page(jobs, q.getInt("page", 1), q.getInt("page_num", 20)));
         });
 
         s.handle("Position/addPosition", q -> {
@@ -577,7 +577,7 @@ public class RoleToolsMoreApi {
             JSONObject claim = claim(st, rows.get(i), role);
             if (inTab(claim.getIntValue("show_status"), q.getInt("type", 0))) shown.add(claim);
         }
-        return page(shown, q.getInt("page", 1), q.getInt("page_num", 20));
+        return Store.page(shown, q.getInt("page", 1), q.getInt("page_num", 20));
     }
 
     private static JSONObject claim(Store st, JSONObject b, int role) {
@@ -678,11 +678,6 @@ public class RoleToolsMoreApi {
         List<String> parts = new ArrayList<>();
         for (String part : text.split(",")) if (!part.trim().isEmpty()) parts.add(part.trim());
         return parts;
-    }
-
-    private static <T> List<T> page(List<T> rows, int page, int size) {
-        int from = Math.max(0, (page - 1) * size);
-        return from >= rows.size() ? new ArrayList<T>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
     private static String now() {

@@ -62,7 +62,7 @@ public class ShopApi {
                 item.put("real_price", realPrice(g, g.getString("price")));
                 found.add(item);
             }
-            return Reply.ok("获取成功", page(found, q.getInt("page", 1), q.getInt("pageNum", 20)));
+            return Reply.ok("获取成功", Store.page(found, q.getInt("page", 1), q.getInt("pageNum", 20)));
         });
 
         s.handle("mall/getCommodityDetail", q -> {
@@ -144,7 +144,7 @@ public class ShopApi {
                 JSONObject order = expire(mine.get(i));
                 if (type == 0 || order.getIntValue("status") == type) found.add(orderInfo(order));
             }
-            return Reply.ok("获取成功", page(found, q.getInt("page", 1), q.getInt("pageNum", 20)));
+            return Reply.ok("获取成功", Store.page(found, q.getInt("page", 1), q.getInt("pageNum", 20)));
         });
 
         s.handle("mall/getRoderDetail", q -> {
@@ -365,11 +365,6 @@ public class ShopApi {
         JSONObject out = (JSONObject) a.clone();
         out.remove("user_id");
         return out;
-    }
-
-    private static List<JSONObject> page(List<JSONObject> rows, int page, int size) {
-        int from = Math.max(0, (page - 1) * size);
-        return from >= rows.size() ? new ArrayList<>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
     private static BigDecimal amount(String text) {

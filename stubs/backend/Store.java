@@ -67,4 +67,10 @@ public class Store {
     public synchronized boolean remove(String name, JSONObject row) {
         return all(name).remove(row);
     }
+
+    /** The rows of one page (counted from 1) of size rows; empty past the end. */
+    public static <T> List<T> page(List<T> rows, int page, int size) {
+        int from = Math.max(0, (page - 1) * size);
+        return from >= rows.size() || size <= 0 ? new ArrayList<T>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
 }
