@@ -74,12 +74,22 @@ public class LaunchApp {
         intent.setClassName(pkg, found.get(0).activityInfo.name);
         File dir = new File(System.getProperty("app.screenshot", "target/screens")).getAbsoluteFile();
         dir.mkdirs();
+        // The location stand-in's fix for this run: in the seed's city.
+        String[][] fix = {{"amap.lat", "31.78"}, {"amap.lng", "119.95"}, {"amap.city", "常州市"}, {"amap.adcode", "320404"}};
+        for (String[] f : fix) System.setProperty(f[0], f[1]);
         try {
             for (int step = 1; step <= 6 && intent != null; step++) {
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
                 Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
                 ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
                 String name = cls.getSimpleName();
+                if (name.equals("HomePageActivity")) {
+                    // The home tab asks for the location, then loads its lists: answer, and let the answers come.
+                    answerPermission(activity);
+                    for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+                        ShadowLooper.idleMainLooper();
+                    }
+                }
                 View root = activity.getWindow().getDecorView().getRootView();
                 List<String> texts = new ArrayList<>();
                 collect(root, texts);
@@ -119,15 +129,20 @@ public class LaunchApp {
         }
     }
 
-    /** What the screen opens next: answers a permission request, or taps the screen's button. */
-    private static Intent next(Activity activity) {
-        ShadowActivity shadow = shadowOf(activity);
-        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+    /** Grants the screen's last permission request, as the user would. */
+    private static void answerPermission(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request != null) {
             shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
             int[] granted = new int[request.requestedPermissions.length];
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         }
+    }
+
+    /** What the screen opens next: answers a permission request, or taps the screen's button. */
+    private static Intent next(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        answerPermission(activity);
         Intent next = nextScreen(shadow);
         if (next == null) {
             Button button = firstButton(activity.getWindow().getDecorView());
