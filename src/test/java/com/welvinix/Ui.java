@@ -1,5 +1,9 @@
 package com.welvinix;
 
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +12,29 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.imageio.ImageIO;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * What a person does on a screen: finds a view by its text and taps it, also in the dialog shown
- * last (pickers, choice sheets).
+ * last (pickers, choice sheets); reads lists and texts; gives the photo picker its pictures.
  */
 public class Ui {
 
@@ -28,37 +49,158 @@ public class Ui {
         return null;
     }
 
+    /** The root and every view below it. */
+    public static List<View> allViews(View root) {
+        List<View> views = new ArrayList<>();
+        views.add(root);
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v instanceof ViewGroup) {
+                for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
+            }
+        }
+        return views;
+    }
+
+    /** The texts of all shown TextViews below root, joined by newlines. */
+    public static String shownText(View root) {
+        StringBuilder sb = new StringBuilder();
+        for (View v : allViews(root)) {
+            if (v instanceof TextView && v.isShown()) sb.append(((TextView) v).getText()).append('\n');
+        }
+        return sb.toString();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     /** Taps the view showing this text in the dialog shown last. */
     public static void tapInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", dialog);
         View view = withText(dialog.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" in the dialog");
+        assertNotNull("no \"" + text + "\" in the dialog", view);
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
 
     /** Turns the wheel-th wheel of the dialog shown last to value, as a person scrolling it does. */
     public static void turnWheel(int wheel, int value) {
-        java.util.List<View> wheels = new java.util.ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, wheels);
-        NumberPicker picker = (NumberPicker) wheels.get(wheel);
+        List<NumberPicker> wheels = new ArrayList<>();
+        for (View v : allViews(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (v instanceof NumberPicker) wheels.add((NumberPicker) v);
+        }
+        NumberPicker picker = wheels.get(wheel);
         int old = picker.getValue();
         picker.setValue(value);
-        org.robolectric.Shadows.shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, value);
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, value);
     }
 
-    private static void collect(View v, Class<?> type, java.util.List<View> out) {
-        if (type.isInstance(v)) out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
-        }
+    /** Opens a date field's picker and confirms the date it shows (today). */
+    public static void pickDate(View field) {
+        field.performClick();
+        ShadowLooper.idleMainLooper();
+        tapInDialog("确定");
     }
 
-    /** Lays the list out so that its rows are bound, and returns the row at position. */
+    /**
+     * Opens a region picker (once the screen has read its region file, which it does on a worker
+     * thread) and picks 江苏省 南京市 and its first district.
+     */
+    public static void pickNanjing(View opener) {
+        BackendRule.await(() -> {
+            opener.performClick();
+            ShadowLooper.idleMainLooper();
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && withText(d.getWindow().getDecorView(), "城市选择") != null;
+        });
+        turnWheel(0, 1);
+        tapInDialog("确定");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 8000, 20000);
+    }
+
+    /** Lays the list out until the row at position is bound (a list inside a pager or scroll view may not be), and returns it. */
     public static View row(RecyclerView list, int position) {
+        BackendRule.await(() -> {
+            layout(list);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row of the laid-out list that shows the text, or null. */
+    public static View row(RecyclerView list, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shownText(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The rows of a list whose adapter is a BaseQuickAdapter. */
+    public static List<?> rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** The text of view id in each row of the list, all rows laid out. */
+    public static List<String> texts(RecyclerView list, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(text(list.getChildAt(i), id));
+        return out;
+    }
+
+    /** Runs the main looper over one second of its clock. */
+    public static void pause() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Runs the main looper for a moment of real time, so that answers still on their way land before a screen closes. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        BackendRule.await(() -> System.currentTimeMillis() > end);
+    }
+
+    /** A new folder with a small PNG of each name, made the picker stand-in's folder; camera and storage granted. */
+    public static File photos(String... names) throws IOException {
+        File dir = Files.createTempDirectory("photos").toFile();
+        for (String name : names) ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", new File(dir, name));
+        System.setProperty("galleryfinal.dir", dir.getAbsolutePath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return dir;
+    }
+
+    /** Logs user in to the chat stand-in and waits until it answers. */
+    public static void chatLogin(String user) {
+        AtomicBoolean done = new AtomicBoolean();
+        EMClient.getInstance().login(user, "pw", new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                done.set(true);
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        BackendRule.await(done::get);
     }
 }

@@ -10,14 +10,12 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-
-import java.util.concurrent.atomic.AtomicBoolean;
+import com.welvinix.Ui;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,32 +32,13 @@ public class ChatActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static void chatLogin(String user) {
-        AtomicBoolean done = new AtomicBoolean();
-        EMClient.getInstance().login(user, "pw", new EMCallBack() {
-            @Override
-            public void onSuccess() {
-                done.set(true);
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
-        BackendRule.await(done::get);
-    }
-
     private static String line(ListView list, int i) {
         return (String) list.getAdapter().getItem(i);
     }
 
     @Test
     public void sendsTextAndShowsArrivingMessagesAsRead() {
-        chatLogin("13800000002");
+        Ui.chatLogin("13800000002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("userId", "13800000003").putExtra("nickname", "置业顾问")
                 .putExtra("avator", "").putExtra("type", 1)

@@ -10,12 +10,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.comm.activity.HomePageActivity;
 import com.welvinix.comm.event.LogEvent;
 import com.welvinix.comm.event.MessageArriveEvent;
@@ -24,7 +24,6 @@ import com.welvinix.utils.SysUtils;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -59,22 +58,7 @@ public class EmServiceTest {
     @Before
     public void start() {
         backend.login("13800000002");
-        AtomicBoolean done = new AtomicBoolean();
-        EMClient.getInstance().login("13800000002", "pw", new EMCallBack() {
-            @Override
-            public void onSuccess() {
-                done.set(true);
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
-        BackendRule.await(done::get);
+        Ui.chatLogin("13800000002");
         Robolectric.buildService(EmService.class).create().startCommand(0, 1);
         EmService.registerEmListener();
         EventBus.getDefault().register(this);

@@ -12,17 +12,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.tfj.R;
 import com.hyphenate.tfj.ui.ChatActivity;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.comm.activity.HomePageActivity;
 import com.welvinix.comm.service.EmService;
 import com.welvinix.mvp.tfj.msg.sysMsg.VSysMsgActivity;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -43,25 +41,6 @@ public class VMsgFragmentTest {
     @After
     public void drain() {
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void chatLogin(String user) {
-        AtomicBoolean done = new AtomicBoolean();
-        EMClient.getInstance().login(user, "pw", new EMCallBack() {
-            @Override
-            public void onSuccess() {
-                done.set(true);
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
-        BackendRule.await(done::get);
     }
 
     private static void receive(String from, String text) {
@@ -95,7 +74,7 @@ public class VMsgFragmentTest {
     @Test
     public void messageTabShowsNoticesAndConversationsOpensChatAndDeletes() {
         backend.login("13800000002");
-        chatLogin("13800000002");
+        Ui.chatLogin("13800000002");
         Robolectric.buildService(EmService.class).create().startCommand(0, 1);
         EmService.registerEmListener();
         receive("13800000003", "您好，看房吗");

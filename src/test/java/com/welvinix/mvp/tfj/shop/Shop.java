@@ -3,50 +3,19 @@ package com.welvinix.mvp.tfj.shop;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.welvinix.Ui;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** What the mall tests share: reading lists and toasts, seeding an address, the buy step of the goods detail. */
+/** What the mall tests share: seeding an address, making an order, the buy step of the goods detail. */
 public class Shop {
-
-    /** The text of view id in each row of the list, all rows laid out. */
-    public static List<String> texts(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) out.add(text(list.getChildAt(i), id));
-        return out;
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    public static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Runs the main looper for a moment of real time, so that answers still on their way land before a screen closes. */
-    public static void settle() {
-        long end = System.currentTimeMillis() + 300;
-        BackendRule.await(() -> System.currentTimeMillis() > end);
-    }
 
     /** An address of the user (id) in the store, as mall/addUserDeliveryAddress keeps it. */
     public static JSONObject address(BackendServer server, int userId, String name, int status) {
@@ -85,11 +54,11 @@ public class Shop {
         Intent open = new Intent().putExtra("id", id);
         try (ActivityController<VShopDetailActivity> c = Robolectric.buildActivity(VShopDetailActivity.class, open).setup()) {
             VShopDetailActivity detail = c.get();
-            BackendRule.await(() -> specs ? !text(detail.getWindow().getDecorView(), R.id.tv_spec_name).isEmpty()
-                    : !text(detail.getWindow().getDecorView(), R.id.tv_title).isEmpty());
+            BackendRule.await(() -> specs ? !Ui.text(detail.getWindow().getDecorView(), R.id.tv_spec_name).isEmpty()
+                    : !Ui.text(detail.getWindow().getDecorView(), R.id.tv_title).isEmpty());
             detail.findViewById(R.id.btn_buy).performClick();
             BackendRule.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
-            settle();
+            Ui.settle();
             return shadowOf(detail).getNextStartedActivity();
         }
     }

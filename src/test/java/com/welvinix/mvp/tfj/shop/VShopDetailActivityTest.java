@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.shop.order.confirm.VOrderConfirmActivity;
 
 import org.junit.After;
@@ -39,7 +40,7 @@ public class VShopDetailActivityTest {
         JSONObject user = backend.login("13800000001");
         backend.server.store().byId("users", user.getIntValue("id")).put("share_value_total", share);
         ActivityController<VShopDetailActivity> c = Robolectric.buildActivity(VShopDetailActivity.class, new Intent().putExtra("id", id)).setup();
-        BackendRule.await(() -> !Shop.text(c.get().getWindow().getDecorView(), R.id.tv_spec_name).isEmpty());
+        BackendRule.await(() -> !Ui.text(c.get().getWindow().getDecorView(), R.id.tv_spec_name).isEmpty());
         return c;
     }
 
@@ -48,27 +49,27 @@ public class VShopDetailActivityTest {
         try (ActivityController<VShopDetailActivity> c = open(2, "50")) {
             VShopDetailActivity detail = c.get();
             View root = detail.getWindow().getDecorView();
-            assertEquals("电热水壶", Shop.text(root, R.id.tv_title));
-            assertEquals("1/2", Shop.text(root, R.id.textView_page));
-            assertEquals("1.5L", Shop.text(root, R.id.tv_spec_name));
-            assertEquals("￥129.00", Shop.text(root, R.id.tv_money));
-            assertEquals("余额：50分享值", Shop.text(root, R.id.tv_share_bonus));
+            assertEquals("电热水壶", Ui.text(root, R.id.tv_title));
+            assertEquals("1/2", Ui.text(root, R.id.textView_page));
+            assertEquals("1.5L", Ui.text(root, R.id.tv_spec_name));
+            assertEquals("￥129.00", Ui.text(root, R.id.tv_money));
+            assertEquals("余额：50分享值", Ui.text(root, R.id.tv_share_bonus));
 
             detail.findViewById(R.id.btn_spec).performClick();
             ShadowLooper.idleMainLooper();
             DialogFragment spec = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("spec");
             View dialog = spec.getView();
             RecyclerView specs = dialog.findViewById(R.id.recycle_spec);
-            assertEquals(java.util.Arrays.asList("1.5L", "1.8L"), Shop.texts(specs, R.id.tv_name));
+            assertEquals(java.util.Arrays.asList("1.5L", "1.8L"), Ui.texts(specs, R.id.tv_name));
             specs.getChildAt(1).findViewById(R.id.ll_out).performClick();
             dialog.findViewById(R.id.btn_add).performClick();
             dialog.findViewById(R.id.btn_confirm).performClick();
             ShadowLooper.idleMainLooper();
-            assertEquals("1.8L", Shop.text(root, R.id.tv_spec_name));
-            assertEquals("￥149.00", Shop.text(root, R.id.tv_money));
+            assertEquals("1.8L", Ui.text(root, R.id.tv_spec_name));
+            assertEquals("￥149.00", Ui.text(root, R.id.tv_money));
 
             ((EditText) detail.findViewById(R.id.edt_num)).setText("20");
-            assertEquals("￥129.00+20.00分享值", Shop.text(root, R.id.tv_money));
+            assertEquals("￥129.00+20.00分享值", Ui.text(root, R.id.tv_money));
 
             detail.findViewById(R.id.btn_buy).performClick();
             BackendRule.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
@@ -89,10 +90,10 @@ public class VShopDetailActivityTest {
             VShopDetailActivity detail = c.get();
             EditText share = detail.findViewById(R.id.edt_num);
             share.setText("40");
-            assertEquals("您的分享值余额为25.0 ,不够支付", Shop.toast());
+            assertEquals("您的分享值余额为25.0 ,不够支付", Ui.toast());
             assertEquals("0", share.getText().toString());
             share.setText("25");
-            assertEquals("￥104.00+25.00分享值", Shop.text(detail.getWindow().getDecorView(), R.id.tv_money));
+            assertEquals("￥104.00+25.00分享值", Ui.text(detail.getWindow().getDecorView(), R.id.tv_money));
         }
     }
 
@@ -104,8 +105,8 @@ public class VShopDetailActivityTest {
             ShadowLooper.idleMainLooper();
             View dialog = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("spec")).getView();
             for (int i = 0; i < 3; i++) dialog.findViewById(R.id.btn_add).performClick();
-            assertEquals("购买数量不能大于库存", Shop.toast());
-            assertEquals("3", Shop.text(dialog, R.id.tv_count));
+            assertEquals("购买数量不能大于库存", Ui.toast());
+            assertEquals("3", Ui.text(dialog, R.id.tv_count));
         }
     }
 }

@@ -4,15 +4,13 @@ import static com.welvinix.BackendRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.center.Screens;
+import com.welvinix.Ui;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -38,13 +35,11 @@ public class VAdviceActivityTest {
     @Test
     public void feedbackWithPhotoIsKept() throws Exception {
         backend.login("13800000002");
-        Screens.photos(1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Ui.photos("a.png");
         try (ActivityController<VAdviceActivity> c = Robolectric.buildActivity(VAdviceActivity.class).setup()) {
             VAdviceActivity a = c.get();
             a.findViewById(R.id.imageView_advice).performClick();
-            Screens.click(Screens.dialog(), "从相册选择");
+            Ui.tapInDialog("从相册选择");
             await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             ((EditText) a.findViewById(R.id.edt_advice)).setText("希望增加地图找房");

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.center.Screens;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.center.bonus.bean.BonusBean;
 import com.welvinix.mvp.tfj.center.bonus.charge.VChargeActivity;
 import com.welvinix.mvp.tfj.center.bonus.tixian.VWithDrawActivity;
@@ -53,12 +53,12 @@ public class VBonusActivityTest {
             await(() -> "50.00".contentEquals(((TextView) a.findViewById(R.id.txt_bonus)).getText()));
             List<VBonusFragment> tabs = tabs(a);
             assertEquals(2, tabs.size());
-            await(() -> Screens.rows(tabs.get(0).recyclewContent).size() == 1 && Screens.rows(tabs.get(1).recyclewContent).size() == 1);
-            BonusBean income = (BonusBean) Screens.rows(tabs.get(0).recyclewContent).get(0);
+            await(() -> Ui.rows(tabs.get(0).recyclewContent).size() == 1 && Ui.rows(tabs.get(1).recyclewContent).size() == 1);
+            BonusBean income = (BonusBean) Ui.rows(tabs.get(0).recyclewContent).get(0);
             assertEquals("充值", income.getMemo());
-            assertEquals(2, ((BonusBean) Screens.rows(tabs.get(1).recyclewContent).get(0)).getType());
+            assertEquals(2, ((BonusBean) Ui.rows(tabs.get(1).recyclewContent).get(0)).getType());
 
-            Screens.row(tabs.get(0).recyclewContent, 0).findViewById(R.id.rl_out).performClick();
+            Ui.row(tabs.get(0).recyclewContent, 0).findViewById(R.id.rl_out).performClick();
             Intent detail = shadowOf(a).getNextStartedActivity();
             assertEquals(VBonusDetailActivity.class.getName(), detail.getComponent().getClassName());
             try (ActivityController<VBonusDetailActivity> d = Robolectric.buildActivity(VBonusDetailActivity.class, detail).setup()) {
@@ -91,11 +91,11 @@ public class VBonusActivityTest {
         }
         try (ActivityController<VBonusActivity> c = Robolectric.buildActivity(VBonusActivity.class).setup()) {
             VBonusFragment income = tabs(c.get()).get(0);
-            await(() -> Screens.rows(income.recyclewContent).size() == 20);
-            assertEquals("返现23", ((BonusBean) Screens.rows(income.recyclewContent).get(0)).getMemo());
+            await(() -> Ui.rows(income.recyclewContent).size() == 20);
+            assertEquals("返现23", ((BonusBean) Ui.rows(income.recyclewContent).get(0)).getMemo());
             income.refreshLayout.autoLoadMore();
-            await(() -> Screens.rows(income.recyclewContent).size() == 25);
-            assertEquals("充值", ((BonusBean) Screens.rows(income.recyclewContent).get(24)).getMemo());
+            await(() -> Ui.rows(income.recyclewContent).size() == 25);
+            assertEquals("充值", ((BonusBean) Ui.rows(income.recyclewContent).get(24)).getMemo());
         }
     }
 }

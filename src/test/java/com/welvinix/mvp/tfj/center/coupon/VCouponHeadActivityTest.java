@@ -12,14 +12,11 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.api.DevMvpApi;
-import com.welvinix.mvp.tfj.center.Screens;
 import com.welvinix.mvp.tfj.center.coupon.add.VAddCouponActivity;
-import com.welvinix.mvp.tfj.center.coupon.bean.CouponBean;
 import com.welvinix.mvp.tfj.center.coupon.bean.MyCouponBean;
 import com.welvinix.mvp.tfj.center.coupon.list.VMyCouponActivity;
-
-import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,10 +45,6 @@ public class VCouponHeadActivityTest {
         return backend.server.store().find("coupons", "title", title);
     }
 
-    private static void pause() {
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-    }
-
     @Test
     public void leadPublishesDeletesAndSeesBothTabs() {
         backend.login("13800000004");
@@ -62,19 +55,19 @@ public class VCouponHeadActivityTest {
             assertEquals("老带新优惠", a.slidingAdapter.getData(0).getTitle());
 
             // publish the unpublished coupon: it leaves this tab and is put away in the store
-            pause();
-            Screens.row(list, 0).findViewById(R.id.tv_upload).performClick();
+            Ui.pause();
+            Ui.row(list, 0).findViewById(R.id.tv_upload).performClick();
             await(() -> "1".equals(coupon("老带新优惠").getString("putaway")));
             await(() -> list.getAdapter().getItemCount() == 0);
 
             // the published tab lists both, the new one first
-            pause();
+            Ui.pause();
             a.findViewById(R.id.btn_1).performClick();
             await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
             assertEquals("老带新优惠", a.slidingAdapter.getData(0).getTitle());
 
             // back on the unpublished tab nothing is left
-            pause();
+            Ui.pause();
             a.findViewById(R.id.btn_0).performClick();
             await(() -> list.getAdapter().getItemCount() == 0);
         }
@@ -93,7 +86,7 @@ public class VCouponHeadActivityTest {
         try (ActivityController<VCouponHeadActivity> c = Robolectric.buildActivity(VCouponHeadActivity.class).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recycleView_content);
             await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-            Screens.row(list, 0).findViewById(R.id.tv_delete).performClick();
+            Ui.row(list, 0).findViewById(R.id.tv_delete).performClick();
             ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
             shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_confirm).performClick();
             await(() -> coupon("待删除") == null);
@@ -109,7 +102,7 @@ public class VCouponHeadActivityTest {
             VCouponHeadActivity a = c.get();
             RecyclerView list = a.findViewById(R.id.recycleView_content);
             await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-            pause();
+            Ui.pause();
             a.findViewById(R.id.btn_submit).performClick();
             Intent add = shadowOf(a).getNextStartedActivityForResult().intent;
             try (ActivityController<VAddCouponActivity> e = Robolectric.buildActivity(VAddCouponActivity.class, add).setup()) {
@@ -125,7 +118,7 @@ public class VCouponHeadActivityTest {
 
             // edit the new coupon (first row): the screen is filled from it and saves in place
             int coupons = backend.server.store().all("coupons").size();
-            Screens.row(list, 0).findViewById(R.id.tv_revise).performClick();
+            Ui.row(list, 0).findViewById(R.id.tv_revise).performClick();
             Intent edit = shadowOf(a).getNextStartedActivityForResult().intent;
             try (ActivityController<VAddCouponActivity> e = Robolectric.buildActivity(VAddCouponActivity.class, edit).setup()) {
                 assertEquals("看房立减", ((EditText) e.get().findViewById(R.id.edt_name)).getText().toString());
@@ -144,11 +137,11 @@ public class VCouponHeadActivityTest {
         ((EditText) e.findViewById(R.id.edt_money)).setText(price);
         ((EditText) e.findViewById(R.id.edt_money_least)).setText(floor);
         e.findViewById(R.id.txt_start).performClick();
-        Screens.click(Screens.dialog(), "确定");
-        pause();
+        Ui.tapInDialog("确定");
+        Ui.pause();
         e.findViewById(R.id.txt_end).performClick();
-        Screens.click(Screens.dialog(), "确定");
-        pause();
+        Ui.tapInDialog("确定");
+        Ui.pause();
         e.findViewById(R.id.btn_sbumit).performClick();
         await(e::isFinishing);
     }
@@ -162,11 +155,11 @@ public class VCouponHeadActivityTest {
             ((EditText) e.get().findViewById(R.id.edt_money)).setText("1");
             ((EditText) e.get().findViewById(R.id.edt_money_least)).setText("1");
             e.get().findViewById(R.id.txt_start).performClick();
-            Screens.click(Screens.dialog(), "确定");
-            pause();
+            Ui.tapInDialog("确定");
+            Ui.pause();
             e.get().findViewById(R.id.txt_end).performClick();
-            Screens.click(Screens.dialog(), "确定");
-            pause();
+            Ui.tapInDialog("确定");
+            Ui.pause();
             e.get().findViewById(R.id.btn_sbumit).performClick();
             await(() -> "您还没有负责的楼盘".equals(ShadowToast.getTextOfLatestToast()));
             assertNull(coupon("x"));
@@ -181,8 +174,8 @@ public class VCouponHeadActivityTest {
         assertEquals("您已领取过该优惠券", DevMvpApi.service().getCoupon(token, "901").blockingFirst().getMsg());
         try (ActivityController<VMyCouponActivity> c = Robolectric.buildActivity(VMyCouponActivity.class).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recycleView_content);
-            await(() -> Screens.rows(list).size() == 1);
-            MyCouponBean mine = (MyCouponBean) Screens.rows(list).get(0);
+            await(() -> Ui.rows(list).size() == 1);
+            MyCouponBean mine = (MyCouponBean) Ui.rows(list).get(0);
             assertEquals("翠湖名苑", mine.getProject_name());
             assertEquals("5000", mine.getCoupon_price());
             assertEquals("100000", mine.getCoupon_floor());

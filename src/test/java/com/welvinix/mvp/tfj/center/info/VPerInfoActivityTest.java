@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -17,7 +16,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.tfj.DemoHelperChat;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.center.Screens;
+import com.welvinix.Ui;
 import com.welvinix.utils.AuthPreferences;
 
 import org.junit.After;
@@ -47,7 +46,7 @@ public class VPerInfoActivityTest {
     @Test
     public void showsUserAndKeepsAvatarNicknameAndSex() throws Exception {
         backend.login("13800000001");
-        Screens.photos(1);
+        Ui.photos("a.png");
         try (ActivityController<VPerInfoActivity> c = Robolectric.buildActivity(VPerInfoActivity.class).setup()) {
             VPerInfoActivity a = c.get();
             TextView nick = a.findViewById(R.id.textView_nickname);
@@ -56,10 +55,8 @@ public class VPerInfoActivityTest {
             assertEquals("13800000001", ((TextView) a.findViewById(R.id.textView_bindphone)).getText().toString());
 
             // avatar: the picker's photo is uploaded and its URL kept as the avatar
-            shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
             a.findViewById(R.id.imageView_avator).performClick();
-            Screens.click(Screens.dialog(), "从相册选择");
+            Ui.tapInDialog("从相册选择");
             await(() -> !user().getString("avatar").isEmpty());
             assertTrue(user().getString("avatar").startsWith(backend.server.baseUrl() + "uploads/"));
             await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -82,7 +79,7 @@ public class VPerInfoActivityTest {
             // sex: the picker's first choice is 女 (2)
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             a.findViewById(R.id.textView_gender).performClick();
-            Screens.click(Screens.dialog(), "确定");
+            Ui.tapInDialog("确定");
             await(() -> user().getIntValue("sex") == 2);
             await(() -> "女".contentEquals(((TextView) a.findViewById(R.id.textView_gender)).getText()));
         }
@@ -107,17 +104,7 @@ public class VPerInfoActivityTest {
     @Test
     public void logoutClearsTheUserAndTheChatLogin() {
         backend.login("13800000001");
-        EMClient.getInstance().login("13800000001", "123456", new com.hyphenate.EMCallBack() {
-            public void onSuccess() {
-            }
-
-            public void onError(int code, String error) {
-            }
-
-            public void onProgress(int progress, String status) {
-            }
-        });
-        await(() -> EMClient.getInstance().isLoggedInBefore());
+        Ui.chatLogin("13800000001");
         try (ActivityController<VPerInfoActivity> c = Robolectric.buildActivity(VPerInfoActivity.class).setup()) {
             c.get().findViewById(R.id.btn_logout).performClick();
             await(() -> c.get().isFinishing());

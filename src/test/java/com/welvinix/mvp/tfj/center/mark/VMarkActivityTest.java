@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.center.Screens;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.detail.VDetailActivity;
 import com.welvinix.mvp.tfj.home.bean.HouseDataBean;
 import com.welvinix.mvp.tfj.home.houselist.HouseLocationActivity;
@@ -47,10 +47,6 @@ public class VMarkActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void pause() {
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-    }
-
     private static List<Integer> ids(VMarkActivity a) {
         List<Integer> ids = new ArrayList<>();
         for (Object h : a.slidingAdapter.getDataAll()) ids.add(((HouseDataBean) h).getId());
@@ -72,28 +68,28 @@ public class VMarkActivityTest {
 
             // area filter: 附近 then the city's districts from the server, once they have come
             await(() -> ((List<?>) org.robolectric.util.ReflectionHelpers.getField(a, "conditionBeans_area")).size() == 3);
-            pause();
+            Ui.pause();
             a.findViewById(R.id.btn_area).performClick();
             RecyclerView areas = a.findViewById(R.id.recyclerView_normal);
-            await(() -> Screens.rows(areas).size() == 3);
-            Screens.row(areas, 2).findViewById(R.id.rl_out).performClick();
+            await(() -> Ui.rows(areas).size() == 3);
+            Ui.row(areas, 2).findViewById(R.id.rl_out).performClick();
             await(() -> ids(a).equals(java.util.Collections.singletonList(902)));
 
             // open the house
-            pause();
-            Screens.row(a.findViewById(R.id.recycleView_content), 0).findViewById(R.id.ll_out).performClick();
+            Ui.pause();
+            Ui.row(a.findViewById(R.id.recycleView_content), 0).findViewById(R.id.ll_out).performClick();
             Intent detail = shadowOf(a).getNextStartedActivity();
             assertEquals(VDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals("902", detail.getStringExtra("id"));
 
             // un-favourite it
-            pause();
-            Screens.row(a.findViewById(R.id.recycleView_content), 0).findViewById(R.id.tv_delete).performClick();
+            Ui.pause();
+            Ui.row(a.findViewById(R.id.recycleView_content), 0).findViewById(R.id.tv_delete).performClick();
             await(() -> ids(a).isEmpty());
             assertEquals(2, backend.server.store().findAll("premise_collection", "user_id", 2).size());
             assertNull(backend.server.store().find("premise_collection", "pid", 902));
 
-            pause();
+            Ui.pause();
             a.findViewById(R.id.imageBtn_location).performClick();
             assertEquals(HouseLocationActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
@@ -106,18 +102,18 @@ public class VMarkActivityTest {
             assertEquals(java.util.Arrays.asList(903, 902), ids(a));
 
             // more filters: 价格从低到高, then confirm
-            pause();
+            Ui.pause();
             a.findViewById(R.id.btn_more).performClick();
             RecyclerView more = a.findViewById(R.id.recyclerView_more);
-            RecyclerView order = Screens.row(more, 3).findViewById(R.id.recyclerView_item);
-            Screens.row(order, 1).findViewById(R.id.rl_out).performClick();
-            pause();
+            RecyclerView order = Ui.row(more, 3).findViewById(R.id.recyclerView_item);
+            Ui.row(order, 1).findViewById(R.id.rl_out).performClick();
+            Ui.pause();
             a.findViewById(R.id.btn_confirm).performClick();
             await(() -> ids(a).equals(java.util.Arrays.asList(902, 903)));
 
             // delete the first history row
-            pause();
-            Screens.row(a.findViewById(R.id.recycleView_content), 0).findViewById(R.id.tv_delete).performClick();
+            Ui.pause();
+            Ui.row(a.findViewById(R.id.recycleView_content), 0).findViewById(R.id.tv_delete).performClick();
             await(() -> ids(a).equals(java.util.Collections.singletonList(903)));
             List<JSONObject> left = backend.server.store().findAll("browse_record", "user_id", 2);
             assertEquals(1, left.size());

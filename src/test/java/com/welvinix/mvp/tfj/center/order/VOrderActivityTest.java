@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.center.Screens;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.center.order.bean.OrderBean;
 
 import org.junit.After;
@@ -44,15 +44,15 @@ public class VOrderActivityTest {
         backend.login("13800000002");
         try (ActivityController<VOrderActivity> c = Robolectric.buildActivity(VOrderActivity.class).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recyclew_content);
-            await(() -> Screens.rows(list).size() == 2);
+            await(() -> Ui.rows(list).size() == 2);
             // newest first: the WeChat order, then the Alipay one
-            assertEquals("L20261203001", ((OrderBean) Screens.rows(list).get(0)).getSn());
-            View alipay = Screens.row(list, 1);
+            assertEquals("L20261203001", ((OrderBean) Ui.rows(list).get(0)).getSn());
+            View alipay = Ui.row(list, 1);
             assertEquals("已付款", ((TextView) alipay.findViewById(R.id.textView_status)).getText().toString());
             alipay.findViewById(R.id.btn_back).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             await(() -> status("L20261201001") == 2);
-            await(() -> "退款成功".contentEquals(((TextView) Screens.row(list, 1).findViewById(R.id.textView_status)).getText()));
+            await(() -> "退款成功".contentEquals(((TextView) Ui.row(list, 1).findViewById(R.id.textView_status)).getText()));
         }
     }
 
@@ -61,8 +61,8 @@ public class VOrderActivityTest {
         backend.login("13800000002");
         try (ActivityController<VOrderActivity> c = Robolectric.buildActivity(VOrderActivity.class).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recyclew_content);
-            await(() -> Screens.rows(list).size() == 2);
-            Screens.row(list, 0).findViewById(R.id.btn_back).performClick();
+            await(() -> Ui.rows(list).size() == 2);
+            Ui.row(list, 0).findViewById(R.id.btn_back).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
             assertEquals(1, status("L20261203001"));

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.api.DevMvpApi;
-import com.welvinix.mvp.tfj.center.Screens;
 import com.welvinix.mvp.tfj.per.bean.QrcodeShareBean;
 import com.welvinix.comm.bean.Result;
 
@@ -44,7 +44,7 @@ public class VRecommendActivityTest {
     public void showsTheConfiguredShareImage() throws Exception {
         String token = backend.login("13800000002").getString("token");
         // the operator uploads the invite image and configures it
-        File png = Screens.photos(1).listFiles()[0];
+        File png = Ui.photos("a.png").listFiles()[0];
         Map<String, RequestBody> parts = new HashMap<>();
         parts.put("token", RequestBody.create(MediaType.parse("text/plain"), token));
         parts.put("files[0]\";filename=\"qr.png", RequestBody.create(MediaType.parse("image/png"), png));

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.center.Screens;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.center.share.bean.ShareRecordBean;
 import com.welvinix.mvp.tfj.center.share.list.VShareLingQuListActivity;
 import com.welvinix.utils.SysUtils;
@@ -42,10 +42,6 @@ public class VShareSettingActivityTest {
     @After
     public void drain() {
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void pause() {
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** Whether the screen's loading dialog is up: it closes when the screen has the answer. */
@@ -80,7 +76,7 @@ public class VShareSettingActivityTest {
         View dialog = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("tixian")).getDialog().getWindow().getDecorView();
         await(() -> "lisi@example.com".contentEquals(((TextView) dialog.findViewById(R.id.tv_ali)).getText()));
         dialog.findViewById(R.id.rl_alipay).performClick();
-        pause();
+        Ui.pause();
     }
 
     @Test
@@ -89,8 +85,8 @@ public class VShareSettingActivityTest {
         try (ActivityController<VShareSettingActivity> c = open()) {
             VShareSettingActivity a = c.get();
             RecyclerView records = a.findViewById(R.id.recyclew_record);
-            assertEquals(2, Screens.rows(records).size());
-            assertEquals("实名用户", ((ShareRecordBean) Screens.rows(records).get(0)).getNickname());
+            assertEquals(2, Ui.rows(records).size());
+            assertEquals("实名用户", ((ShareRecordBean) Ui.rows(records).get(0)).getNickname());
 
             // limits
             ((EditText) a.findViewById(R.id.edt_settinf_day)).setText("10");
@@ -102,12 +98,12 @@ public class VShareSettingActivityTest {
             await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
 
             // top-up by WeChat: an unpaid order of type 7
-            pause();
+            Ui.pause();
             a.findViewById(R.id.btn_charge_way).performClick();
             ShadowLooper.idleMainLooper();
             View pay = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("pay")).getDialog().getWindow().getDecorView();
             pay.findViewById(R.id.rl_wechat).performClick();
-            pause();
+            Ui.pause();
             ((EditText) a.findViewById(R.id.edt_chargrNum)).setText("50");
             a.findViewById(R.id.btn_confirm_charge).performClick();
             await(() -> !backend.server.store().all("pay_orders").isEmpty());
@@ -116,7 +112,7 @@ public class VShareSettingActivityTest {
             await(() -> !loading(a));
 
             // withdraw from the share value
-            pause();
+            Ui.pause();
             chooseAlipay(a);
             ((EditText) a.findViewById(R.id.edt_WithDrawNum)).setText("100");
             a.findViewById(R.id.btn_conirm_tixian).performClick();
@@ -127,7 +123,7 @@ public class VShareSettingActivityTest {
             assertEquals("100.00", w.getString("price"));
             assertEquals("1000.00", backend.server.store().find("users", "mobile", "13800000004").getString("money"));
 
-            pause();
+            Ui.pause();
             a.findViewById(R.id.btn_lingqu_detail).performClick();
             Intent detail = shadowOf(a).getNextStartedActivity();
             assertEquals(VShareLingQuListActivity.class.getName(), detail.getComponent().getClassName());
@@ -166,13 +162,13 @@ public class VShareSettingActivityTest {
         try (ActivityController<VShareLingQuListActivity> c = Robolectric.buildActivity(VShareLingQuListActivity.class,
                 new Intent().putExtra("id", "901")).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recycleView_content);
-            await(() -> Screens.rows(list).size() == 3);
-            pause();
+            await(() -> Ui.rows(list).size() == 3);
+            Ui.pause();
             c.get().findViewById(R.id.btn_week).performClick();
-            await(() -> Screens.rows(list).size() == 1);
-            pause();
+            await(() -> Ui.rows(list).size() == 1);
+            Ui.pause();
             c.get().findViewById(R.id.btn_month).performClick();
-            await(() -> Screens.rows(list).size() == 2);
+            await(() -> Ui.rows(list).size() == 2);
         }
     }
 }

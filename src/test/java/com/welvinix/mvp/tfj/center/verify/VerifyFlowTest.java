@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.center.Screens;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.center.verify.consultantoragent.VConsultantOrAgentActivity;
 import com.welvinix.mvp.tfj.center.verify.head.VVerifyHeadActivity;
 import com.welvinix.mvp.tfj.center.verify.mediation.VVerifyMediationActivity;
@@ -41,10 +41,6 @@ public class VerifyFlowTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void pause() {
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-    }
-
     private JSONObject user(String mobile) {
         return backend.server.store().find("users", "mobile", mobile);
     }
@@ -53,7 +49,7 @@ public class VerifyFlowTest {
     private Intent choose(int card) {
         try (ActivityController<VChooseVerify> c = Robolectric.buildActivity(VChooseVerify.class).setup()) {
             RecyclerView cards = c.get().findViewById(R.id.recycle_content);
-            Screens.row(cards, card).findViewById(R.id.rl_out).performClick();
+            Ui.row(cards, card).findViewById(R.id.rl_out).performClick();
             ShadowLooper.idleMainLooper();
             c.get().findViewById(R.id.btn_next).performClick();
             return shadowOf(c.get()).getNextStartedActivity();
@@ -63,7 +59,7 @@ public class VerifyFlowTest {
     @Test
     public void confirmLeadsToTheRoleCards() {
         try (ActivityController<VConfirmVerify> c = Robolectric.buildActivity(VConfirmVerify.class).setup()) {
-            assertEquals(6, Screens.rows(c.get().findViewById(R.id.recycle_content)).size());
+            assertEquals(6, Ui.rows(c.get().findViewById(R.id.recycle_content)).size());
             c.get().findViewById(R.id.btn_confirm).performClick();
             assertEquals(VChooseVerify.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
         }
@@ -81,12 +77,12 @@ public class VerifyFlowTest {
         Intent start = new Intent().putExtra("ifConsultant", false);
         try (ActivityController<VConsultantOrAgentActivity> c = Robolectric.buildActivity(VConsultantOrAgentActivity.class, start).setup()) {
             VConsultantOrAgentActivity a = c.get();
-            Screens.pickNanjing(a.findViewById(R.id.rl_area));
+            Ui.pickNanjing(a.findViewById(R.id.rl_area));
             assertEquals("江苏省南京市", ((TextView) a.findViewById(R.id.txt_area)).getText().toString());
             ((EditText) a.findViewById(R.id.edittext_company)).setText("翠湖");
             RecyclerView hints = a.findViewById(R.id.recycle_content);
-            await(() -> Screens.rows(hints).size() == 1);
-            Screens.row(hints, 0).findViewById(R.id.rl_out).performClick();
+            await(() -> Ui.rows(hints).size() == 1);
+            Ui.row(hints, 0).findViewById(R.id.rl_out).performClick();
             ((EditText) a.findViewById(R.id.edittext_name)).setText("王五");
             ((EditText) a.findViewById(R.id.edittext_phome)).setText("13800000001");
             a.findViewById(R.id.imageView_check).performClick();
@@ -116,11 +112,11 @@ public class VerifyFlowTest {
         Intent start = new Intent().putExtra("ifConsultant", true);
         try (ActivityController<VConsultantOrAgentActivity> c = Robolectric.buildActivity(VConsultantOrAgentActivity.class, start).setup()) {
             VConsultantOrAgentActivity a = c.get();
-            Screens.pickNanjing(a.findViewById(R.id.rl_area));
+            Ui.pickNanjing(a.findViewById(R.id.rl_area));
             ((EditText) a.findViewById(R.id.edittext_company)).setText("安居");
             RecyclerView hints = a.findViewById(R.id.recycle_content);
-            await(() -> Screens.rows(hints).size() == 1);
-            Screens.row(hints, 0).findViewById(R.id.rl_out).performClick();
+            await(() -> Ui.rows(hints).size() == 1);
+            Ui.row(hints, 0).findViewById(R.id.rl_out).performClick();
             ((EditText) a.findViewById(R.id.edittext_name)).setText("王五");
             ((EditText) a.findViewById(R.id.edittext_phome)).setText("13800000001");
             a.findViewById(R.id.imageView_check).performClick();

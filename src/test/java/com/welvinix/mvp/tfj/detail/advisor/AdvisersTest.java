@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.hyphenate.tfj.ui.ChatActivity;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.detail.Screens;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.detail.advisor.detail.VAdvisorDetailActivity;
 
 import org.junit.After;
@@ -52,9 +52,9 @@ public class AdvisersTest {
             VAdvisorActivity a = c.get();
             await(() -> text(a.getWindow().getDecorView(), R.id.txt_count).equals("共2位置业顾问"));
             RecyclerView list = a.findViewById(R.id.recycleView_content);
-            View first = Screens.row(list, 0);
+            View first = Ui.row(list, 0);
             assertEquals("置业顾问", text(first, R.id.textView_name));
-            assertEquals(View.GONE, Screens.row(list, 1).findViewById(R.id.imagebtn_chat).getVisibility());
+            assertEquals(View.GONE, Ui.row(list, 1).findViewById(R.id.imagebtn_chat).getVisibility());
 
             int visits = backend.server.store().count("visits", "user_id", 3);
             first.findViewById(R.id.imageBtn_tel).performClick();

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.detail.buildinfo.addbuild.VAddBuildActivity;
-import com.welvinix.mvp.tfj.detail.Screens;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -74,9 +74,9 @@ public class BuildingsTest {
             ((EditText) a.findViewById(R.id.edt_eleCount)).setText("4");
             ((EditText) a.findViewById(R.id.edt_levelCount)).setText("20");
             ((EditText) a.findViewById(R.id.edt_unitCount)).setText("3");
-            Screens.pickDate(a.findViewById(R.id.txt_starttime));
-            Screens.pickDate(a.findViewById(R.id.txt_timein));
-            Screens.row(types, 1).findViewById(R.id.rl_out).performClick();
+            Ui.pickDate(a.findViewById(R.id.txt_starttime));
+            Ui.pickDate(a.findViewById(R.id.txt_timein));
+            Ui.row(types, 1).findViewById(R.id.rl_out).performClick();
             ShadowLooper.idleMainLooper();
 
             a.findViewById(R.id.btn_submit).performClick();

@@ -17,10 +17,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.detail.Screens;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.detail.PlayVideoActivity;
 import com.welvinix.mvp.tfj.detail.dongtai.add.ContentDetailActivity;
 import com.welvinix.mvp.tfj.detail.dongtai.add.VAddDongTaiActivity;
@@ -34,7 +33,6 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -123,7 +121,7 @@ public class PostsTest {
             try (ActivityController<VDongTaiActivity> d = Robolectric.buildActivity(VDongTaiActivity.class, house).setup()) {
                 RecyclerView posts = d.get().findViewById(R.id.recycle_content);
                 await(() -> posts.getAdapter().getItemCount() == 2);
-                View first = Screens.row(posts, 0);
+                View first = Ui.row(posts, 0);
                 assertEquals("二期样板间开放", ((TextView) first.findViewById(R.id.textView_name)).getText().toString());
                 first.findViewById(R.id.fl_out).performClick();
                 Intent detail = shadowOf(d.get()).getNextStartedActivity();
@@ -132,7 +130,7 @@ public class PostsTest {
                 }
             }
 
-            Screens.row(list, 0).findViewById(R.id.tv_delete).performClick();
+            Ui.row(list, 0).findViewById(R.id.tv_delete).performClick();
             await(() -> list.getAdapter().getItemCount() == 1);
             assertEquals(null, backend.server.store().find("premise_dynamic", "title", "二期样板间开放"));
         }

@@ -13,8 +13,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.tfj.R;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.detail.PlayVideoActivity;
-import com.welvinix.mvp.tfj.detail.Screens;
 import com.welvinix.mvp.tfj.detail.video.VVideoDetailActivity;
 
 import org.junit.After;
@@ -55,8 +55,8 @@ public class MediaTest {
             RecyclerView grid = c.get().findViewById(R.id.recyclew_content);
             assertEquals(7, tags.getAdapter().getItemCount());
             assertEquals(2, grid.getAdapter().getItemCount());
-            assertEquals("证件图", ((TextView) Screens.row(tags, 6).findViewById(R.id.textView_name)).getText().toString());
-            Screens.row(tags, 6).findViewById(R.id.rl_out).performClick();
+            assertEquals("证件图", ((TextView) Ui.row(tags, 6).findViewById(R.id.textView_name)).getText().toString());
+            Ui.row(tags, 6).findViewById(R.id.rl_out).performClick();
             ShadowLooper.idleMainLooper();
             assertEquals(3, grid.getAdapter().getItemCount());
             assertEquals(FILES + "c1.png", ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().get(0));
@@ -73,7 +73,7 @@ public class MediaTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), VVideoDetailActivity.class).putExtra("data", videos.toJSONString());
         try (ActivityController<VVideoDetailActivity> c = Robolectric.buildActivity(VVideoDetailActivity.class, start).setup()) {
             RecyclerView grid = c.get().findViewById(R.id.recyclew_content);
-            Screens.row(grid, 0).findViewById(R.id.imgbtn_play).performClick();
+            Ui.row(grid, 0).findViewById(R.id.imgbtn_play).performClick();
             Intent play = shadowOf(c.get()).getNextStartedActivity();
             assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
             assertEquals(FILES + "sand.mp4", play.getStringExtra("url"));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.detail.Screens;
+import com.welvinix.Ui;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -44,7 +44,7 @@ public class VSignActivityTest {
             VSignActivity a = c.get();
             assertEquals("普通用户", ((EditText) a.findViewById(R.id.editName)).getText().toString());
             assertEquals("13800000001", ((EditText) a.findViewById(R.id.editTel)).getText().toString());
-            Screens.pickDate(a.findViewById(R.id.textView_time));
+            Ui.pickDate(a.findViewById(R.id.textView_time));
             String date = ((TextView) a.findViewById(R.id.textView_time)).getText().toString();
             ((EditText) a.findViewById(R.id.edt_count)).setText("3");
             ((EditText) a.findViewById(R.id.edt_car)).setText("苏D12345");
@@ -68,7 +68,7 @@ public class VSignActivityTest {
             a.findViewById(R.id.btn_submit).performClick();
             assertEquals("请选择到访时间", ShadowToast.getTextOfLatestToast());
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            Screens.pickDate(a.findViewById(R.id.textView_time));
+            Ui.pickDate(a.findViewById(R.id.textView_time));
             ((EditText) a.findViewById(R.id.editTel)).setText("12345");
             ((EditText) a.findViewById(R.id.edt_count)).setText("2");
             a.findViewById(R.id.btn_submit).performClick();

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +19,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
 import com.welvinix.Ui;
-import com.welvinix.mvp.tfj.center.Screens;
 import com.welvinix.mvp.tfj.detail.VDetailActivity;
 import com.welvinix.widget.person.EtAndTvView;
 
@@ -29,37 +26,26 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /** The sections of "编辑楼盘", each started with the extras EditBuildingAdapter gives it (the lead's house is 31). */
 @RunWith(RobolectricTestRunner.class)
 public class EditBuildingSectionsTest {
     @Rule
     public BackendRule backend = new BackendRule();
-    @Rule
-    public TemporaryFolder photos = new TemporaryFolder();
 
     @Before
     public void lead() throws Exception {
         backend.login("13800000004");
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photos.newFile("a.png"));
-        System.setProperty("galleryfinal.dir", photos.getRoot().getAbsolutePath());
+        Ui.photos("a.png");
     }
 
     @After
@@ -129,7 +115,7 @@ public class EditBuildingSectionsTest {
         type(a, R.id.et_name, "锦绣江南二期");
         type(a, R.id.et_project_leader, "王经理");
         type(a, R.id.et_project_leader_phone, "13800000004");
-        Screens.pickNanjing(a.findViewById(R.id.et_province));
+        Ui.pickNanjing(a.findViewById(R.id.et_province));
         assertEquals("南京市", text(a, R.id.et_city));
         assertEquals("玄武区", text(a, R.id.et_area));
 

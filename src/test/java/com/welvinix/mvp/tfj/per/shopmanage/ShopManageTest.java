@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.view.View;
@@ -17,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import com.alibaba.fastjson.JSON;
@@ -38,11 +34,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,8 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ShopManageTest {
     @Rule
     public BackendRule backend = new BackendRule();
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void agency() {
@@ -108,14 +100,7 @@ public class ShopManageTest {
 
     @Test
     public void aStoreIsAddedWithPhotosManagerAreaAndAddressThenEdited() throws Exception {
-        File photos = folder.newFolder("photos");
-        Bitmap bmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(new File(photos, "a.png"))) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty("galleryfinal.dir", photos.getAbsolutePath());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Ui.photos("a.png");
         VAddEditShopActivity a = Robolectric.buildActivity(VAddEditShopActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.editText_name)).setText("新街口门店");
         ((EditText) a.findViewById(R.id.editText_tel)).setText("025-80000002");

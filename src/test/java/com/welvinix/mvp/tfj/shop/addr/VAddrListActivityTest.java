@@ -5,14 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.shop.Shop;
 import com.welvinix.mvp.tfj.shop.addr.add.VAddEditAddrActivity;
 import com.welvinix.mvp.tfj.shop.addr.bean.AddrBean;
@@ -54,14 +53,14 @@ public class VAddrListActivityTest {
         try (ActivityController<VAddrListActivity> c = Robolectric.buildActivity(VAddrListActivity.class).setup()) {
             VAddrListActivity activity = c.get();
             RecyclerView list = loaded(activity, 2);
-            assertEquals(Arrays.asList("张三     139****0000", "王五     139****0000"), Shop.texts(list, R.id.textView_name));
-            assertEquals("江苏省常州市天宁区示例路1号", Shop.text(list.getChildAt(0), R.id.textView_addr));
+            assertEquals(Arrays.asList("张三     139****0000", "王五     139****0000"), Ui.texts(list, R.id.textView_name));
+            assertEquals("江苏省常州市天宁区示例路1号", Ui.text(list.getChildAt(0), R.id.textView_addr));
 
             list.getChildAt(1).findViewById(R.id.tv_delete).performClick();
             BackendRule.await(() -> list.getAdapter().getItemCount() == 1);
             assertEquals(2, backend.server.store().all("mall_address").size());
 
-            Shop.texts(list, R.id.textView_name);
+            Ui.texts(list, R.id.textView_name);
             list.getChildAt(0).findViewById(R.id.ll_out).performClick();
             assertEquals(333, shadowOf(activity).getResultCode());
             AddrBean picked = JSON.parseObject(shadowOf(activity).getResultIntent().getStringExtra("data"), AddrBean.class);
@@ -84,7 +83,7 @@ public class VAddrListActivityTest {
             Shop.address(backend.server, uid, "张三", 1);
             shadowOf(activity).receiveResult(add.intent, 111, null);
             RecyclerView list = loaded(activity, 1);
-            Shop.texts(list, R.id.textView_name);
+            Ui.texts(list, R.id.textView_name);
             list.getChildAt(0).findViewById(R.id.iv_edit).performClick();
             ShadowActivity.IntentForResult edit = shadowOf(activity).getNextStartedActivityForResult();
             assertEquals(222, edit.requestCode);

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.comm.activity.HomePageActivity;
 import com.welvinix.comm.event.OrderRefreshEvent;
 import com.welvinix.mvp.tfj.per.logreg.VLogActivity;
-import com.welvinix.mvp.tfj.shop.Shop;
 import com.welvinix.mvp.tfj.shop.category.list.VGoodListActivity;
 import com.welvinix.mvp.tfj.shop.order.list.VShopOrderActivity;
 
@@ -61,16 +61,16 @@ public class VCategoryFragmentTest {
             ShadowLooper.idleMainLooper();
             RecyclerView left = tab(home).findViewById(R.id.recycle_left);
             BackendRule.await(() -> left.getAdapter() != null && left.getAdapter().getItemCount() > 0);
-            assertEquals(Arrays.asList("精品推荐", "数码家电", "生活日用", "美食特产"), Shop.texts(left, R.id.tv_name));
-            assertEquals(Arrays.asList("智能手机 X1", "电热水壶", "明前龙井 250g"), Shop.texts(tab(home).findViewById(R.id.recyclew_recomm), R.id.tv_name));
+            assertEquals(Arrays.asList("精品推荐", "数码家电", "生活日用", "美食特产"), Ui.texts(left, R.id.tv_name));
+            assertEquals(Arrays.asList("智能手机 X1", "电热水壶", "明前龙井 250g"), Ui.texts(tab(home).findViewById(R.id.recyclew_recomm), R.id.tv_name));
             assertEquals(View.GONE, tab(home).findViewById(R.id.fl_count).getVisibility());
 
             // A category shows its sub-categories and its own recommended goods; a sub-category opens the goods list.
             left.getChildAt(1).findViewById(R.id.rl_out).performClick();
             RecyclerView right = tab(home).findViewById(R.id.recycle_right);
             BackendRule.await(() -> right.getAdapter().getItemCount() > 0);
-            assertEquals(Arrays.asList("手机", "小家电"), Shop.texts(right, R.id.tv_name));
-            assertEquals(Arrays.asList("智能手机 X1", "电热水壶"), Shop.texts(tab(home).findViewById(R.id.recyclew_recomm), R.id.tv_name));
+            assertEquals(Arrays.asList("手机", "小家电"), Ui.texts(right, R.id.tv_name));
+            assertEquals(Arrays.asList("智能手机 X1", "电热水壶"), Ui.texts(tab(home).findViewById(R.id.recyclew_recomm), R.id.tv_name));
             right.getChildAt(1).findViewById(R.id.ll_out).performClick();
             Intent list = shadowOf(home).getNextStartedActivity();
             assertEquals(VGoodListActivity.class.getName(), list.getComponent().getClassName());

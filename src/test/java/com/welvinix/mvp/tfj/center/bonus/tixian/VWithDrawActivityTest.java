@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.center.Screens;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.center.bonus.bind.VBindAlipayActivity;
 import com.welvinix.mvp.tfj.center.share.bean.TiXianRecordBean;
 import com.welvinix.mvp.tfj.center.share.tixian.VTiXianRecordActivity;
@@ -116,8 +116,8 @@ public class VWithDrawActivityTest {
 
         try (ActivityController<VTiXianRecordActivity> r = Robolectric.buildActivity(VTiXianRecordActivity.class).setup()) {
             androidx.recyclerview.widget.RecyclerView list = r.get().findViewById(R.id.recycleView_content);
-            await(() -> Screens.rows(list).size() == 1);
-            assertEquals("20.00", ((TiXianRecordBean) Screens.rows(list).get(0)).getPrice());
+            await(() -> Ui.rows(list).size() == 1);
+            assertEquals("20.00", ((TiXianRecordBean) Ui.rows(list).get(0)).getPrice());
         }
     }
 

@@ -4,9 +4,7 @@ import static com.welvinix.BackendRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.center.Screens;
+import com.welvinix.Ui;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -38,18 +35,12 @@ public class VVerifyHeadActivityTest {
 
     @Before
     public void photos() throws Exception {
-        Screens.photos(2);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Ui.photos("a.png", "b.png");
     }
 
     @After
     public void drain() {
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void pause() {
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** The screen has the licence upload's answer once it holds the licence's address. */
@@ -63,9 +54,9 @@ public class VVerifyHeadActivityTest {
         ((EditText) a.findViewById(R.id.edt_pro_name)).setText("新城雅苑");
         ((EditText) a.findViewById(R.id.edt_location)).setText("玄武区新城路2号");
         a.findViewById(R.id.txt_area).performClick();
-        Screens.turnWheel(0, 1);
-        Screens.click(Screens.dialog(), "确定");
-        pause();
+        Ui.turnWheel(0, 1);
+        Ui.tapInDialog("确定");
+        Ui.pause();
     }
 
     @Test
@@ -77,21 +68,21 @@ public class VVerifyHeadActivityTest {
             assertEquals("江苏省南京市玄武区", ((TextView) a.findViewById(R.id.txt_area)).getText().toString());
 
             a.findViewById(R.id.imageView_zhizhao).performClick();
-            Screens.click(Screens.dialog(), "从相册选择");
+            Ui.tapInDialog("从相册选择");
             awaitLicence(a);
-            pause();
+            Ui.pause();
 
             assertEquals(View.GONE, a.findViewById(R.id.ll_daili).getVisibility());
             a.findViewById(R.id.btn_checkright).performClick();
             assertEquals(View.VISIBLE, a.findViewById(R.id.ll_daili).getVisibility());
             RecyclerView contracts = a.findViewById(R.id.recyclewView_hetong);
-            Screens.row(contracts, 0).findViewById(R.id.imageView_item).performClick();
-            Screens.click(Screens.dialog(), "从相册选择");
-            await(() -> Screens.rows(contracts).size() == 3);
-            pause();
+            Ui.row(contracts, 0).findViewById(R.id.imageView_item).performClick();
+            Ui.tapInDialog("从相册选择");
+            await(() -> Ui.rows(contracts).size() == 3);
+            Ui.pause();
             a.findViewById(R.id.rl_time).performClick();
-            Screens.click(Screens.dialog(), "确定");
-            pause();
+            Ui.tapInDialog("确定");
+            Ui.pause();
             assertFalse(((TextView) a.findViewById(R.id.textView_time)).getText().toString().isEmpty());
 
             a.findViewById(R.id.btn_submit).performClick();
@@ -120,13 +111,13 @@ public class VVerifyHeadActivityTest {
             fillForm(a);
             a.findViewById(R.id.btn_submit).performClick();
             assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
-            pause();
+            Ui.pause();
             a.findViewById(R.id.imageView_zhizhao).performClick();
-            Screens.click(Screens.dialog(), "从相册选择");
+            Ui.tapInDialog("从相册选择");
             awaitLicence(a);
-            pause();
+            Ui.pause();
             a.findViewById(R.id.btn_checkleft).performClick();
-            pause();
+            Ui.pause();
             a.findViewById(R.id.btn_submit).performClick();
             await(a::isFinishing);
         }

@@ -3,9 +3,7 @@ package com.welvinix.mvp.tfj.center.verify.mediation;
 import static com.welvinix.BackendRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.center.Screens;
+import com.welvinix.Ui;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -37,24 +34,18 @@ public class VVerifyMediationActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void pause() {
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-    }
-
     /** Picks a photo for image and waits until the screen holds the upload's address in field. */
     private void pick(VVerifyMediationActivity a, View image, String field) {
         image.performClick();
-        Screens.click(Screens.dialog(), "从相册选择");
+        Ui.tapInDialog("从相册选择");
         await(() -> !ReflectionHelpers.<String>getField(a, field).isEmpty());
-        pause();
+        Ui.pause();
     }
 
     @Test
     public void agencyAppliesWithPhotosAndAFoundAddress() throws Exception {
         backend.login("13800000001");
-        Screens.photos(2);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Ui.photos("a.png", "b.png");
         try (ActivityController<VVerifyMediationActivity> c = Robolectric.buildActivity(VVerifyMediationActivity.class).setup()) {
             VVerifyMediationActivity a = c.get();
             ((EditText) a.findViewById(R.id.editText_name)).setText("好房地产");
@@ -63,17 +54,17 @@ public class VVerifyMediationActivityTest {
             pick(a, a.findViewById(R.id.imageView_logo), "logo");
             pick(a, a.findViewById(R.id.imageView_zhizhao), "business_img");
             RecyclerView shops = a.findViewById(R.id.recyclewView_mendian);
-            Screens.row(shops, 0).findViewById(R.id.imageView_item).performClick();
-            Screens.click(Screens.dialog(), "从相册选择");
-            await(() -> Screens.rows(shops).size() == 3);
-            pause();
+            Ui.row(shops, 0).findViewById(R.id.imageView_item).performClick();
+            Ui.tapInDialog("从相册选择");
+            await(() -> Ui.rows(shops).size() == 3);
+            Ui.pause();
 
-            Screens.pickNanjing(a.findViewById(R.id.rl_select));
+            Ui.pickNanjing(a.findViewById(R.id.rl_select));
             ((EditText) a.findViewById(R.id.editText_location)).setText("德基");
             RecyclerView hints = a.findViewById(R.id.recycle_hint);
-            await(() -> Screens.rows(hints).size() == 1);
-            Screens.row(hints, 0).findViewById(R.id.rl_out).performClick();
-            pause();
+            await(() -> Ui.rows(hints).size() == 1);
+            Ui.row(hints, 0).findViewById(R.id.rl_out).performClick();
+            Ui.pause();
 
             a.findViewById(R.id.btn_submit).performClick();
             await(a::isFinishing);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.detail.Screens;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.detail.buildinfo.addbuild.VAddBuildActivity;
 import com.welvinix.mvp.tfj.per.edit.room.VRoomListActivity;
 
@@ -46,9 +46,9 @@ public class VBuildListActivityTest {
             VBuildListActivity a = c.get();
             RecyclerView list = a.findViewById(R.id.recyclerView_message);
             await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-            assertEquals("1栋", ((TextView) Screens.row(list, 0).findViewById(R.id.textView_name)).getText().toString());
+            assertEquals("1栋", ((TextView) Ui.row(list, 0).findViewById(R.id.textView_name)).getText().toString());
 
-            Screens.row(list, 0).findViewById(R.id.ll_out).performClick();
+            Ui.row(list, 0).findViewById(R.id.ll_out).performClick();
             Intent rooms = shadowOf(a).getNextStartedActivity();
             assertEquals(VRoomListActivity.class.getName(), rooms.getComponent().getClassName());
             assertEquals("61", rooms.getStringExtra("id"));
@@ -67,7 +67,7 @@ public class VBuildListActivityTest {
             shadowOf(a).receiveResult(add.intent, Activity.RESULT_OK, null);
             await(() -> list.getAdapter().getItemCount() == 2);
 
-            Screens.row(list, 0).findViewById(R.id.tv_delete).performClick();
+            Ui.row(list, 0).findViewById(R.id.tv_delete).performClick();
             await(() -> list.getAdapter().getItemCount() == 1);
             assertEquals(null, backend.server.store().byId("buildings", 61));
             assertEquals(1, backend.server.store().count("buildings", "pid", 31));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.detail.Screens;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.detail.VDetailActivity;
 
 import org.junit.After;
@@ -56,7 +56,7 @@ public class VSignListActivityTest {
         try (ActivityController<VSignListActivity> c = Robolectric.buildActivity(VSignListActivity.class, start).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recycleView_content);
             await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-            View newest = Screens.row(list, 0);
+            View newest = Ui.row(list, 0);
             assertEquals("龙城花园", ((TextView) newest.findViewById(R.id.textView_name)).getText().toString());
 
             newest.findViewById(R.id.ll_out).performClick();
@@ -64,7 +64,7 @@ public class VSignListActivityTest {
             assertEquals(VDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals("32", detail.getStringExtra("id"));
 
-            Screens.row(list, 0).findViewById(R.id.tv_delete).performClick();
+            Ui.row(list, 0).findViewById(R.id.tv_delete).performClick();
             await(() -> list.getAdapter().getItemCount() == 1);
             assertEquals(1, backend.server.store().count("look_signup", "user_id", 1));
             assertEquals(31, backend.server.store().find("look_signup", "user_id", 1).getIntValue("pid"));

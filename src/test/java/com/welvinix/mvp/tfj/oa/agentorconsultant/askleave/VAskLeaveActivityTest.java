@@ -1,10 +1,10 @@
 package com.welvinix.mvp.tfj.oa.agentorconsultant.askleave;
 
 import static com.welvinix.BackendRule.await;
+import static com.welvinix.Ui.row;
+import static com.welvinix.Ui.tapInDialog;
+import static com.welvinix.Ui.text;
 import static com.welvinix.mvp.tfj.oa.OfficeTestKit.addPhoto;
-import static com.welvinix.mvp.tfj.oa.OfficeTestKit.row;
-import static com.welvinix.mvp.tfj.oa.OfficeTestKit.tapInDialog;
-import static com.welvinix.mvp.tfj.oa.OfficeTestKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
-import com.welvinix.BackendRule;
 import com.welvinix.mvp.tfj.oa.OfficeTestKit;
 import com.welvinix.mvp.tfj.oa.VSelectPersonActivity;
 import com.welvinix.mvp.tfj.oa.agentorconsultant.askleave.record.VAskLeaveRecordActivity;
@@ -27,11 +26,7 @@ import com.welvinix.mvp.tfj.oa.agentorconsultant.askleave.record.detail.VAskLeav
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,23 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class VAskLeaveActivityTest {
-    @Rule
-    public BackendRule backend = new BackendRule();
-    @Rule
-    public TemporaryFolder photos = new TemporaryFolder();
-
-    @Before
-    public void device() throws Exception {
-        OfficeTestKit.setUpDevice(photos.getRoot());
-    }
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-        OfficeTestKit.tearDownDevice();
-    }
-
+public class VAskLeaveActivityTest extends OfficeTestKit {
     private JSONObject waitingLeave() {
         JSONObject row = new JSONObject();
         row.put("user_id", 3);

@@ -1,10 +1,10 @@
 package com.welvinix.mvp.tfj.oa.agentorconsultant.check;
 
 import static com.welvinix.BackendRule.await;
+import static com.welvinix.Ui.row;
+import static com.welvinix.Ui.tapInDialog;
+import static com.welvinix.Ui.text;
 import static com.welvinix.mvp.tfj.oa.OfficeTestKit.addPhoto;
-import static com.welvinix.mvp.tfj.oa.OfficeTestKit.row;
-import static com.welvinix.mvp.tfj.oa.OfficeTestKit.tapInDialog;
-import static com.welvinix.mvp.tfj.oa.OfficeTestKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,18 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
-import com.welvinix.BackendRule;
 import com.welvinix.mvp.tfj.oa.OfficeTestKit;
 import com.welvinix.mvp.tfj.oa.agentorconsultant.check.normalcheck.VNormalCheckFragment;
 import com.welvinix.mvp.tfj.oa.agentorconsultant.check.outcheck.VOutCheckOnFragment;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,23 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class VCheckOnActivityTest {
-    @Rule
-    public BackendRule backend = new BackendRule();
-    @Rule
-    public TemporaryFolder photos = new TemporaryFolder();
-
-    @Before
-    public void device() throws Exception {
-        OfficeTestKit.setUpDevice(photos.getRoot());
-    }
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-        OfficeTestKit.tearDownDevice();
-    }
-
+public class VCheckOnActivityTest extends OfficeTestKit {
     private static <T extends Fragment> T fragment(VCheckOnActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);

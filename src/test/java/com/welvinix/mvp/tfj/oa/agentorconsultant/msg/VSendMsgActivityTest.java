@@ -1,10 +1,10 @@
 package com.welvinix.mvp.tfj.oa.agentorconsultant.msg;
 
 import static com.welvinix.BackendRule.await;
+import static com.welvinix.Ui.row;
+import static com.welvinix.Ui.tapInDialog;
+import static com.welvinix.Ui.text;
 import static com.welvinix.mvp.tfj.oa.OfficeTestKit.addPhoto;
-import static com.welvinix.mvp.tfj.oa.OfficeTestKit.row;
-import static com.welvinix.mvp.tfj.oa.OfficeTestKit.tapInDialog;
-import static com.welvinix.mvp.tfj.oa.OfficeTestKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,16 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
-import com.welvinix.BackendRule;
 import com.welvinix.mvp.tfj.oa.OfficeTestKit;
 import com.welvinix.mvp.tfj.oa.VSelectPersonActivity;
 import com.welvinix.mvp.tfj.oa.agentorconsultant.msg.list.VMsgRemindListActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,23 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class VSendMsgActivityTest {
-    @Rule
-    public BackendRule backend = new BackendRule();
-    @Rule
-    public TemporaryFolder photos = new TemporaryFolder();
-
-    @Before
-    public void device() throws Exception {
-        OfficeTestKit.setUpDevice(photos.getRoot());
-    }
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-        OfficeTestKit.tearDownDevice();
-    }
-
+public class VSendMsgActivityTest extends OfficeTestKit {
     @Test
     public void headSendsAReminderThatTheStaffMemberSees() {
         backend.login("13800000006");

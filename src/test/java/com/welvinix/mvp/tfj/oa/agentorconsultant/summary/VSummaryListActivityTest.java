@@ -1,9 +1,9 @@
 package com.welvinix.mvp.tfj.oa.agentorconsultant.summary;
 
 import static com.welvinix.BackendRule.await;
+import static com.welvinix.Ui.row;
+import static com.welvinix.Ui.text;
 import static com.welvinix.mvp.tfj.oa.OfficeTestKit.addPhoto;
-import static com.welvinix.mvp.tfj.oa.OfficeTestKit.row;
-import static com.welvinix.mvp.tfj.oa.OfficeTestKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,16 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
-import com.welvinix.BackendRule;
 import com.welvinix.mvp.tfj.oa.OfficeTestKit;
 import com.welvinix.mvp.tfj.oa.agentorconsultant.summary.add.VAddSummaryActivity;
 import com.welvinix.mvp.tfj.oa.head.summary.VSummaryCheckOtherActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,23 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class VSummaryListActivityTest {
-    @Rule
-    public BackendRule backend = new BackendRule();
-    @Rule
-    public TemporaryFolder photos = new TemporaryFolder();
-
-    @Before
-    public void device() throws Exception {
-        OfficeTestKit.setUpDevice(photos.getRoot());
-    }
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-        OfficeTestKit.tearDownDevice();
-    }
-
+public class VSummaryListActivityTest extends OfficeTestKit {
     /** As the work menu starts it for staff: "authType" is the user type. */
     private static Intent mine(int type) {
         Intent intent = new Intent().putExtra("authType", type);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.per.edit.EditFixtures;
+import com.welvinix.Ui;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -35,13 +35,13 @@ public class VUploadIdActivityTest {
 
     @Test
     public void frontAndBackUploadedMakeTheUserVerified() throws Exception {
-        EditFixtures.photos();
+        Ui.photos("a.png");
         backend.login("13800000001");
         try (ActivityController<VUploadIdActivity> c = Robolectric.buildActivity(VUploadIdActivity.class).setup()) {
             VUploadIdActivity a = c.get();
             ShadowLooper.idleMainLooper();
             a.findViewById(R.id.btn_zheng).performClick();
-            EditFixtures.choose("从相册选择");
+            Ui.tapInDialog("从相册选择");
             // The screen files an answer under the side tapped last: wait for its answer, not the store.
             await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
             JSONObject user = backend.server.store().byId("users", 1);
@@ -50,7 +50,7 @@ public class VUploadIdActivityTest {
 
             ShadowLooper.idleMainLooper();
             a.findViewById(R.id.btn_fan).performClick();
-            EditFixtures.choose("拍照");
+            Ui.tapInDialog("拍照");
             await(a::isFinishing);
             assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
             JSONObject card = backend.server.store().find("id_cards", "user_id", 1);
@@ -62,7 +62,7 @@ public class VUploadIdActivityTest {
 
     @Test
     public void aSideAlreadyOnFileCountsAndAFailedUploadKeepsTheScreen() throws Exception {
-        EditFixtures.photos();
+        Ui.photos("a.png");
         backend.login("13800000001");
         JSONObject card = new JSONObject();
         card.put("user_id", 1);
@@ -75,13 +75,13 @@ public class VUploadIdActivityTest {
             await(() -> back.getDrawable() != null);
             System.setProperty("galleryfinal.dir", "/nonexistent");
             a.findViewById(R.id.btn_zheng).performClick();
-            EditFixtures.choose("从相册选择");
+            Ui.tapInDialog("从相册选择");
             ShadowLooper.idleMainLooper();
             assertFalse(a.isFinishing());
             backend.server.store().remove("tokens", backend.server.store().find("tokens", "user_id", 1));
-            EditFixtures.photos();
+            Ui.photos("a.png");
             a.findViewById(R.id.btn_zheng).performClick();
-            EditFixtures.choose("从相册选择");
+            Ui.tapInDialog("从相册选择");
             await(() -> ShadowToast.shownToastCount() > 0);
             assertFalse(a.isFinishing());
             assertEquals("", card.getString("face"));
@@ -89,7 +89,7 @@ public class VUploadIdActivityTest {
             backend.login("13800000001");
             ShadowLooper.idleMainLooper();
             a.findViewById(R.id.btn_zheng).performClick();
-            EditFixtures.choose("从相册选择");
+            Ui.tapInDialog("从相册选择");
             await(a::isFinishing);
             assertEquals(1, backend.server.store().byId("users", 1).getIntValue("audit"));
         }

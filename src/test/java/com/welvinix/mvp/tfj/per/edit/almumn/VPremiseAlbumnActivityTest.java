@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.edit.EditFixtures;
 
 import java.util.concurrent.TimeUnit;
@@ -66,7 +67,7 @@ public class VPremiseAlbumnActivityTest {
 
     @Test
     public void picksUploadsDeletesAndSubmitsTheAlbumToTheBuilding() throws Exception {
-        EditFixtures.photos();
+        Ui.photos("a.png");
         JSONObject house = EditFixtures.house(backend);
         JSONObject images = house;
         String u = backend.server.baseUrl() + "uploads/";
@@ -93,7 +94,7 @@ public class VPremiseAlbumnActivityTest {
             assertEquals(3, ((RecyclerView) section(a, 2).findViewById(R.id.recyclewView_imgs)).getAdapter().getItemCount());
 
             tile(a, 6, 0).findViewById(R.id.imageView_item).performClick();
-            EditFixtures.choose("从相册选择");
+            Ui.tapInDialog("从相册选择");
             await(() -> "证件图(1/12)".equals(title(a, 6)));
             tile(a, 2, 1).findViewById(R.id.imageView_delete).performClick();
             assertEquals("实景图(1/12)", title(a, 2));

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.per.edit.Views;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.edit.baobei.detail.VBaoBeiDetailActivity;
 
 import org.junit.After;
@@ -40,21 +40,21 @@ public class VBaoBeiDetailActivityTest {
         Intent detail = new Intent().putExtra("id", "502").putExtra("audit", "3").putExtra("state", "0");
         try (ActivityController<VBaoBeiDetailActivity> c = Robolectric.buildActivity(VBaoBeiDetailActivity.class, detail).setup()) {
             RecyclerView notes = c.get().findViewById(R.id.recycle_content);
-            BackendRule.await(() -> Views.row(notes, "意向B户型") != null);
-            assertTrue(Views.text(c.get().findViewById(android.R.id.content)).contains("示例花园"));
+            BackendRule.await(() -> Ui.row(notes, "意向B户型") != null);
+            assertTrue(Ui.shownText(c.get().findViewById(android.R.id.content)).contains("示例花园"));
             assertEquals(View.VISIBLE, c.get().findViewById(R.id.rl_follow).getVisibility());
             ((EditText) c.get().findViewById(R.id.edt_content)).setText("已看样板间，等待定金");
             c.get().findViewById(R.id.btn_confirm).performClick();
-            BackendRule.await(() -> Views.row(notes, "等待定金") != null);
+            BackendRule.await(() -> Ui.row(notes, "等待定金") != null);
         }
         assertEquals(2, backend.server.store().findAll("report_follows", "report_id", 502).size());
 
         backend.login("13800000005");
         try (ActivityController<VBaoBeiDetailActivity> c = Robolectric.buildActivity(VBaoBeiDetailActivity.class, detail).setup()) {
             RecyclerView notes = c.get().findViewById(R.id.recycle_content);
-            BackendRule.await(() -> Views.row(notes, "等待定金") != null);
+            BackendRule.await(() -> Ui.row(notes, "等待定金") != null);
             assertEquals(View.GONE, c.get().findViewById(R.id.rl_follow).getVisibility());
-            assertTrue(Views.text(c.get().findViewById(android.R.id.content)).contains("置业顾问"));
+            assertTrue(Ui.shownText(c.get().findViewById(android.R.id.content)).contains("置业顾问"));
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.per.edit.Views;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.edit.baobei.add.VAddBaoBeiActivity;
 import com.welvinix.mvp.tfj.per.edit.baobei.detail.VBaoBeiDetailActivity;
 import com.welvinix.mvp.tfj.per.edit.dealdata.detail.VDealDataDetailActivity;
@@ -46,8 +46,8 @@ public class VBaoBeiListActivityTest {
 
     private View row(ActivityController<VBaoBeiListActivity> c, String text) {
         RecyclerView list = c.get().findViewById(R.id.recycleView_content);
-        BackendRule.await(() -> Views.row(list, text) != null);
-        return Views.row(list, text);
+        BackendRule.await(() -> Ui.row(list, text) != null);
+        return Ui.row(list, text);
     }
 
     private JSONObject report(String username) {
@@ -76,11 +76,11 @@ public class VBaoBeiListActivityTest {
         backend.login("13800000004");
         try (ActivityController<VBaoBeiListActivity> c = Robolectric.buildActivity(VBaoBeiListActivity.class).setup()) {
             View mine = row(c, "周九");
-            assertTrue(Views.text(mine).contains("待审核"));
-            assertTrue(Views.text(mine).contains("139****0009"));
+            assertTrue(Ui.shownText(mine).contains("待审核"));
+            assertTrue(Ui.shownText(mine).contains("139****0009"));
             ((TextView) mine.findViewById(R.id.tv_right)).performClick();
             BackendRule.await(() -> report("周九").getIntValue("audit") == 1);
-            BackendRule.await(() -> Views.text(row(c, "周九")).contains("待到场"));
+            BackendRule.await(() -> Ui.shownText(row(c, "周九")).contains("待到场"));
 
             row(c, "张三").findViewById(R.id.tv_left).performClick();
             Dialog reason = ShadowDialog.getLatestDialog();
@@ -88,14 +88,14 @@ public class VBaoBeiListActivityTest {
             reason.findViewById(R.id.confrim_btn).performClick();
             BackendRule.await(() -> report("张三").getIntValue("audit") == 2);
             assertEquals("客户信息有误", report("张三").getString("audit_desc"));
-            BackendRule.await(() -> Views.text(row(c, "张三")).contains("已否决"));
+            BackendRule.await(() -> Ui.shownText(row(c, "张三")).contains("已否决"));
         }
 
         backend.login("13800000005");
         try (ActivityController<VBaoBeiListActivity> c = Robolectric.buildActivity(VBaoBeiListActivity.class).setup()) {
-            assertTrue(Views.text(row(c, "周九")).contains("待到场"));
-            assertTrue(Views.text(row(c, "周九")).contains("13944440009"));
-            assertTrue(Views.text(row(c, "张三")).contains("已否决"));
+            assertTrue(Ui.shownText(row(c, "周九")).contains("待到场"));
+            assertTrue(Ui.shownText(row(c, "周九")).contains("13944440009"));
+            assertTrue(Ui.shownText(row(c, "张三")).contains("已否决"));
         }
     }
 
@@ -107,7 +107,7 @@ public class VBaoBeiListActivityTest {
             assertEquals("取消报备", cancel.getText().toString());
             cancel.performClick();
             BackendRule.await(() -> report("张三").getIntValue("audit") == 10);
-            BackendRule.await(() -> Views.text(row(c, "张三")).contains("已取消"));
+            BackendRule.await(() -> Ui.shownText(row(c, "张三")).contains("已取消"));
             assertEquals(View.GONE, row(c, "张三").findViewById(R.id.tv_right).getVisibility());
         }
         backend.login("13800000004");

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.per.edit.Views;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.edit.baobei.time.VEditBaoBeiTimeActivity;
 
 import java.lang.reflect.Method;
@@ -59,7 +59,7 @@ public class VEditBaoBeiTimeActivityTest {
             Dialog picker = ShadowDialog.getLatestDialog();
             List<NumberPicker> wheels = new ArrayList<>();
             Button confirm = null;
-            for (View v : Views.all(picker.getWindow().getDecorView())) {
+            for (View v : Ui.allViews(picker.getWindow().getDecorView())) {
                 if (v instanceof NumberPicker) wheels.add((NumberPicker) v);
                 if (v instanceof Button && "确定".equals(((Button) v).getText().toString())) confirm = (Button) v;
             }

@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.per.edit.Views;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.edit.baobei.add.VAddBaoBeiActivity;
 import com.welvinix.utils.AuthPreferences;
 
@@ -47,7 +47,7 @@ public class VCheckNewHouseActivityTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         c.get().findViewById(tab).performClick();
         RecyclerView options = c.get().findViewById(R.id.recyclerView_normal);
-        Views.row(options, entry).findViewById(R.id.rl_out).performClick();
+        Ui.row(options, entry).findViewById(R.id.rl_out).performClick();
     }
 
     /** The agent filters the new houses by price and rooms, and a row's 报备 opens the report form. */
@@ -56,19 +56,19 @@ public class VCheckNewHouseActivityTest {
         backend.login("13800000005");
         AuthPreferences.saveCityId("7");
         try (ActivityController<VCheckNewHouseActivity> c = Robolectric.buildActivity(VCheckNewHouseActivity.class).setup()) {
-            BackendRule.await(() -> Views.row(list(c), "示例花园") != null && Views.row(list(c), "城北公寓") != null);
+            BackendRule.await(() -> Ui.row(list(c), "示例花园") != null && Ui.row(list(c), "城北公寓") != null);
 
             filter(c, R.id.btn_price, "2万以上");
-            BackendRule.await(() -> Views.row(list(c), "示例花园") == null);
-            Views.row(list(c), "滨江壹号");
+            BackendRule.await(() -> Ui.row(list(c), "示例花园") == null);
+            Ui.row(list(c), "滨江壹号");
             filter(c, R.id.btn_price, "1万-1.5万");
-            BackendRule.await(() -> Views.row(list(c), "示例花园") != null && Views.row(list(c), "滨江壹号") == null);
+            BackendRule.await(() -> Ui.row(list(c), "示例花园") != null && Ui.row(list(c), "滨江壹号") == null);
             filter(c, R.id.btn_huxing, "三室");
             BackendRule.await(() -> c.get().findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE);
             filter(c, R.id.btn_huxing, "二室");
-            BackendRule.await(() -> Views.row(list(c), "示例花园") != null);
+            BackendRule.await(() -> Ui.row(list(c), "示例花园") != null);
 
-            Views.row(list(c), "示例花园").findViewById(R.id.btn_baobei).performClick();
+            Ui.row(list(c), "示例花园").findViewById(R.id.btn_baobei).performClick();
             Intent report = shadowOf(c.get()).getNextStartedActivity();
             assertEquals(VAddBaoBeiActivity.class.getName(), report.getComponent().getClassName());
             assertEquals("101", report.getStringExtra("premiseid"));

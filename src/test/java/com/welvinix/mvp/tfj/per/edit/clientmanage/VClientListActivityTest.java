@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.per.edit.Views;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.edit.clientmanage.add.VAddClientActivity;
 import com.welvinix.mvp.tfj.per.edit.clientmanage.add.follow.VAddFollowActivity;
 
@@ -47,7 +47,7 @@ public class VClientListActivityTest {
     }
 
     private static void await(ActivityController<VClientListActivity> c, String text) {
-        BackendRule.await(() -> Views.row(list(c), text) != null);
+        BackendRule.await(() -> Ui.row(list(c), text) != null);
     }
 
     private static void saveForm(Intent form, String name, String mobile, String mark) {
@@ -68,15 +68,15 @@ public class VClientListActivityTest {
         try (ActivityController<VClientListActivity> c = Robolectric.buildActivity(VClientListActivity.class).setup()) {
             await(c, "赵六");
             // Level sorts descending at first, ascending after a tap.
-            assertTrue(Views.text(Views.child(list(c), 0)).contains("钱七"));
+            assertTrue(Ui.shownText(Ui.row(list(c), 0)).contains("钱七"));
             c.get().findViewById(R.id.ll_1).performClick();
-            BackendRule.await(() -> Views.text(Views.child(list(c), 0)).contains("赵六"));
+            BackendRule.await(() -> Ui.shownText(Ui.row(list(c), 0)).contains("赵六"));
 
             EditText search = c.get().findViewById(R.id.editText_search);
             search.setText("钱");
             ShadowLooper.idleMainLooper();
             search.onEditorAction(EditorInfo.IME_ACTION_SEND);
-            BackendRule.await(() -> Views.row(list(c), "赵六") == null);
+            BackendRule.await(() -> Ui.row(list(c), "赵六") == null);
             await(c, "钱七");
             search.setText("");
             search.onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -91,7 +91,7 @@ public class VClientListActivityTest {
             await(c, "郑十一");
 
             ShadowLooper.idleMainLooper();
-            Views.row(list(c), "钱七").findViewById(R.id.ll_out).performClick();
+            Ui.row(list(c), "钱七").findViewById(R.id.ll_out).performClick();
             BackendRule.await(() -> shadowOf(c.get()).peekNextStartedActivityForResult() != null);
             Intent edit = shadowOf(c.get()).getNextStartedActivityForResult().intent;
             assertEquals(VAddClientActivity.class.getName(), edit.getComponent().getClassName());
@@ -102,9 +102,9 @@ public class VClientListActivityTest {
             assertEquals(2, edited.getIntValue("willtype"));
 
             ShadowLooper.idleMainLooper();
-            Views.row(list(c), "赵六").findViewById(R.id.tv_delete).performClick();
+            Ui.row(list(c), "赵六").findViewById(R.id.tv_delete).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            BackendRule.await(() -> Views.row(list(c), "赵六") == null);
+            BackendRule.await(() -> Ui.row(list(c), "赵六") == null);
             assertNull(backend.server.store().byId("customers", 701));
         }
     }
@@ -115,15 +115,15 @@ public class VClientListActivityTest {
         backend.login("13800000005");
         try (ActivityController<VClientListActivity> c = Robolectric.buildActivity(VClientListActivity.class).setup()) {
             await(c, "赵六");
-            Views.row(list(c), "赵六").findViewById(R.id.follow_btn).performClick();
+            Ui.row(list(c), "赵六").findViewById(R.id.follow_btn).performClick();
             Intent follow = shadowOf(c.get()).getNextStartedActivityForResult().intent;
             assertEquals(VAddFollowActivity.class.getName(), follow.getComponent().getClassName());
             try (ActivityController<VAddFollowActivity> f = Robolectric.buildActivity(VAddFollowActivity.class, follow).setup()) {
                 RecyclerView notes = f.get().findViewById(R.id.recycle_content);
-                BackendRule.await(() -> Views.row(notes, "约周末看房") != null);
+                BackendRule.await(() -> Ui.row(notes, "约周末看房") != null);
                 ((EditText) f.get().findViewById(R.id.edt_content)).setText("周六已看房");
                 f.get().findViewById(R.id.btn_submit).performClick();
-                BackendRule.await(() -> Views.row(notes, "周六已看房") != null);
+                BackendRule.await(() -> Ui.row(notes, "周六已看房") != null);
             }
             assertEquals("周六已看房", backend.server.store().byId("customers", 701).getString("follow_desc"));
         }
@@ -131,7 +131,7 @@ public class VClientListActivityTest {
         try (ActivityController<VClientListActivity> c = Robolectric.buildActivity(VClientListActivity.class,
                 new Intent().putExtra("check", "1")).setup()) {
             await(c, "钱七");
-            Views.row(list(c), "钱七").findViewById(R.id.ll_out).performClick();
+            Ui.row(list(c), "钱七").findViewById(R.id.ll_out).performClick();
             assertTrue(c.get().isFinishing());
             Intent picked = shadowOf(c.get()).getResultIntent();
             assertEquals("702", picked.getStringExtra("id"));

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.per.edit.Views;
+import com.welvinix.Ui;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -48,18 +48,18 @@ public class VContactListActivityTest {
     public void agencyApprovesAJoinRequestAndDismissesStaff() {
         backend.login("13800000006");
         try (ActivityController<VContactListActivity> c = Robolectric.buildActivity(VContactListActivity.class).setup()) {
-            BackendRule.await(() -> Views.row(list(c), "新经纪人") != null);
-            View applicant = Views.row(list(c), "新经纪人");
+            BackendRule.await(() -> Ui.row(list(c), "新经纪人") != null);
+            View applicant = Ui.row(list(c), "新经纪人");
             assertEquals(View.VISIBLE, applicant.findViewById(R.id.ll_status_0).getVisibility());
-            assertEquals(View.GONE, Views.row(list(c), "13800000005").findViewById(R.id.ll_status_0).getVisibility());
+            assertEquals(View.GONE, Ui.row(list(c), "13800000005").findViewById(R.id.ll_status_0).getVisibility());
             applicant.findViewById(R.id.txt_btn_agree).performClick();
             BackendRule.await(() -> backend.server.store().find("staff", "user_id", 1001).getIntValue("status") == 1);
-            BackendRule.await(() -> Views.row(list(c), "新经纪人").findViewById(R.id.ll_status_0).getVisibility() == View.GONE);
+            BackendRule.await(() -> Ui.row(list(c), "新经纪人").findViewById(R.id.ll_status_0).getVisibility() == View.GONE);
 
             ShadowLooper.idleMainLooper();
-            Views.row(list(c), "13800000005").findViewById(R.id.tv_delete).performClick();
+            Ui.row(list(c), "13800000005").findViewById(R.id.tv_delete).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            BackendRule.await(() -> Views.row(list(c), "13800000005") == null);
+            BackendRule.await(() -> Ui.row(list(c), "13800000005") == null);
             assertNull(backend.server.store().find("staff", "user_id", 5));
         }
         backend.login("13800000005");
@@ -74,8 +74,8 @@ public class VContactListActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         backend.login("13800000005");
         try (ActivityController<VContactListActivity> c = Robolectric.buildActivity(VContactListActivity.class).setup()) {
-            BackendRule.await(() -> Views.row(list(c), "中介公司") != null);
-            assertNull(Views.row(list(c), "新经纪人"));
+            BackendRule.await(() -> Ui.row(list(c), "中介公司") != null);
+            assertNull(Ui.row(list(c), "新经纪人"));
             EditText search = c.get().findViewById(R.id.editText_search);
             search.setText("无此人");
             search.onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -83,7 +83,7 @@ public class VContactListActivityTest {
             search.setText("1380000000");
             search.onEditorAction(EditorInfo.IME_ACTION_SEND);
             BackendRule.await(() -> c.get().findViewById(R.id.ll_nodata).getVisibility() == View.GONE);
-            Views.row(list(c), "中介公司").findViewById(R.id.image_btn_tel).performClick();
+            Ui.row(list(c), "中介公司").findViewById(R.id.image_btn_tel).performClick();
             Intent call = shadowOf(c.get()).getNextStartedActivity();
             assertEquals(Intent.ACTION_CALL, call.getAction());
             assertEquals("tel:13800000006", call.getDataString());

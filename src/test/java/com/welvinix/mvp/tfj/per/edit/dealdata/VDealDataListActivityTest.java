@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.per.edit.Views;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.edit.dealdata.detail.VDealDataDetailActivity;
 import com.welvinix.mvp.tfj.per.edit.dealdata.submit.VSubmitJieYongActivity;
 
@@ -41,16 +41,16 @@ public class VDealDataListActivityTest {
     /** The lead settles a deal with a photo; the detail then shows it settled, and the agent's list too. */
     @Test
     public void leadSettlesADealWithAPhoto() throws Exception {
-        Views.photoFolder();
+        Ui.photos("proof.png");
         backend.login("13800000004");
         Intent submit;
         try (ActivityController<VDealDataListActivity> c = Robolectric.buildActivity(VDealDataListActivity.class).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recycleView_content);
-            BackendRule.await(() -> Views.row(list, "王五") != null);
-            View row = Views.row(list, "王五");
-            assertTrue(Views.text(row).contains("未结佣"));
+            BackendRule.await(() -> Ui.row(list, "王五") != null);
+            View row = Ui.row(list, "王五");
+            assertTrue(Ui.shownText(row).contains("未结佣"));
             row.findViewById(R.id.txt_deal).performClick();
-            Views.clickInDialog("拍照");
+            Ui.tapInDialog("拍照");
             BackendRule.await(() -> shadowOf(c.get()).peekNextStartedActivityForResult() != null);
             ShadowActivity.IntentForResult started = shadowOf(c.get()).getNextStartedActivityForResult();
             submit = started.intent;
@@ -71,16 +71,16 @@ public class VDealDataListActivityTest {
 
         try (ActivityController<VDealDataDetailActivity> c = Robolectric.buildActivity(VDealDataDetailActivity.class,
                 new Intent().putExtra("id", "601")).setup()) {
-            BackendRule.await(() -> Views.text(c.get().findViewById(android.R.id.content)).contains("已结佣"));
-            assertTrue(Views.text(c.get().findViewById(android.R.id.content)).contains("7栋2单元501室"));
+            BackendRule.await(() -> Ui.shownText(c.get().findViewById(android.R.id.content)).contains("已结佣"));
+            assertTrue(Ui.shownText(c.get().findViewById(android.R.id.content)).contains("7栋2单元501室"));
         }
 
         backend.login("13800000005");
         try (ActivityController<VDealDataListActivity> c = Robolectric.buildActivity(VDealDataListActivity.class).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recycleView_content);
-            BackendRule.await(() -> Views.row(list, "王五") != null);
-            assertTrue(Views.text(Views.row(list, "王五")).contains("已结佣"));
-            assertEquals(View.GONE, Views.row(list, "王五").findViewById(R.id.txt_deal).getVisibility());
+            BackendRule.await(() -> Ui.row(list, "王五") != null);
+            assertTrue(Ui.shownText(Ui.row(list, "王五")).contains("已结佣"));
+            assertEquals(View.GONE, Ui.row(list, "王五").findViewById(R.id.txt_deal).getVisibility());
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.per.edit.Views;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.edit.room.addedit.VAddEditRoomActivity;
 import com.welvinix.mvp.tfj.per.edit.room.detail.VRoomDetailActivity;
 
@@ -52,8 +52,8 @@ public class VRoomListActivityTest {
 
     private static View row(ActivityController<VRoomListActivity> c, String text) {
         RecyclerView list = c.get().findViewById(R.id.recyclerView_message);
-        BackendRule.await(() -> Views.row(list, text) != null);
-        return Views.row(list, text);
+        BackendRule.await(() -> Ui.row(list, text) != null);
+        return Ui.row(list, text);
     }
 
     private static void save(Intent form, String floor, String room, String price) {
@@ -75,7 +75,7 @@ public class VRoomListActivityTest {
     public void leadAddsEditsAndDeletesRooms() {
         backend.login("13800000004");
         try (ActivityController<VRoomListActivity> c = Robolectric.buildActivity(VRoomListActivity.class, rooms()).setup()) {
-            assertTrue(Views.text(row(c, "301")).contains("2室1厅1卫"));
+            assertTrue(Ui.shownText(row(c, "301")).contains("2室1厅1卫"));
             c.get().findViewById(R.id.imageBtn_add).performClick();
             ShadowActivity.IntentForResult add = shadowOf(c.get()).getNextStartedActivityForResult();
             assertEquals(VAddEditRoomActivity.class.getName(), add.intent.getComponent().getClassName());
@@ -102,7 +102,7 @@ public class VRoomListActivityTest {
             row(c, "301").findViewById(R.id.tv_delete).performClick();
             BackendRule.await(() -> backend.server.store().byId("rooms", 401) == null);
             RecyclerView list = c.get().findViewById(R.id.recyclerView_message);
-            BackendRule.await(() -> Views.row(list, "301") == null);
+            BackendRule.await(() -> Ui.row(list, "301") == null);
         }
     }
 
@@ -145,8 +145,8 @@ public class VRoomListActivityTest {
             assertEquals("201", detail.getStringExtra("bid"));
         }
         try (ActivityController<VRoomDetailActivity> c = Robolectric.buildActivity(VRoomDetailActivity.class, detail).setup()) {
-            BackendRule.await(() -> Views.text(c.get().findViewById(android.R.id.content)).contains("所在楼层：3层"));
-            String shown = Views.text(c.get().findViewById(android.R.id.content));
+            BackendRule.await(() -> Ui.shownText(c.get().findViewById(android.R.id.content)).contains("所在楼层：3层"));
+            String shown = Ui.shownText(c.get().findViewById(android.R.id.content));
             assertTrue(shown.contains("3室2厅2卫"));
             assertTrue(shown.contains("朝向：南北"));
             c.get().findViewById(R.id.btn_edit).performClick();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.per.edit.Views;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.edit.dealdata.VDealDataListActivity;
 import com.welvinix.mvp.tfj.per.edit.room.VRoomListActivity;
 import com.welvinix.mvp.tfj.per.edit.salecontrol.list.VSaleControlListActivity;
@@ -44,8 +44,8 @@ public class VSaleControlActivityTest {
     private Intent dealIntent(Intent roomList, String room) {
         try (ActivityController<VRoomListActivity> c = Robolectric.buildActivity(VRoomListActivity.class, roomList).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recyclerView_message);
-            BackendRule.await(() -> Views.row(list, room) != null);
-            View row = Views.row(list, room);
+            BackendRule.await(() -> Ui.row(list, room) != null);
+            View row = Ui.row(list, room);
             assertEquals(View.GONE, c.get().findViewById(R.id.imageBtn_add).getVisibility());
             row.findViewById(R.id.btn_deal).performClick();
             return shadowOf(c.get()).getNextStartedActivityForResult().intent;
@@ -55,8 +55,8 @@ public class VSaleControlActivityTest {
     /** Adds a payment photo through the add tile and the picker's camera, then submits. */
     private static void attachPhotoAndSubmit(ActivityController<VSaleControlActivity> c) {
         RecyclerView photos = c.get().findViewById(R.id.recyclewView_hetong);
-        Views.child(photos, 0).findViewById(R.id.imageView_item).performClick();
-        Views.clickInDialog("拍照");
+        Ui.row(photos, 0).findViewById(R.id.imageView_item).performClick();
+        Ui.tapInDialog("拍照");
         BackendRule.await(() -> ((RecyclerView) c.get().findViewById(R.id.recyclewView_hetong)).getAdapter().getItemCount() == 2);
         ShadowLooper.idleMainLooper();
         c.get().findViewById(R.id.btn_submit).performClick();
@@ -66,15 +66,15 @@ public class VSaleControlActivityTest {
     /** Buildings with their house types lead to the rooms; the lead enters a deal by hand, with a photo. */
     @Test
     public void leadEntersADealByHand() throws Exception {
-        Views.photoFolder();
+        Ui.photos("proof.png");
         backend.login("13800000004");
         Intent roomList;
         try (ActivityController<VSaleControlListActivity> c = Robolectric.buildActivity(VSaleControlListActivity.class,
                 new Intent().putExtra("id", "101")).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recycleView_content);
-            BackendRule.await(() -> Views.row(list, "7栋") != null);
-            View building = Views.row(list, "7栋");
-            assertTrue(Views.text(building).contains("B户型"));
+            BackendRule.await(() -> Ui.row(list, "7栋") != null);
+            View building = Ui.row(list, "7栋");
+            assertTrue(Ui.shownText(building).contains("B户型"));
             building.findViewById(R.id.btn_revise).performClick();
             assertEquals("201", shadowOf(c.get()).getNextStartedActivity().getStringExtra("pid"));
             ShadowLooper.idleMainLooper();
@@ -86,7 +86,7 @@ public class VSaleControlActivityTest {
         try (ActivityController<VSaleControlRecordActivity> c = Robolectric.buildActivity(VSaleControlRecordActivity.class,
                 new Intent().putExtra("pid", "201")).setup()) {
             RecyclerView table = c.get().findViewById(R.id.recycle_content);
-            BackendRule.await(() -> Views.row(table, "501") != null);
+            BackendRule.await(() -> Ui.row(table, "501") != null);
         }
 
         Intent deal = dealIntent(roomList, "301");
@@ -98,11 +98,11 @@ public class VSaleControlActivityTest {
             ((EditText) c.get().findViewById(R.id.edt_ding)).setText("50000");
             // A photo deleted before the next pick stays deleted.
             RecyclerView photos = c.get().findViewById(R.id.recyclewView_hetong);
-            Views.child(photos, 0).findViewById(R.id.imageView_item).performClick();
-            Views.clickInDialog("拍照");
+            Ui.row(photos, 0).findViewById(R.id.imageView_item).performClick();
+            Ui.tapInDialog("拍照");
             BackendRule.await(() -> photos.getAdapter().getItemCount() == 2);
             ShadowLooper.idleMainLooper();
-            Views.child(photos, 0).findViewById(R.id.imageView_delete).performClick();
+            Ui.row(photos, 0).findViewById(R.id.imageView_delete).performClick();
             assertEquals(1, photos.getAdapter().getItemCount());
             ShadowLooper.idleMainLooper();
             attachPhotoAndSubmit(c);
@@ -118,7 +118,7 @@ public class VSaleControlActivityTest {
     /** A deal entered from an arrived report fills itself from the report, and the agent sees it. */
     @Test
     public void dealFromAReportShowsForTheAgent() throws Exception {
-        Views.photoFolder();
+        Ui.photos("proof.png");
         backend.login("13800000004");
         Intent roomList = new Intent().putExtra("id", "202").putExtra("rid", "502").putExtra("pid", "101")
                 .putExtra("forbid_operation", "1").putExtra("floor_room", "11");
@@ -143,8 +143,8 @@ public class VSaleControlActivityTest {
         backend.login("13800000005");
         try (ActivityController<VDealDataListActivity> c = Robolectric.buildActivity(VDealDataListActivity.class).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recycleView_content);
-            BackendRule.await(() -> Views.row(list, "李四") != null);
-            assertTrue(Views.text(Views.row(list, "李四")).contains("自动销控"));
+            BackendRule.await(() -> Ui.row(list, "李四") != null);
+            assertTrue(Ui.shownText(Ui.row(list, "李四")).contains("自动销控"));
         }
     }
 }

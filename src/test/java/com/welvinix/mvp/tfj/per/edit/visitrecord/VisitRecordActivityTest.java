@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.center.bonus.charge.VChargeActivity;
-import com.welvinix.mvp.tfj.per.edit.Views;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -42,16 +42,16 @@ public class VisitRecordActivityTest {
         backend.login("13800000003");
         try (ActivityController<VisitRecordActivity> c = Robolectric.buildActivity(VisitRecordActivity.class).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recyclew_content);
-            BackendRule.await(() -> Views.row(list, "139****0001") != null);
-            assertNull(Views.row(list, "13922220003"));
+            BackendRule.await(() -> Ui.row(list, "139****0001") != null);
+            assertNull(Ui.row(list, "13922220003"));
 
-            Views.row(list, "139****0001").findViewById(R.id.btn_tel).performClick();
+            Ui.row(list, "139****0001").findViewById(R.id.btn_tel).performClick();
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            assertTrue(Views.text(popup.getContentView()).contains("2.00"));
+            assertTrue(Ui.shownText(popup.getContentView()).contains("2.00"));
             popup.getContentView().findViewById(R.id.confirm_pay).performClick();
 
-            BackendRule.await(() -> Views.row(list, "13922220001") != null);
-            assertEquals("您已查看", ((android.widget.Button) Views.row(list, "13922220001").findViewById(R.id.btn_tel)).getText().toString());
+            BackendRule.await(() -> Ui.row(list, "13922220001") != null);
+            assertEquals("您已查看", ((android.widget.Button) Ui.row(list, "13922220001").findViewById(R.id.btn_tel)).getText().toString());
             JSONObject me = backend.server.store().byId("users", 3);
             assertEquals("198.00", me.getString("money"));
             assertEquals(1, backend.server.store().findAll("visit_unlocks", "visit_id", 801).size());
@@ -64,15 +64,15 @@ public class VisitRecordActivityTest {
         backend.server.store().byId("users", 3).put("money", "1.50");
         try (ActivityController<VisitRecordActivity> c = Robolectric.buildActivity(VisitRecordActivity.class).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recyclew_content);
-            BackendRule.await(() -> Views.row(list, "139****0002") != null);
-            Views.row(list, "139****0002").findViewById(R.id.btn_tel).performClick();
+            BackendRule.await(() -> Ui.row(list, "139****0002") != null);
+            Ui.row(list, "139****0002").findViewById(R.id.btn_tel).performClick();
             shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_pay).performClick();
 
             BackendRule.await(() -> shadowOf(c.get()).peekNextStartedActivity() != null);
             assertEquals(VChargeActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
             assertEquals("1.50", backend.server.store().byId("users", 3).getString("money"));
             assertTrue(backend.server.store().all("visit_unlocks").isEmpty());
-            assertNotNull(Views.row(list, "139****0002"));
+            assertNotNull(Ui.row(list, "139****0002"));
         }
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.edit.EditFixtures;
 import com.welvinix.mvp.tfj.per.edit.yongjin.detail.VYongJInDetailActivity;
 import com.welvinix.mvp.tfj.per.edit.yongjin.manage.VYongJinManageActivity;
@@ -160,7 +161,7 @@ public class VYongJinManageActivityTest {
 
     @Test
     public void theAgentAppliesThenConfirmsWithAVoucher() throws Exception {
-        EditFixtures.photos();
+        Ui.photos("a.png");
         backend.login("13800000005");
         try (ActivityController<VYongJinManageActivity> c = open(3)) {
             VYongJinManageActivity a = c.get();
@@ -185,7 +186,7 @@ public class VYongJinManageActivityTest {
             confirming.findViewById(R.id.btn_confirm).performClick();
             assertEquals("sent", claim(3).getString("state"));
             confirming.findViewById(R.id.iv_upload).performClick();
-            EditFixtures.choose("从相册选择");
+            Ui.tapInDialog("从相册选择");
             await(() -> backend.server.store().all("files").size() == 1);
             final int at = sent;
             await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().equals("上传成功"));

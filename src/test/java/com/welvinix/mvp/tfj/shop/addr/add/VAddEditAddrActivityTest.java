@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.shop.Shop;
 
 import java.util.List;
@@ -62,16 +63,16 @@ public class VAddEditAddrActivityTest {
         JSONObject old = Shop.address(backend.server, uid, "旧地址", 1);
         try (ActivityController<VAddEditAddrActivity> c = Robolectric.buildActivity(VAddEditAddrActivity.class).setup()) {
             VAddEditAddrActivity activity = c.get();
-            assertEquals("新增收货地址", Shop.text(activity.getWindow().getDecorView(), R.id.txt_title));
+            assertEquals("新增收货地址", Ui.text(activity.getWindow().getDecorView(), R.id.txt_title));
             fill(activity, "赵六", "13912345678", "人民路8号");
             activity.findViewById(R.id.btn_save).performClick();
-            assertEquals("请选择所在地区", Shop.toast());
+            assertEquals("请选择所在地区", Ui.toast());
 
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             activity.findViewById(R.id.rl_area).performClick();
             Dialog picker = ShadowDialog.getLatestDialog();
             button(picker.getWindow().getDecorView(), "确定").performClick();
-            assertEquals("北京市北京市东城区", Shop.text(activity.getWindow().getDecorView(), R.id.textView_area));
+            assertEquals("北京市北京市东城区", Ui.text(activity.getWindow().getDecorView(), R.id.textView_area));
             ((CheckBox) activity.findViewById(R.id.cb_default)).setChecked(true);
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             activity.findViewById(R.id.btn_save).performClick();
@@ -98,13 +99,13 @@ public class VAddEditAddrActivityTest {
         Intent intent = new Intent().putExtra("data", shown.toJSONString());
         try (ActivityController<VAddEditAddrActivity> c = Robolectric.buildActivity(VAddEditAddrActivity.class, intent).setup()) {
             VAddEditAddrActivity activity = c.get();
-            assertEquals("编辑收货地址", Shop.text(activity.getWindow().getDecorView(), R.id.txt_title));
-            assertEquals("江苏省常州市天宁区", Shop.text(activity.getWindow().getDecorView(), R.id.textView_area));
+            assertEquals("编辑收货地址", Ui.text(activity.getWindow().getDecorView(), R.id.txt_title));
+            assertEquals("江苏省常州市天宁区", Ui.text(activity.getWindow().getDecorView(), R.id.textView_area));
             assertTrue(((CheckBox) activity.findViewById(R.id.cb_default)).isChecked());
 
             fill(activity, "张三丰", "1391234", "示例路2号");
             activity.findViewById(R.id.btn_save).performClick();
-            BackendRule.await(() -> "手机号格式不正确".equals(Shop.toast()));
+            BackendRule.await(() -> "手机号格式不正确".equals(Ui.toast()));
             assertEquals("张三", row.getString("name"));
 
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);

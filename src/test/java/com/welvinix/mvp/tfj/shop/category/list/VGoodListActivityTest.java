@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.logreg.VLogActivity;
-import com.welvinix.mvp.tfj.shop.Shop;
 import com.welvinix.mvp.tfj.shop.VShopDetailActivity;
 
 import java.util.Arrays;
@@ -45,8 +45,8 @@ public class VGoodListActivityTest {
             VGoodListActivity list = c.get();
             RecyclerView goods = list.findViewById(R.id.recyclew_content);
             BackendRule.await(() -> goods.getAdapter().getItemCount() > 0);
-            assertEquals(Arrays.asList("电热水壶", "扫地机器人"), Shop.texts(goods, R.id.tv_name));
-            assertEquals(Arrays.asList("99.00+30分享值", "1599.00"), Shop.texts(goods, R.id.tv_price));
+            assertEquals(Arrays.asList("电热水壶", "扫地机器人"), Ui.texts(goods, R.id.tv_name));
+            assertEquals(Arrays.asList("99.00+30分享值", "1599.00"), Ui.texts(goods, R.id.tv_price));
             goods.getChildAt(1).findViewById(R.id.ll_out).performClick();
             Intent detail = shadowOf(list).getNextStartedActivity();
             assertEquals(VShopDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -61,8 +61,8 @@ public class VGoodListActivityTest {
             VGoodListActivity list = c.get();
             RecyclerView goods = list.findViewById(R.id.recyclew_content);
             BackendRule.await(() -> goods.getAdapter().getItemCount() > 0);
-            assertEquals(Arrays.asList("不粘炒锅"), Shop.texts(goods, R.id.tv_name));
-            assertEquals(Arrays.asList("500分享值"), Shop.texts(goods, R.id.tv_price));
+            assertEquals(Arrays.asList("不粘炒锅"), Ui.texts(goods, R.id.tv_name));
+            assertEquals(Arrays.asList("500分享值"), Ui.texts(goods, R.id.tv_price));
             goods.getChildAt(0).findViewById(R.id.ll_out).performClick();
             assertEquals(VLogActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.shop.Shop;
 import com.welvinix.mvp.tfj.shop.addr.VAddrListActivity;
 import com.welvinix.mvp.tfj.shop.order.detail.VOrderDetailActivity;
@@ -64,8 +65,8 @@ public class VOrderConfirmActivityTest {
     public void shareValueOrderIsPaidFromTheBalanceAndLeadsToPaySuccess() {
         try (ActivityController<VOrderConfirmActivity> c = confirm(3, "1200", true)) {
             VOrderConfirmActivity activity = c.get();
-            assertEquals("500分享值", Shop.text(activity.getWindow().getDecorView(), R.id.tv_pay_money));
-            assertEquals("张三   13900000000", Shop.text(activity.getWindow().getDecorView(), R.id.tv_name));
+            assertEquals("500分享值", Ui.text(activity.getWindow().getDecorView(), R.id.tv_pay_money));
+            assertEquals("张三   13900000000", Ui.text(activity.getWindow().getDecorView(), R.id.tv_name));
             activity.findViewById(R.id.btn_pay).performClick();
             BackendRule.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
             Intent success = shadowOf(activity).getNextStartedActivity();
@@ -76,7 +77,7 @@ public class VOrderConfirmActivityTest {
             assertEquals(order.getString("order_num"), success.getStringExtra("orderNum"));
 
             try (ActivityController<VPaySuccessActivity> s = Robolectric.buildActivity(VPaySuccessActivity.class, success).setup()) {
-                assertEquals("500分享值", Shop.text(s.get().getWindow().getDecorView(), R.id.tv_pay_money));
+                assertEquals("500分享值", Ui.text(s.get().getWindow().getDecorView(), R.id.tv_pay_money));
                 s.get().findViewById(R.id.btn_checkOrder).performClick();
                 Intent detail = shadowOf(s.get()).getNextStartedActivity();
                 assertEquals(VOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -90,7 +91,7 @@ public class VOrderConfirmActivityTest {
         try (ActivityController<VOrderConfirmActivity> c = confirm(3, "100", true)) {
             c.get().findViewById(R.id.btn_pay).performClick();
             BackendRule.await(() -> c.get().isFinishing());
-            assertEquals("分享值余额不足", Shop.toast());
+            assertEquals("分享值余额不足", Ui.toast());
             assertEquals(1, onlyOrder().getIntValue("status"));
             assertEquals("100", user.getString("share_value_total"));
         }
@@ -100,10 +101,10 @@ public class VOrderConfirmActivityTest {
     public void alipayAnswersUnpaidAndTheOrderStaysUnpaid() {
         try (ActivityController<VOrderConfirmActivity> c = confirm(4, "0", true)) {
             VOrderConfirmActivity activity = c.get();
-            assertEquals("￥39.90", Shop.text(activity.getWindow().getDecorView(), R.id.tv_pay_money));
+            assertEquals("￥39.90", Ui.text(activity.getWindow().getDecorView(), R.id.tv_pay_money));
             choosePay(activity, R.id.rl_alipay);
             BackendRule.await(activity::isFinishing);
-            assertEquals("支付失败", Shop.toast());
+            assertEquals("支付失败", Ui.toast());
             JSONObject order = onlyOrder();
             assertEquals(1, order.getIntValue("status"));
             JSONObject pay = backend.server.store().find("pay_orders", "order_num", order.getString("order_num"));
@@ -132,9 +133,9 @@ public class VOrderConfirmActivityTest {
     public void withoutAnAddressPayIsRefusedUntilOneIsPicked() {
         try (ActivityController<VOrderConfirmActivity> c = confirm(3, "1200", false)) {
             VOrderConfirmActivity activity = c.get();
-            assertEquals("没有收货地址，去添加", Shop.text(activity.getWindow().getDecorView(), R.id.tv_btn_addr));
+            assertEquals("没有收货地址，去添加", Ui.text(activity.getWindow().getDecorView(), R.id.tv_btn_addr));
             activity.findViewById(R.id.btn_pay).performClick();
-            assertEquals("请选择收货地址", Shop.toast());
+            assertEquals("请选择收货地址", Ui.toast());
             assertTrue(backend.server.store().all("mall_order").isEmpty());
 
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
@@ -143,7 +144,7 @@ public class VOrderConfirmActivityTest {
             assertEquals(VAddrListActivity.class.getName(), pick.intent.getComponent().getClassName());
             JSONObject address = Shop.address(backend.server, user.getIntValue("id"), "李四", 0);
             shadowOf(activity).receiveResult(pick.intent, 333, new Intent().putExtra("data", address.toJSONString()));
-            assertEquals("李四   13900000000", Shop.text(activity.getWindow().getDecorView(), R.id.tv_name));
+            assertEquals("李四   13900000000", Ui.text(activity.getWindow().getDecorView(), R.id.tv_name));
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             activity.findViewById(R.id.btn_pay).performClick();
             BackendRule.await(activity::isFinishing);

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.shop.Shop;
 
 import java.util.concurrent.TimeUnit;
@@ -53,7 +54,7 @@ public class VOrderDetailActivityTest {
     }
 
     private static String status(VOrderDetailActivity a) {
-        return Shop.text(a.getWindow().getDecorView(), R.id.tv_statusName);
+        return Ui.text(a.getWindow().getDecorView(), R.id.tv_statusName);
     }
 
     private static void confirmDialog() {
@@ -67,24 +68,24 @@ public class VOrderDetailActivityTest {
             VOrderDetailActivity activity = c.get();
             View root = activity.getWindow().getDecorView();
             BackendRule.await(() -> status(activity).matches("待支付 1\\d:\\d\\d"));
-            assertEquals("订单号:" + order.getString("order_num"), Shop.text(root, R.id.tv_number));
-            assertEquals("江苏省常州市天宁区示例路1号", Shop.text(root, R.id.tv_addr));
-            assertEquals("￥39.90", Shop.text(root, R.id.tv_pay_money));
-            assertEquals("去支付", Shop.text(root, R.id.btn_order));
+            assertEquals("订单号:" + order.getString("order_num"), Ui.text(root, R.id.tv_number));
+            assertEquals("江苏省常州市天宁区示例路1号", Ui.text(root, R.id.tv_addr));
+            assertEquals("￥39.90", Ui.text(root, R.id.tv_pay_money));
+            assertEquals("去支付", Ui.text(root, R.id.btn_order));
 
             activity.findViewById(R.id.btn_cancel).performClick();
             confirmDialog();
             BackendRule.await(() -> "已取消".equals(status(activity)));
             assertEquals(4, order.getIntValue("status"));
             assertEquals(View.GONE, activity.findViewById(R.id.btn_order).getVisibility());
-            assertEquals("删除订单", Shop.text(root, R.id.btn_cancel));
+            assertEquals("删除订单", Ui.text(root, R.id.btn_cancel));
 
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             activity.findViewById(R.id.btn_cancel).performClick();
             confirmDialog();
             BackendRule.await(activity::isFinishing);
             assertNull(backend.server.store().find("mall_order", "order_num", order.getString("order_num")));
-            Shop.settle();
+            Ui.settle();
         }
     }
 
@@ -94,9 +95,9 @@ public class VOrderDetailActivityTest {
         user.put("share_value_total", "499");
         try (ActivityController<VOrderDetailActivity> c = open(order)) {
             VOrderDetailActivity activity = c.get();
-            assertEquals("500分享值", Shop.text(activity.getWindow().getDecorView(), R.id.tv_pay_money));
+            assertEquals("500分享值", Ui.text(activity.getWindow().getDecorView(), R.id.tv_pay_money));
             activity.findViewById(R.id.btn_order).performClick();
-            BackendRule.await(() -> "分享值余额不足".equals(Shop.toast()));
+            BackendRule.await(() -> "分享值余额不足".equals(Ui.toast()));
             assertEquals(1, order.getIntValue("status"));
 
             user.put("share_value_total", "520");
@@ -106,7 +107,7 @@ public class VOrderDetailActivityTest {
             assertEquals(2, order.getIntValue("status"));
             assertEquals("20", user.getString("share_value_total"));
             assertEquals(View.GONE, activity.findViewById(R.id.btn_cancel).getVisibility());
-            Shop.settle();
+            Ui.settle();
         }
     }
 }

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.shop.Shop;
 import com.welvinix.mvp.tfj.shop.order.detail.VOrderDetailActivity;
 
@@ -63,7 +64,7 @@ public class VShopOrderActivityTest {
                 .filter(f -> f instanceof VOrderListFragment && f.getView() != null && f.isResumed() && f.getUserVisibleHint())
                 .findFirst().get().getView().findViewById(R.id.recyclew_content);
         BackendRule.await(() -> rows.getAdapter().getItemCount() == n);
-        Shop.texts(rows, R.id.tv_good_name);
+        Ui.texts(rows, R.id.tv_good_name);
         return rows;
     }
 
@@ -75,18 +76,18 @@ public class VShopOrderActivityTest {
     public void tabsHoldOrdersByStatusAndAnOrderMovesWhenReceiptIsConfirmed() {
         try (ActivityController<VShopOrderActivity> c = open()) {
             VShopOrderActivity activity = c.get();
-            assertEquals("我的订单", Shop.text(activity.getWindow().getDecorView(), R.id.txt_title));
+            assertEquals("我的订单", Ui.text(activity.getWindow().getDecorView(), R.id.txt_title));
             TabLayout tabs = activity.findViewById(R.id.tabLayout);
             assertEquals("待收货", tabs.getTabAt(3).getText().toString());
 
             RecyclerView all = tab(activity, 0, 3);
-            assertEquals(Arrays.asList("洗衣液 2kg", "扫地机器人", "智能手机 X1"), Shop.texts(all, R.id.tv_good_name));
-            BackendRule.await(() -> Shop.texts(all, R.id.tv_statusName).get(0).matches("待支付 1\\d:\\d\\d"));
-            List<String> status = Shop.texts(all, R.id.tv_statusName);
+            assertEquals(Arrays.asList("洗衣液 2kg", "扫地机器人", "智能手机 X1"), Ui.texts(all, R.id.tv_good_name));
+            BackendRule.await(() -> Ui.texts(all, R.id.tv_statusName).get(0).matches("待支付 1\\d:\\d\\d"));
+            List<String> status = Ui.texts(all, R.id.tv_statusName);
             assertEquals(Arrays.asList("待发货", "已发货"), status.subList(1, 3));
-            assertEquals("￥39.90", Shop.text(all.getChildAt(0), R.id.tv_pay_last));
+            assertEquals("￥39.90", Ui.text(all.getChildAt(0), R.id.tv_pay_last));
 
-            assertEquals(Arrays.asList("扫地机器人"), Shop.texts(tab(activity, 2, 1), R.id.tv_good_name));
+            assertEquals(Arrays.asList("扫地机器人"), Ui.texts(tab(activity, 2, 1), R.id.tv_good_name));
             RecyclerView toReceive = tab(activity, 3, 1);
             android.widget.Button button = toReceive.getChildAt(0).findViewById(R.id.btn_order);
             assertEquals("确认收货", button.getText().toString());
@@ -97,10 +98,10 @@ public class VShopOrderActivityTest {
 
             toReceive.getChildCount();
             RecyclerView again = tab(activity, 0, 3);
-            BackendRule.await(() -> "已完成".equals(Shop.texts(again, R.id.tv_statusName).get(2)));
+            BackendRule.await(() -> "已完成".equals(Ui.texts(again, R.id.tv_statusName).get(2)));
             again.getChildAt(2).findViewById(R.id.ll_out).performClick();
             assertEquals(VOrderDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-            Shop.settle();
+            Ui.settle();
         }
     }
 
@@ -117,7 +118,7 @@ public class VShopOrderActivityTest {
             BackendRule.await(() -> toPay.getAdapter().getItemCount() == 0);
 
             RecyclerView all = tab(activity, 0, 3);
-            BackendRule.await(() -> "已取消".equals(Shop.texts(all, R.id.tv_statusName).get(0)));
+            BackendRule.await(() -> "已取消".equals(Ui.texts(all, R.id.tv_statusName).get(0)));
             android.widget.Button delete = all.getChildAt(0).findViewById(R.id.btn_cancel);
             assertEquals("删除订单", delete.getText().toString());
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
@@ -131,9 +132,9 @@ public class VShopOrderActivityTest {
             late.put("deadline", System.currentTimeMillis() - 1);
             ((com.scwang.smartrefresh.layout.SmartRefreshLayout) ((View) all.getParent()).findViewById(R.id.smartFresh)).autoRefresh();
             BackendRule.await(() -> all.getAdapter().getItemCount() == 3);
-            assertEquals("已取消", Shop.texts(all, R.id.tv_statusName).get(0));
+            assertEquals("已取消", Ui.texts(all, R.id.tv_statusName).get(0));
             assertEquals(4, late.getIntValue("status"));
-            Shop.settle();
+            Ui.settle();
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.welvinix.mvp.tfj.oa.agentorconsultant.check.checkrecord;
 
 import static com.welvinix.BackendRule.await;
-import static com.welvinix.mvp.tfj.oa.OfficeTestKit.row;
-import static com.welvinix.mvp.tfj.oa.OfficeTestKit.text;
+import static com.welvinix.Ui.row;
+import static com.welvinix.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
