@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,6 +76,10 @@ public class Ui {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -130,8 +135,12 @@ public class Ui {
         list.layout(0, 0, 8000, 20000);
     }
 
-    /** Lays the list out until the row at position is bound (a list inside a pager or scroll view may not be), and returns it. */
+    /**
+     * Runs what the main looper holds, then lays the list out until the row at position is bound (a list inside
+     * a pager or scroll view may not be), and returns it.
+     */
     public static View row(RecyclerView list, int position) {
+        ShadowLooper.idleMainLooper();
         BackendRule.await(() -> {
             layout(list);
             return list.findViewHolderForAdapterPosition(position) != null;

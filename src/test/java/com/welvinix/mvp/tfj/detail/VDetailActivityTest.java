@@ -12,11 +12,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.hyphenate.tfj.R;
 import com.hyphenate.tfj.live.ui.live.LiveAudienceActivity;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.comm.activity.WebViewActivity;
 import com.welvinix.comm.fragment.ShareWebDialog;
 import com.welvinix.mvp.tfj.detail.advisor.VAdvisorActivity;
@@ -66,10 +66,6 @@ public class VDetailActivityTest {
         return new Intent(RuntimeEnvironment.getApplication(), VDetailActivity.class).putExtra("id", "31");
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Taps a view and answers the screen it starts. */
     private static Intent open(Activity a, int id) {
         a.findViewById(id).performClick();
@@ -87,13 +83,13 @@ public class VDetailActivityTest {
         live();
         try (ActivityController<VDetailActivity> c = Robolectric.buildActivity(VDetailActivity.class, start()).setup()) {
             VDetailActivity a = c.get();
-            await(() -> text(a, R.id.txt_name).equals("锦绣江南"));
-            assertEquals("18500", text(a, R.id.textView_price));
-            assertEquals("新北区通江中路100号", text(a, R.id.txt_addr));
-            assertEquals("用户点评(2）", text(a, R.id.txt_comment_count));
-            assertEquals("置业顾问(2)", text(a, R.id.txt_advisor_count));
-            assertEquals("户型简介(2)", text(a, R.id.txt_huxing_count));
-            assertEquals("正在直播", text(a, R.id.btn_live));
+            await(() -> Ui.text(a, R.id.txt_name).equals("锦绣江南"));
+            assertEquals("18500", Ui.text(a, R.id.textView_price));
+            assertEquals("新北区通江中路100号", Ui.text(a, R.id.txt_addr));
+            assertEquals("用户点评(2）", Ui.text(a, R.id.txt_comment_count));
+            assertEquals("置业顾问(2)", Ui.text(a, R.id.txt_advisor_count));
+            assertEquals("户型简介(2)", Ui.text(a, R.id.txt_huxing_count));
+            assertEquals("正在直播", Ui.text(a, R.id.btn_live));
             assertEquals(View.GONE, a.findViewById(R.id.ll_vr).getVisibility());
             await(() -> a.findViewById(R.id.recyclew_View_addr) != null
                     && ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.recyclew_View_addr)).getAdapter().getItemCount() > 0);
@@ -139,19 +135,19 @@ public class VDetailActivityTest {
         int collected = backend.server.store().count("premise_collection", "user_id", 2);
         try (ActivityController<VDetailActivity> c = Robolectric.buildActivity(VDetailActivity.class, start()).setup()) {
             VDetailActivity a = c.get();
-            await(() -> text(a, R.id.txt_name).equals("锦绣江南"));
+            await(() -> Ui.text(a, R.id.txt_name).equals("锦绣江南"));
             a.findViewById(R.id.btn_mark).performClick();
-            await(() -> text(a, R.id.btn_mark).equals("已收藏"));
+            await(() -> Ui.text(a, R.id.btn_mark).equals("已收藏"));
             assertEquals(collected + 1, backend.server.store().count("premise_collection", "user_id", 2));
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             a.findViewById(R.id.btn_mark).performClick();
-            await(() -> text(a, R.id.btn_mark).trim().equals("收藏"));
+            await(() -> Ui.text(a, R.id.btn_mark).trim().equals("收藏"));
             assertEquals(collected, backend.server.store().count("premise_collection", "user_id", 2));
 
             EditText comment = a.findViewById(R.id.edt_comment);
             comment.setText("户型方正，采光好。");
             comment.onEditorAction(EditorInfo.IME_ACTION_SEND);
-            await(() -> text(a, R.id.txt_comment_count).equals("用户点评(3）"));
+            await(() -> Ui.text(a, R.id.txt_comment_count).equals("用户点评(3）"));
             List<JSONObject> rows = backend.server.store().findAll("premise_comment", "pid", 31);
             assertEquals("户型方正，采光好。", rows.get(rows.size() - 1).getString("content"));
 
@@ -173,7 +169,7 @@ public class VDetailActivityTest {
         backend.server.store().insert("coupons", coupon);
         try (ActivityController<VDetailActivity> c = Robolectric.buildActivity(VDetailActivity.class, start()).setup()) {
             VDetailActivity a = c.get();
-            await(() -> text(a, R.id.txt_name).equals("锦绣江南"));
+            await(() -> Ui.text(a, R.id.txt_name).equals("锦绣江南"));
             a.findViewById(R.id.imgbtn_cou).performClick();
             await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
             JSONObject taken = backend.server.store().find("user_coupon", "user_id", 2);
@@ -193,7 +189,7 @@ public class VDetailActivityTest {
         int visits = backend.server.store().count("visits", "user_id", 4);
         try (ActivityController<VDetailActivity> c = Robolectric.buildActivity(VDetailActivity.class, start()).setup()) {
             VDetailActivity a = c.get();
-            await(() -> text(a, R.id.txt_name).equals("锦绣江南"));
+            await(() -> Ui.text(a, R.id.txt_name).equals("锦绣江南"));
             for (int id : new int[]{R.id.btn_mark, R.id.imgbtn_cou, R.id.imgbtn_share, R.id.btn_tel}) {
                 assertEquals(VLogActivity.class.getName(), open(a, id).getComponent().getClassName());
             }

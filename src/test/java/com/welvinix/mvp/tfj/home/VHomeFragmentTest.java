@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +22,7 @@ import com.hyphenate.tfj.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.to.aboomy.banner.Banner;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.comm.activity.HomePageActivity;
 import com.welvinix.mvp.tfj.home.arround.VArroundActivity;
 import com.welvinix.mvp.tfj.home.bean.HouseDataBean;
@@ -72,10 +72,6 @@ public class VHomeFragmentTest {
         return ((BaseQuickAdapter<HouseDataBean, ?>) ((RecyclerView) root.findViewById(id)).getAdapter()).getData();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The city's houses of one kind: homes (types 1-3) or business property (4, 5). */
     private List<JSONObject> houses(String city, boolean business) {
         List<JSONObject> out = new java.util.ArrayList<>();
@@ -100,12 +96,12 @@ public class VHomeFragmentTest {
             View root = homeTab(c.get()).getView();
             BackendRule.await(() -> "1".equals(AuthPreferences.getCityId()) && rows(root, R.id.recyclew_type).size() == 10
                     && rows(root, R.id.recyclew_special).size() == specials("1"));
-            assertEquals("常州", text(root, R.id.textView_city));
+            assertEquals("常州", Ui.text(root, R.id.textView_city));
             List<JSONObject> all = backend.server.store().findAll("houses", "city_id", 1);
             int deals = 0;
             for (JSONObject h : all) deals += h.getIntValue("deal_done");
-            assertEquals(String.valueOf(all.size()), text(root, R.id.tv_on_sale));
-            assertEquals(deals + "套", text(root, R.id.tv_deal_done));
+            assertEquals(String.valueOf(all.size()), Ui.text(root, R.id.tv_on_sale));
+            assertEquals(deals + "套", Ui.text(root, R.id.tv_deal_done));
             assertEquals(5, ((ViewFlipper) root.findViewById(R.id.view_fliper)).getChildCount());
             assertEquals(2, ((ViewPager) ((Banner) root.findViewById(R.id.banner_ind)).getChildAt(0)).getAdapter().getCount());
             assertEquals(View.GONE, root.findViewById(R.id.banner3).getVisibility());
@@ -149,7 +145,7 @@ public class VHomeFragmentTest {
             assertEquals(VCitySelectActivity.class.getName(), pick.intent.getComponent().getClassName());
             shadowOf(c.get()).receiveResult(pick.intent, 200, new Intent().putExtra("name", "南京市").putExtra("id", "2"));
             BackendRule.await(() -> rows(root, R.id.recyclew_type).size() == houses("2", false).size() && rows(root, R.id.recyclew_special).size() == specials("2"));
-            assertEquals("南京", text(root, R.id.textView_city));
+            assertEquals("南京", Ui.text(root, R.id.textView_city));
             assertEquals("2", AuthPreferences.getCityId());
             assertEquals("鼓楼雅居", rows(root, R.id.recyclew_special).get(0).getProject_name());
         }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,10 +37,6 @@ public class AdvisersTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listsTheHousesAdvisersToCallChatAndOpen() {
         backend.login("13800000002");
@@ -50,10 +45,10 @@ public class AdvisersTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), VAdvisorActivity.class).putExtra("id", "31").putExtra("data", house);
         try (ActivityController<VAdvisorActivity> c = Robolectric.buildActivity(VAdvisorActivity.class, start).setup()) {
             VAdvisorActivity a = c.get();
-            await(() -> text(a.getWindow().getDecorView(), R.id.txt_count).equals("共2位置业顾问"));
+            await(() -> Ui.text(a.getWindow().getDecorView(), R.id.txt_count).equals("共2位置业顾问"));
             RecyclerView list = a.findViewById(R.id.recycleView_content);
             View first = Ui.row(list, 0);
-            assertEquals("置业顾问", text(first, R.id.textView_name));
+            assertEquals("置业顾问", Ui.text(first, R.id.textView_name));
             assertEquals(View.GONE, Ui.row(list, 1).findViewById(R.id.imagebtn_chat).getVisibility());
 
             int visits = backend.server.store().count("visits", "user_id", 3);
@@ -80,9 +75,9 @@ public class AdvisersTest {
             assertEquals("1", detail.getStringExtra("id"));
             try (ActivityController<VAdvisorDetailActivity> d = Robolectric.buildActivity(VAdvisorDetailActivity.class, detail).setup()) {
                 View root = d.get().getWindow().getDecorView();
-                await(() -> text(root, R.id.txt_name).equals("置业顾问"));
-                assertEquals("锦绣江南", text(root, R.id.textView_loupan_name));
-                assertEquals("新北区通江中路100号", text(root, R.id.txt_addr));
+                await(() -> Ui.text(root, R.id.txt_name).equals("置业顾问"));
+                assertEquals("锦绣江南", Ui.text(root, R.id.textView_loupan_name));
+                assertEquals("新北区通江中路100号", Ui.text(root, R.id.txt_addr));
                 d.get().findViewById(R.id.btn_chat).performClick();
                 Intent chat2 = shadowOf(d.get()).getNextStartedActivity();
                 assertEquals(ChatActivity.class.getName(), chat2.getComponent().getClassName());

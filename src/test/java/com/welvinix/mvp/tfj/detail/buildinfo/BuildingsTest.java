@@ -10,7 +10,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,19 +40,15 @@ public class BuildingsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void buildingInfoShowsEachBuildingOfTheHouse() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), VBuildInfoActivity.class)
                 .putExtra("id", "31").putExtra("sand_table", "").putExtra("service_phone", "400-000-1001");
         try (ActivityController<VBuildInfoActivity> c = Robolectric.buildActivity(VBuildInfoActivity.class, start).setup()) {
-            await(() -> text(c.get(), R.id.textView_level).equals("18层"));
-            assertEquals("2个单元", text(c.get(), R.id.textView_unit));
-            assertEquals("40", text(c.get(), R.id.textView_source));
-            assertEquals("2028-06-30", text(c.get(), R.id.textView_intime));
+            await(() -> Ui.text(c.get(), R.id.textView_level).equals("18层"));
+            assertEquals("2个单元", Ui.text(c.get(), R.id.textView_unit));
+            assertEquals("40", Ui.text(c.get(), R.id.textView_source));
+            assertEquals("2028-06-30", Ui.text(c.get(), R.id.textView_intime));
             RecyclerView types = c.get().findViewById(R.id.recycleView_content);
             assertEquals(2, types.getAdapter().getItemCount());
             RecyclerView tags = c.get().findViewById(R.id.recyclerView_tag);
@@ -99,7 +94,7 @@ public class BuildingsTest {
         try (ActivityController<VBuildInfoActivity> c = Robolectric.buildActivity(VBuildInfoActivity.class, info).setup()) {
             RecyclerView tags = c.get().findViewById(R.id.recyclerView_tag);
             await(() -> tags.getAdapter().getItemCount() == 2);
-            await(() -> text(c.get(), R.id.textView_level).equals("18层"));
+            await(() -> Ui.text(c.get(), R.id.textView_level).equals("18层"));
         }
     }
 
@@ -109,9 +104,9 @@ public class BuildingsTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), VAddBuildActivity.class).putExtra("id", "61").putExtra("pid", "31");
         try (ActivityController<VAddBuildActivity> c = Robolectric.buildActivity(VAddBuildActivity.class, start).setup()) {
             VAddBuildActivity a = c.get();
-            await(() -> text(a, R.id.edt_levelCount).equals("18"));
-            assertEquals("1", text(a, R.id.edt_name));
-            assertEquals("2026-10-01", text(a, R.id.txt_starttime));
+            await(() -> Ui.text(a, R.id.edt_levelCount).equals("18"));
+            assertEquals("1", Ui.text(a, R.id.edt_name));
+            assertEquals("2026-10-01", Ui.text(a, R.id.txt_starttime));
             ((EditText) a.findViewById(R.id.edt_levelCount)).setText("19");
             a.findViewById(R.id.btn_submit).performClick();
             await(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.detail.VDetailActivity;
 import com.welvinix.mvp.tfj.per.shopmanage.mendiandetail.VMenDianDetailActivity;
 import com.welvinix.utils.AuthPreferences;
@@ -51,15 +52,13 @@ public class VArroundActivityTest {
     }
 
     private static int count(View root, int id) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(id)).getAdapter()).getData().size();
+        return Ui.rows(root.findViewById(id)).size();
     }
 
     private static View row(View root, int id, int position) {
         RecyclerView rv = root.findViewById(id);
         rv.setVisibility(View.VISIBLE);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 5000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return Ui.row(rv, position);
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.tfj.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.home.bean.HouseDataBean;
 import com.welvinix.utils.AuthPreferences;
 
@@ -58,20 +59,11 @@ public class VHouseListActivityTest {
         return ((BaseQuickAdapter<HouseDataBean, ?>) ((RecyclerView) a.findViewById(R.id.recycleView_content)).getAdapter()).getData();
     }
 
-    private static View row(RecyclerView rv, int position) {
-        BackendRule.await(() -> {
-            rv.measure(0, 0);
-            rv.layout(0, 0, 1080, 5000);
-            return rv.findViewHolderForAdapterPosition(position) != null;
-        });
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Opens a filter tab and taps one of its rows. */
     private static void pick(VHouseListActivity a, int tab, int position) {
         ShadowLooper.idleMainLooper();
         a.findViewById(tab).performClick();
-        row(a.findViewById(R.id.recyclerView_normal), position).findViewById(R.id.rl_out).performClick();
+        Ui.row(a.findViewById(R.id.recyclerView_normal), position).findViewById(R.id.rl_out).performClick();
     }
 
     @Test
@@ -108,8 +100,8 @@ public class VHouseListActivityTest {
 
             a.findViewById(R.id.btn_more).performClick();
             RecyclerView groups = a.findViewById(R.id.recyclerView_more);
-            row(row(groups, 0).findViewById(R.id.recyclerView_item), 4).findViewById(R.id.rl_out).performClick();
-            row(row(groups, 3).findViewById(R.id.recyclerView_item), 1).findViewById(R.id.rl_out).performClick();
+            Ui.row(Ui.row(groups, 0).findViewById(R.id.recyclerView_item), 4).findViewById(R.id.rl_out).performClick();
+            Ui.row(Ui.row(groups, 3).findViewById(R.id.recyclerView_item), 1).findViewById(R.id.rl_out).performClick();
             ShadowLooper.idleMainLooper();
             a.findViewById(R.id.btn_confirm).performClick();
             BackendRule.await(() -> rows(a).size() == count(h -> h.getIntValue("property_type") == 4));
@@ -124,7 +116,7 @@ public class VHouseListActivityTest {
             BackendRule.await(() -> rows(a).size() == count(h -> true));
             ShadowLooper.idleMainLooper();
             a.findViewById(R.id.btn_huxing).performClick();
-            View room = row(a.findViewById(R.id.recyclerView_normal), 3);
+            View room = Ui.row(a.findViewById(R.id.recyclerView_normal), 3);
             assertEquals(a.getResources().getColor(R.color.black), ((android.widget.TextView) room.findViewById(R.id.textView_name)).getCurrentTextColor());
 
             ShadowLooper.idleMainLooper();

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -36,7 +36,7 @@ public class VNewsListActivityTest {
     }
 
     private static int count(VNewsListActivity a) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.recycle_content)).getAdapter()).getData().size();
+        return Ui.rows(a.findViewById(R.id.recycle_content)).size();
     }
 
     @Test

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.tfj.R;
 import com.hyphenate.tfj.ui.ChatActivity;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,14 +50,12 @@ public class VShopShowListActivityTest {
     }
 
     private static int count(View root, int id) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(id)).getAdapter()).getData().size();
+        return Ui.rows(root.findViewById(id)).size();
     }
 
     private static View row(View root, int id, int position) {
         RecyclerView rv = root.findViewById(id);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 5000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return Ui.row(rv, position);
     }
 
     /** The merchant list (nothing starts it: opened by its plain Intent), a firm's detail and its brokers. */

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.detail.VDetailActivity;
 import com.welvinix.utils.AuthPreferences;
 
@@ -36,7 +36,7 @@ public class VHomeLatestActivityTest {
     }
 
     private static int count(VHomeLatestActivity a) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.recycle_content)).getAdapter()).getData().size();
+        return Ui.rows(a.findViewById(R.id.recycle_content)).size();
     }
 
     /** Started as the home tab's "最近开盘" link does: latest openings first; a row opens the house. */

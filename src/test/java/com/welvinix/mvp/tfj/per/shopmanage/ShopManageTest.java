@@ -55,26 +55,22 @@ public class ShopManageTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void storesListOpensTheStoreDetail() {
         VShopManageActivity a = Robolectric.buildActivity(VShopManageActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclew_content);
         await(() -> list.getAdapter().getItemCount() == 1);
         View row = Ui.row(list, 0);
-        assertEquals("天宁门店", text(row, R.id.tv_name));
-        assertEquals("已有1位店员", text(row, R.id.tv_count));
-        assertEquals("江苏省常州市天宁区天宁区示例路8号", text(row, R.id.tv_addr));
+        assertEquals("天宁门店", Ui.text(row, R.id.tv_name));
+        assertEquals("已有1位店员", Ui.text(row, R.id.tv_count));
+        assertEquals("江苏省常州市天宁区天宁区示例路8号", Ui.text(row, R.id.tv_addr));
 
         row.findViewById(R.id.ll_out).performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals("1", detail.getStringExtra("id"));
         VMyShopDetailActivity d = Robolectric.buildActivity(VMyShopDetailActivity.class, detail).setup().get();
-        await(() -> text(d.getWindow().getDecorView(), R.id.tv_name).equals("天宁门店"));
-        assertEquals("门店店长", text(d.getWindow().getDecorView(), R.id.tv_master));
+        await(() -> Ui.text(d.getWindow().getDecorView(), R.id.tv_name).equals("天宁门店"));
+        assertEquals("门店店长", Ui.text(d.getWindow().getDecorView(), R.id.tv_master));
     }
 
     @Test

@@ -8,13 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.oa.agentorconsultant.check.checkrecord.VCheckRecordActivity;
 
 import java.text.SimpleDateFormat;
@@ -38,10 +38,6 @@ public class VCheckStaffActivityTest {
     @After
     public void drain() {
         ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private void clock(int user, String time, int type) {
@@ -70,31 +66,31 @@ public class VCheckStaffActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), VCheckStaffActivity.class).putExtra("type", 4);
         try (ActivityController<VCheckStaffActivity> c = Robolectric.buildActivity(VCheckStaffActivity.class, start).setup()) {
             VCheckStaffActivity a = c.get();
-            await(() -> "2".equals(text(a, R.id.tv_baobei)));
-            assertEquals("中介公司", text(a, R.id.tv_name));
+            await(() -> "2".equals(Ui.text(a, R.id.tv_baobei)));
+            assertEquals("中介公司", Ui.text(a, R.id.tv_name));
             assertEquals("门店店长", ((Button) a.findViewById(R.id.btn_client)).getText().toString());
             assertEquals(View.VISIBLE, a.findViewById(R.id.rl_yongjin).getVisibility());
-            assertEquals("1", text(a, R.id.tv_daikan));
-            assertEquals("1200000.00", text(a, R.id.tv_deal));
-            assertEquals("1", text(a, R.id.tv_chuqing));
-            assertEquals("0", text(a, R.id.tv_absent));
+            assertEquals("1", Ui.text(a, R.id.tv_daikan));
+            assertEquals("1200000.00", Ui.text(a, R.id.tv_deal));
+            assertEquals("1", Ui.text(a, R.id.tv_chuqing));
+            assertEquals("0", Ui.text(a, R.id.tv_absent));
 
             a.findViewById(R.id.btn_client).performClick();
             assertEquals(View.VISIBLE, a.findViewById(R.id.ll_client).getVisibility());
             pick(a, R.id.recyclerView_client, 1);
-            await(() -> "0".equals(text(a, R.id.tv_baobei)));
+            await(() -> "0".equals(Ui.text(a, R.id.tv_baobei)));
             assertEquals(View.GONE, a.findViewById(R.id.ll_condition).getVisibility());
-            assertEquals("1", text(a, R.id.tv_chuqing));
-            assertEquals("1", text(a, R.id.tv_waiqing));
-            assertEquals("1", text(a, R.id.tv_absent));
+            assertEquals("1", Ui.text(a, R.id.tv_chuqing));
+            assertEquals("1", Ui.text(a, R.id.tv_waiqing));
+            assertEquals("1", Ui.text(a, R.id.tv_absent));
 
             ShadowLooper.idleMainLooper();
             a.findViewById(R.id.btn_condition).performClick();
             pick(a, R.id.recyclerView_time, 1);
-            await(() -> "0".equals(text(a, R.id.tv_waiqing)));
+            await(() -> "0".equals(Ui.text(a, R.id.tv_waiqing)));
             assertEquals("今日", ((Button) a.findViewById(R.id.btn_condition)).getText().toString());
-            assertEquals("1", text(a, R.id.tv_chuqing));
-            assertEquals("1", text(a, R.id.tv_absent));
+            assertEquals("1", Ui.text(a, R.id.tv_chuqing));
+            assertEquals("1", Ui.text(a, R.id.tv_absent));
 
             ShadowLooper.idleMainLooper();
             a.findViewById(R.id.rl_chuqing).performClick();

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.edit.jobpositon.add.VAddJobActivity;
 import com.welvinix.mvp.tfj.per.edit.jobpositon.add.VAddJobClientActivity;
 import com.welvinix.mvp.tfj.per.edit.jobpositon.detaillist.VJobDetailListActivity;
@@ -48,12 +49,6 @@ public class JobPositionTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static View row(Activity a, int list, int position) {
-        RecyclerView recycler = a.findViewById(list);
-        ShadowLooper.idleMainLooper();
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void createsAPositionAndListsIt() {
         backend.login("13800000006");
@@ -61,7 +56,7 @@ public class JobPositionTest {
             VJobPositionListActivity list = c.get();
             RecyclerView recycler = list.findViewById(R.id.recyclew_content);
             await(() -> recycler.getAdapter().getItemCount() == 1);
-            assertEquals("0人", ((TextView) row(list, R.id.recyclew_content, 0).findViewById(R.id.tv_count)).getText().toString());
+            assertEquals("0人", ((TextView) Ui.row(list.findViewById(R.id.recyclew_content), 0).findViewById(R.id.tv_count)).getText().toString());
 
             list.findViewById(R.id.btn_add).performClick();
             Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
@@ -79,7 +74,7 @@ public class JobPositionTest {
             assertEquals(6, created.getIntValue("boss_id"));
             shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
             await(() -> recycler.getAdapter().getItemCount() == 2);
-            View second = row(list, R.id.recyclew_content, 1);
+            View second = Ui.row(list.findViewById(R.id.recyclew_content), 1);
             assertEquals("置业经理", ((TextView) second.findViewById(R.id.textView_name)).getText().toString());
             second.findViewById(R.id.rl_out).performClick();
             Intent detail = shadowOf(list).getNextStartedActivityForResult().intent;
@@ -109,11 +104,11 @@ public class JobPositionTest {
                 int before = unbound.getAdapter().getItemCount();
                 int li = -1;
                 for (int i = 0; i < before; i++) {
-                    if ("经纪人".equals(((TextView) row(a.get(), R.id.recyclew_content, i).findViewById(R.id.tv_name)).getText().toString())) li = i;
+                    if ("经纪人".equals(((TextView) Ui.row(a.get().findViewById(R.id.recyclew_content), i).findViewById(R.id.tv_name)).getText().toString())) li = i;
                 }
                 a.get().findViewById(R.id.btn_add).performClick();
                 assertEquals("请选择要绑定的员工", ShadowToast.getTextOfLatestToast());
-                row(a.get(), R.id.recyclew_content, li).findViewById(R.id.iv_check).performClick();
+                Ui.row(a.get().findViewById(R.id.recyclew_content), li).findViewById(R.id.iv_check).performClick();
                 ShadowLooper.idleMainLooper();
                 a.get().findViewById(R.id.btn_add).performClick();
                 await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -126,7 +121,7 @@ public class JobPositionTest {
             RecyclerView bound = detail.findViewById(R.id.recyclewContent);
             await(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 1);
 
-            row(detail, R.id.recyclewContent, 0).findViewById(R.id.tv_delete).performClick();
+            Ui.row(detail.findViewById(R.id.recyclewContent), 0).findViewById(R.id.tv_delete).performClick();
             AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
             ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             await(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -18,10 +18,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.edit.EditFixtures;
 import com.welvinix.mvp.tfj.per.edit.yajin.ilegalrecord.VIlegalRecordActivity;
-
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -41,10 +40,6 @@ public class VYaJinVerifyActivityTest {
     @After
     public void drain() {
         ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(VYaJinVerifyActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void pay(VYaJinVerifyActivity a, int way) {
@@ -82,11 +77,11 @@ public class VYaJinVerifyActivityTest {
             VYaJinVerifyActivity a = c.get();
             TabLayout tabs = a.findViewById(R.id.tab_bar);
             await(() -> tabs.getTabCount() == 3);
-            assertEquals("基础认证权益", text(a, R.id.tv_level_name));
-            assertEquals("1000", text(a, R.id.tv_money));
+            assertEquals("基础认证权益", Ui.text(a, R.id.tv_level_name));
+            assertEquals("1000", Ui.text(a, R.id.tv_money));
             assertEquals("立即认证", ((Button) a.findViewById(R.id.btn_verify)).getText().toString());
             tabs.getTabAt(1).select();
-            assertEquals("3000", text(a, R.id.tv_money));
+            assertEquals("3000", Ui.text(a, R.id.tv_money));
             assertEquals(2, ((RecyclerView) a.findViewById(R.id.recycle_content)).getAdapter().getItemCount());
 
             a.findViewById(R.id.btn_verify).performClick();
@@ -118,12 +113,12 @@ public class VYaJinVerifyActivityTest {
             VYaJinVerifyActivity a = c.get();
             TabLayout tabs = a.findViewById(R.id.tab_bar);
             await(() -> tabs.getTabCount() == 3);
-            assertEquals("认证档次：基础认证", text(a, R.id.tv_level));
+            assertEquals("认证档次：基础认证", Ui.text(a, R.id.tv_level));
             assertEquals(View.VISIBLE, a.findViewById(R.id.btn_level_name).getVisibility());
             assertEquals("您已认证基础认证权益", ((Button) a.findViewById(R.id.btn_level_name)).getText().toString());
             tabs.getTabAt(2).select();
-            assertEquals("升级为尊享认证", text(a, R.id.tv_verifty));
-            assertEquals("4000.0", text(a, R.id.tv_money));
+            assertEquals("升级为尊享认证", Ui.text(a, R.id.tv_verifty));
+            assertEquals("4000.0", Ui.text(a, R.id.tv_money));
             a.findViewById(R.id.ll_agree).performClick();
             ShadowLooper.idleMainLooper();
             a.findViewById(R.id.btn_verify).performClick();

@@ -2,12 +2,10 @@ package com.welvinix.mvp.tfj.per.edit.yongjin;
 
 import static com.welvinix.BackendRule.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -18,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.edit.EditFixtures;
 import com.welvinix.mvp.tfj.per.edit.yongjin.chargerecord.VYongJinChargeRecordActivity;
 import com.welvinix.utils.PopupWindowFactory;
 
 import java.lang.reflect.Field;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -64,10 +62,6 @@ public class VYongJInChargeActivityTest {
         return Robolectric.buildActivity(VYongJInChargeActivity.class, intent).setup();
     }
 
-    private static String text(VYongJInChargeActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void click(VYongJInChargeActivity a, int id) {
         ShadowLooper.idleMainLooper();
         a.findViewById(id).performClick();
@@ -77,9 +71,9 @@ public class VYongJInChargeActivityTest {
     public void showsTheBalanceAndRecordsAndTopsUpWithAnUnpaidOrder() {
         try (ActivityController<VYongJInChargeActivity> c = open()) {
             VYongJInChargeActivity a = c.get();
-            await(() -> "5000.00".equals(text(a, R.id.tv_current)));
-            assertEquals("(当前最多提现：5000.0元,冻结金额：0.00元)", text(a, R.id.tv_max_tixian));
-            assertEquals("线上结佣佣金余额必须大于1000", text(a, R.id.tv_max_setting));
+            await(() -> "5000.00".equals(Ui.text(a, R.id.tv_current)));
+            assertEquals("(当前最多提现：5000.0元,冻结金额：0.00元)", Ui.text(a, R.id.tv_max_tixian));
+            assertEquals("线上结佣佣金余额必须大于1000", Ui.text(a, R.id.tv_max_setting));
             assertEquals(1, ((RecyclerView) a.findViewById(R.id.recyclew_record)).getAdapter().getItemCount());
 
             click(a, R.id.btn_confirm_charge);
@@ -124,9 +118,9 @@ public class VYongJInChargeActivityTest {
         account.put("freezeMoney", "1000.00");
         try (ActivityController<VYongJInChargeActivity> c = open()) {
             VYongJInChargeActivity a = c.get();
-            await(() -> "5000.00".equals(text(a, R.id.tv_current)));
+            await(() -> "5000.00".equals(Ui.text(a, R.id.tv_current)));
             a.checkTiXainWay(2, "楼盘负责人", "lead@example.com");
-            assertEquals("提现到支付宝", text(a, R.id.tv_tixian_way));
+            assertEquals("提现到支付宝", Ui.text(a, R.id.tv_tixian_way));
             ((EditText) a.findViewById(R.id.edt_WithDrawNum)).setText("4500");
             click(a, R.id.btn_conirm_tixian);
             await(() -> "可提现佣金不足".equals(ShadowToast.getTextOfLatestToast()));

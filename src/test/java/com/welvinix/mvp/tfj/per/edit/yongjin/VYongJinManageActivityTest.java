@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +19,6 @@ import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.edit.EditFixtures;
 import com.welvinix.mvp.tfj.per.edit.yongjin.detail.VYongJInDetailActivity;
 import com.welvinix.mvp.tfj.per.edit.yongjin.manage.VYongJinManageActivity;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,15 +63,6 @@ public class VYongJinManageActivityTest {
         return first.getView().findViewById(R.id.recyclew_content);
     }
 
-    private static View row(RecyclerView list, int i) {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Lets the tabs' own loads come back before the screen closes. */
     private static void quiet() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
@@ -95,27 +83,27 @@ public class VYongJinManageActivityTest {
             assertEquals(View.GONE, a.findViewById(R.id.ll_apply).getVisibility());
             RecyclerView list = allTab(a);
             await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-            View applied = row(list, 2);
-            assertEquals("申请人：经纪人小王", text(applied, R.id.tv_name));
-            assertEquals("待结算", text(applied, R.id.tv_status));
+            View applied = Ui.row(list, 2);
+            assertEquals("申请人：经纪人小王", Ui.text(applied, R.id.tv_name));
+            assertEquals("待结算", Ui.text(applied, R.id.tv_status));
             assertEquals(View.VISIBLE, applied.findViewById(R.id.ll_below).getVisibility());
-            assertEquals("已结佣", text(row(list, 0), R.id.tv_status));
-            assertEquals(View.GONE, row(list, 0).findViewById(R.id.ll_below).getVisibility());
+            assertEquals("已结佣", Ui.text(Ui.row(list, 0), R.id.tv_status));
+            assertEquals(View.GONE, Ui.row(list, 0).findViewById(R.id.ll_below).getVisibility());
             ((EditText) applied.findViewById(R.id.edt_jine)).setText("800");
             applied.findViewById(R.id.btn_confirm).performClick();
             await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("sent", claim(2).getString("state"));
             assertEquals("800.00", claim(2).getString("price"));
-            await(() -> row(list, 2).findViewById(R.id.ll_below).getVisibility() == View.GONE);
+            await(() -> Ui.row(list, 2).findViewById(R.id.ll_below).getVisibility() == View.GONE);
 
-            row(list, 2).findViewById(R.id.ll_out).performClick();
+            Ui.row(list, 2).findViewById(R.id.ll_out).performClick();
             Intent detail = shadowOf(a).getNextStartedActivity();
             assertEquals(VYongJInDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals("2", detail.getStringExtra("id"));
             try (ActivityController<VYongJInDetailActivity> d = Robolectric.buildActivity(VYongJInDetailActivity.class, detail).setup()) {
-                await(() -> text(d.get().getWindow().getDecorView(), R.id.tv_apply_money).equals("申请的佣金：800.00"));
-                assertEquals("申请人：经纪人小王", text(d.get().getWindow().getDecorView(), R.id.tv_apply_person));
-                assertEquals("经纪公司：中介公司", text(d.get().getWindow().getDecorView(), R.id.tv_name));
+                await(() -> Ui.text(d.get().getWindow().getDecorView(), R.id.tv_apply_money).equals("申请的佣金：800.00"));
+                assertEquals("申请人：经纪人小王", Ui.text(d.get().getWindow().getDecorView(), R.id.tv_apply_person));
+                assertEquals("经纪公司：中介公司", Ui.text(d.get().getWindow().getDecorView(), R.id.tv_name));
                 assertEquals(2, ((RecyclerView) d.get().findViewById(R.id.recycle_content)).getAdapter().getItemCount());
             }
             quiet();
@@ -131,7 +119,7 @@ public class VYongJinManageActivityTest {
         try (ActivityController<VYongJinManageActivity> c = open(2)) {
             RecyclerView list = allTab(c.get());
             await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-            View applied = row(list, 2);
+            View applied = Ui.row(list, 2);
             ((EditText) applied.findViewById(R.id.edt_jine)).setText("800");
             applied.findViewById(R.id.btn_confirm).performClick();
             await(() -> "佣金余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
@@ -148,10 +136,10 @@ public class VYongJinManageActivityTest {
             RecyclerView list = allTab(c.get());
             await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
             int toasts = ShadowToast.shownToastCount();
-            row(list, 0).findViewById(R.id.btn_confirm).performClick();
+            Ui.row(list, 0).findViewById(R.id.btn_confirm).performClick();
             await(() -> ShadowToast.shownToastCount() > toasts);
             assertEquals("settled", claim(2).getString("state"));
-            await(() -> "已结佣".equals(text(row(list, 0), R.id.tv_status)));
+            await(() -> "已结佣".equals(Ui.text(Ui.row(list, 0), R.id.tv_status)));
             quiet();
         }
         assertEquals("200.00", account.getString("brokerage"));
@@ -169,7 +157,7 @@ public class VYongJinManageActivityTest {
             await(() -> premises.getAdapter().getItemCount() == 1);
             assertEquals(View.VISIBLE, a.findViewById(R.id.ll_apply).getVisibility());
             ShadowLooper.idleMainLooper();
-            assertEquals("锦绣江南", text(premises.findViewHolderForAdapterPosition(0).itemView, R.id.tv_name));
+            assertEquals("锦绣江南", Ui.text(premises.findViewHolderForAdapterPosition(0).itemView, R.id.tv_name));
             a.findViewById(R.id.btn_jieyong).performClick();
             await(() -> premises.getAdapter().getItemCount() == 0);
             assertEquals("applied", claim(1).getString("state"));
@@ -177,11 +165,11 @@ public class VYongJinManageActivityTest {
             RecyclerView list = allTab(a);
             await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
             int sent = -1;
-            for (int i = 0; i < 3; i++) if (row(list, i).findViewById(R.id.ll_below).getVisibility() == View.VISIBLE) sent = i;
-            View row = row(list, sent);
-            assertEquals("请确认金额：3000.00", text(row, R.id.tv_confirm_money));
+            for (int i = 0; i < 3; i++) if (Ui.row(list, i).findViewById(R.id.ll_below).getVisibility() == View.VISIBLE) sent = i;
+            View row = Ui.row(list, sent);
+            assertEquals("请确认金额：3000.00", Ui.text(row, R.id.tv_confirm_money));
             row.findViewById(R.id.btn_confirm).performClick();
-            View confirming = row(list, sent);
+            View confirming = Ui.row(list, sent);
             assertEquals(View.VISIBLE, confirming.findViewById(R.id.ll_confirm).getVisibility());
             confirming.findViewById(R.id.btn_confirm).performClick();
             assertEquals("sent", claim(3).getString("state"));
@@ -191,10 +179,10 @@ public class VYongJinManageActivityTest {
             final int at = sent;
             await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().equals("上传成功"));
             int toasts = ShadowToast.shownToastCount();
-            row(list, at).findViewById(R.id.btn_confirm).performClick();
+            Ui.row(list, at).findViewById(R.id.btn_confirm).performClick();
             await(() -> ShadowToast.shownToastCount() > toasts);
             assertEquals("settled", claim(3).getString("state"));
-            await(() -> "已结佣".equals(text(row(list, at), R.id.tv_status)));
+            await(() -> "已结佣".equals(Ui.text(Ui.row(list, at), R.id.tv_status)));
             assertTrue(claim(3).getString("img").endsWith("/a.png"));
             quiet();
         }
@@ -207,8 +195,8 @@ public class VYongJinManageActivityTest {
             VYongJinManageActivity a = c.get();
             RecyclerView list = allTab(a);
             await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-            assertEquals("申请人：经纪人", text(row(list, 0), R.id.tv_name));
-            assertEquals("申请公司：中介公司", text(row(list, 0), R.id.tv_company));
+            assertEquals("申请人：经纪人", Ui.text(Ui.row(list, 0), R.id.tv_name));
+            assertEquals("申请公司：中介公司", Ui.text(Ui.row(list, 0), R.id.tv_company));
             RecyclerView settling = a.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclew_content);
             await(() -> settling.getAdapter() != null && settling.getAdapter().getItemCount() == 2);
             quiet();
