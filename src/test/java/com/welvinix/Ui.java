@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * What a person does on a screen: finds a view by its text and taps it, also in the dialog shown
- * last (pickers, choice sheets); reads lists and texts; gives the photo picker its pictures.
+ * last (pickers, choice sheets); reads lists and texts; gives the photo picker its pictures; logs in to chat.
  */
 public class Ui {
 
@@ -92,6 +94,11 @@ public class Ui {
         assertNotNull("no \"" + text + "\" in the dialog", view);
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the positive button of the AlertDialog shown last. */
+    public static void confirmDialog() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** Turns the wheel-th wheel of the dialog shown last to value, as a person scrolling it does. */
@@ -179,7 +186,7 @@ public class Ui {
 
     /** Runs the main looper for a moment of real time, so that answers still on their way land before a screen closes. */
     public static void settle() {
-        long end = System.currentTimeMillis() + 300;
+        long end = System.currentTimeMillis() + 400;
         BackendRule.await(() -> System.currentTimeMillis() > end);
     }
 

@@ -3,8 +3,6 @@ package com.welvinix.mvp.tfj.center.order;
 import static com.welvinix.BackendRule.await;
 import static org.junit.Assert.assertEquals;
 
-import androidx.appcompat.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +47,7 @@ public class VOrderActivityTest {
             View alipay = Ui.row(list, 1);
             assertEquals("已付款", ((TextView) alipay.findViewById(R.id.textView_status)).getText().toString());
             alipay.findViewById(R.id.btn_back).performClick();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Ui.confirmDialog();
             await(() -> status("L20261201001") == 2);
             await(() -> "退款成功".contentEquals(((TextView) Ui.row(list, 1).findViewById(R.id.textView_status)).getText()));
         }
@@ -63,7 +60,7 @@ public class VOrderActivityTest {
             RecyclerView list = c.get().findViewById(R.id.recyclew_content);
             await(() -> Ui.rows(list).size() == 2);
             Ui.row(list, 0).findViewById(R.id.btn_back).performClick();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Ui.confirmDialog();
             ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
             assertEquals(1, status("L20261203001"));
         }

@@ -136,7 +136,7 @@ public class VStartLiveActivityTest {
             fillAndStart(a);
             awaitTicking(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                     && ShadowDialog.getLatestDialog().isShowing());
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Ui.confirmDialog();
             BackendRule.await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(VChargeActivity.class.getName(), started(a).getComponent().getClassName());
             assertEquals("500.00", backend.server.store().byId("users", 6).getString("money"));

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +36,6 @@ public class VRoomListActivityTest {
     @After
     public void drain() {
         ShadowLooper.idleMainLooper();
-    }
-
-    private static AlertDialog confirm() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** As the building list's row starts it: building 201 of premise 101, 18 floors. */
@@ -113,14 +106,14 @@ public class VRoomListActivityTest {
         try (ActivityController<VRoomListActivity> c = Robolectric.buildActivity(VRoomListActivity.class, rooms()).setup()) {
             assertEquals(View.GONE, c.get().findViewById(R.id.imageBtn_add).getVisibility());
             row(c, "301").findViewById(R.id.btn_deal_pre).performClick();
-            confirm().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Ui.confirmDialog();
             BackendRule.await(() -> backend.server.store().byId("rooms", 401).getIntValue("pre_tran") == 1);
             assertEquals(3, backend.server.store().byId("rooms", 401).getIntValue("pre_tran_er"));
             BackendRule.await(() -> row(c, "301").findViewById(R.id.btn_cancel_pre).getVisibility() == View.VISIBLE);
 
             ShadowLooper.idleMainLooper();
             row(c, "301").findViewById(R.id.btn_cancel_pre).performClick();
-            confirm().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Ui.confirmDialog();
             BackendRule.await(() -> backend.server.store().byId("rooms", 401).getIntValue("pre_tran") == 0);
             BackendRule.await(() -> row(c, "301").findViewById(R.id.btn_deal_pre).getVisibility() == View.VISIBLE);
         }

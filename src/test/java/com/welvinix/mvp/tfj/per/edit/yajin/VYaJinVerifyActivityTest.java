@@ -49,18 +49,6 @@ public class VYaJinVerifyActivityTest {
         dialog.getDialog().findViewById(way).performClick();
     }
 
-    /** Lets the order's answer reach the screen (it hands it to WeChat) before the screen closes. */
-    private static void quiet() {
-        for (int i = 0; i < 20; i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     private void pledge(int level, String paid, int status) {
         JSONObject row = new JSONObject();
         row.put("user_id", 4);
@@ -94,7 +82,7 @@ public class VYaJinVerifyActivityTest {
             a.findViewById(R.id.btn_verify).performClick();
             pay(a, R.id.rl_wechat);
             await(() -> !backend.server.store().all("pay_orders").isEmpty());
-            quiet();
+            Ui.settle();
         }
         JSONObject order = backend.server.store().all("pay_orders").get(0);
         assertEquals("8", order.getString("type"));
@@ -124,7 +112,7 @@ public class VYaJinVerifyActivityTest {
             a.findViewById(R.id.btn_verify).performClick();
             pay(a, R.id.rl_wechat);
             await(() -> !backend.server.store().all("pay_orders").isEmpty());
-            quiet();
+            Ui.settle();
         }
         JSONObject order = backend.server.store().all("pay_orders").get(0);
         assertEquals(3, order.getIntValue("premise_level"));
@@ -146,7 +134,7 @@ public class VYaJinVerifyActivityTest {
             a.findViewById(R.id.btn_level_name).performClick();
             pay(a, R.id.rl_wechat);
             await(() -> !backend.server.store().all("pay_orders").isEmpty());
-            quiet();
+            Ui.settle();
             JSONObject order = backend.server.store().all("pay_orders").get(0);
             assertEquals("9", order.getString("type"));
             assertEquals("200.00", order.getString("price"));

@@ -63,14 +63,6 @@ public class VYongJinManageActivityTest {
         return first.getView().findViewById(R.id.recyclew_content);
     }
 
-    /** Lets the tabs' own loads come back before the screen closes. */
-    private static void quiet() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     private JSONObject claim(int id) {
         return backend.server.store().byId("brokerages", id);
     }
@@ -106,7 +98,7 @@ public class VYongJinManageActivityTest {
                 assertEquals("经纪公司：中介公司", Ui.text(d.get().getWindow().getDecorView(), R.id.tv_name));
                 assertEquals(2, ((RecyclerView) d.get().findViewById(R.id.recycle_content)).getAdapter().getItemCount());
             }
-            quiet();
+            Ui.settle();
         }
     }
 
@@ -129,7 +121,7 @@ public class VYongJinManageActivityTest {
             applied.findViewById(R.id.btn_confirm).performClick();
             await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("300.00", account.getString("freezeMoney"));
-            quiet();
+            Ui.settle();
         }
         backend.login("13800000042");
         try (ActivityController<VYongJinManageActivity> c = open(3)) {
@@ -140,7 +132,7 @@ public class VYongJinManageActivityTest {
             await(() -> ShadowToast.shownToastCount() > toasts);
             assertEquals("settled", claim(2).getString("state"));
             await(() -> "已结佣".equals(Ui.text(Ui.row(list, 0), R.id.tv_status)));
-            quiet();
+            Ui.settle();
         }
         assertEquals("200.00", account.getString("brokerage"));
         assertEquals("0.00", account.getString("freezeMoney"));
@@ -184,7 +176,7 @@ public class VYongJinManageActivityTest {
             assertEquals("settled", claim(3).getString("state"));
             await(() -> "已结佣".equals(Ui.text(Ui.row(list, at), R.id.tv_status)));
             assertTrue(claim(3).getString("img").endsWith("/a.png"));
-            quiet();
+            Ui.settle();
         }
     }
 
@@ -199,7 +191,7 @@ public class VYongJinManageActivityTest {
             assertEquals("申请公司：中介公司", Ui.text(Ui.row(list, 0), R.id.tv_company));
             RecyclerView settling = a.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclew_content);
             await(() -> settling.getAdapter() != null && settling.getAdapter().getItemCount() == 2);
-            quiet();
+            Ui.settle();
         }
     }
 }

@@ -3,11 +3,8 @@ package com.welvinix.mvp.tfj.shop.order.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
@@ -24,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,10 +53,6 @@ public class VOrderDetailActivityTest {
         return Ui.text(a.getWindow().getDecorView(), R.id.tv_statusName);
     }
 
-    private static void confirmDialog() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     @Test
     public void unpaidOrderCountsDownThenIsCancelledAndDeleted() {
         JSONObject order = order(4, 0);
@@ -74,7 +66,7 @@ public class VOrderDetailActivityTest {
             assertEquals("去支付", Ui.text(root, R.id.btn_order));
 
             activity.findViewById(R.id.btn_cancel).performClick();
-            confirmDialog();
+            Ui.confirmDialog();
             BackendRule.await(() -> "已取消".equals(status(activity)));
             assertEquals(4, order.getIntValue("status"));
             assertEquals(View.GONE, activity.findViewById(R.id.btn_order).getVisibility());
@@ -82,7 +74,7 @@ public class VOrderDetailActivityTest {
 
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             activity.findViewById(R.id.btn_cancel).performClick();
-            confirmDialog();
+            Ui.confirmDialog();
             BackendRule.await(activity::isFinishing);
             assertNull(backend.server.store().find("mall_order", "order_num", order.getString("order_num")));
             Ui.settle();

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,10 +63,6 @@ public class VShopOrderActivityTest {
         BackendRule.await(() -> rows.getAdapter().getItemCount() == n);
         Ui.texts(rows, R.id.tv_good_name);
         return rows;
-    }
-
-    private static void confirmDialog() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
@@ -113,7 +106,7 @@ public class VShopOrderActivityTest {
             android.widget.Button cancel = toPay.getChildAt(0).findViewById(R.id.btn_cancel);
             assertEquals("取消订单", cancel.getText().toString());
             cancel.performClick();
-            confirmDialog();
+            Ui.confirmDialog();
             BackendRule.await(() -> unpaid.getIntValue("status") == 4);
             BackendRule.await(() -> toPay.getAdapter().getItemCount() == 0);
 
@@ -123,7 +116,7 @@ public class VShopOrderActivityTest {
             assertEquals("删除订单", delete.getText().toString());
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             delete.performClick();
-            confirmDialog();
+            Ui.confirmDialog();
             BackendRule.await(() -> all.getAdapter().getItemCount() == 2);
             assertTrue(backend.server.store().find("mall_order", "order_num", unpaid.getString("order_num")) == null);
 
