@@ -184,7 +184,7 @@ public class Ui {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    /** Runs the main looper for a moment of real time, so that answers still on their way land before a screen closes. */
+    /** Runs the main looper for a moment of real time, so that answers on their way land before a screen closes. */
     public static void settle() {
         long end = System.currentTimeMillis() + 400;
         BackendRule.await(() -> System.currentTimeMillis() > end);
@@ -193,7 +193,9 @@ public class Ui {
     /** A new folder with a small PNG of each name, made the picker stand-in's folder; camera and storage granted. */
     public static File photos(String... names) throws IOException {
         File dir = Files.createTempDirectory("photos").toFile();
-        for (String name : names) ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", new File(dir, name));
+        for (String name : names) {
+            ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", new File(dir, name));
+        }
         System.setProperty("galleryfinal.dir", dir.getAbsolutePath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
