@@ -5,18 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
-import com.welvinix.mvp.tfj.per.edit.Views;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.edit.room.addedit.VAddEditRoomActivity;
 import com.welvinix.mvp.tfj.per.edit.room.detail.VRoomDetailActivity;
 
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +38,6 @@ public class VRoomListActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static AlertDialog confirm() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
     /** As the building list's row starts it: building 201 of premise 101, 18 floors. */
     private static Intent rooms() {
         return new Intent().putExtra("id", "201").putExtra("pid", "101").putExtra("floor_room", "18").putExtra("forbid_operation", "0");
@@ -52,8 +45,8 @@ public class VRoomListActivityTest {
 
     private static View row(ActivityController<VRoomListActivity> c, String text) {
         RecyclerView list = c.get().findViewById(R.id.recyclerView_message);
-        BackendRule.await(() -> Views.row(list, text) != null);
-        return Views.row(list, text);
+        BackendRule.await(() -> Ui.row(list, text) != null);
+        return Ui.row(list, text);
     }
 
     private static void save(Intent form, String floor, String room, String price) {
@@ -75,7 +68,7 @@ public class VRoomListActivityTest {
     public void leadAddsEditsAndDeletesRooms() {
         backend.login("13800000004");
         try (ActivityController<VRoomListActivity> c = Robolectric.buildActivity(VRoomListActivity.class, rooms()).setup()) {
-            assertTrue(Views.text(row(c, "301")).contains("2室1厅1卫"));
+            assertTrue(Ui.shownText(row(c, "301")).contains("2室1厅1卫"));
             c.get().findViewById(R.id.imageBtn_add).performClick();
             ShadowActivity.IntentForResult add = shadowOf(c.get()).getNextStartedActivityForResult();
             assertEquals(VAddEditRoomActivity.class.getName(), add.intent.getComponent().getClassName());
@@ -102,7 +95,7 @@ public class VRoomListActivityTest {
             row(c, "301").findViewById(R.id.tv_delete).performClick();
             BackendRule.await(() -> backend.server.store().byId("rooms", 401) == null);
             RecyclerView list = c.get().findViewById(R.id.recyclerView_message);
-            BackendRule.await(() -> Views.row(list, "301") == null);
+            BackendRule.await(() -> Ui.row(list, "301") == null);
         }
     }
 
@@ -113,14 +106,14 @@ public class VRoomListActivityTest {
         try (ActivityController<VRoomListActivity> c = Robolectric.buildActivity(VRoomListActivity.class, rooms()).setup()) {
             assertEquals(View.GONE, c.get().findViewById(R.id.imageBtn_add).getVisibility());
             row(c, "301").findViewById(R.id.btn_deal_pre).performClick();
-            confirm().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Ui.confirmDialog();
             BackendRule.await(() -> backend.server.store().byId("rooms", 401).getIntValue("pre_tran") == 1);
             assertEquals(3, backend.server.store().byId("rooms", 401).getIntValue("pre_tran_er"));
             BackendRule.await(() -> row(c, "301").findViewById(R.id.btn_cancel_pre).getVisibility() == View.VISIBLE);
 
             ShadowLooper.idleMainLooper();
             row(c, "301").findViewById(R.id.btn_cancel_pre).performClick();
-            confirm().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Ui.confirmDialog();
             BackendRule.await(() -> backend.server.store().byId("rooms", 401).getIntValue("pre_tran") == 0);
             BackendRule.await(() -> row(c, "301").findViewById(R.id.btn_deal_pre).getVisibility() == View.VISIBLE);
         }
@@ -145,8 +138,8 @@ public class VRoomListActivityTest {
             assertEquals("201", detail.getStringExtra("bid"));
         }
         try (ActivityController<VRoomDetailActivity> c = Robolectric.buildActivity(VRoomDetailActivity.class, detail).setup()) {
-            BackendRule.await(() -> Views.text(c.get().findViewById(android.R.id.content)).contains("所在楼层：3层"));
-            String shown = Views.text(c.get().findViewById(android.R.id.content));
+            BackendRule.await(() -> Ui.shownText(c.get().findViewById(android.R.id.content)).contains("所在楼层：3层"));
+            String shown = Ui.shownText(c.get().findViewById(android.R.id.content));
             assertTrue(shown.contains("3室2厅2卫"));
             assertTrue(shown.contains("朝向：南北"));
             c.get().findViewById(R.id.btn_edit).performClick();
