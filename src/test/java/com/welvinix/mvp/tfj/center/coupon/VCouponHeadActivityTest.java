@@ -13,10 +13,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
 import com.welvinix.Ui;
-import com.welvinix.api.DevMvpApi;
 import com.welvinix.mvp.tfj.center.coupon.add.VAddCouponActivity;
 import com.welvinix.mvp.tfj.center.coupon.bean.MyCouponBean;
 import com.welvinix.mvp.tfj.center.coupon.list.VMyCouponActivity;
+import com.welvinix.mvp.tfj.detail.VDetailActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -168,10 +168,11 @@ public class VCouponHeadActivityTest {
 
     @Test
     public void couponTakenOnAHouseDetailShowsInMyCoupons() {
-        String token = backend.login("13800000002").getString("token");
-        // what the house detail sends when the user takes building 901's coupon: once, then refused
-        assertEquals(1, DevMvpApi.service().getCoupon(token, "901").blockingFirst().getCode());
-        assertEquals("您已领取过该优惠券", DevMvpApi.service().getCoupon(token, "901").blockingFirst().getMsg());
+        backend.login("13800000002");
+        try (ActivityController<VDetailActivity> d = Robolectric.buildActivity(VDetailActivity.class, new Intent().putExtra("id", "901")).setup()) {
+            d.get().findViewById(R.id.imgbtn_cou).performClick();
+            await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        }
         try (ActivityController<VMyCouponActivity> c = Robolectric.buildActivity(VMyCouponActivity.class).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recycleView_content);
             await(() -> Ui.rows(list).size() == 1);
