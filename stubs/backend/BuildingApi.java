@@ -15,7 +15,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -146,8 +145,13 @@ public class BuildingApi {
             if (user == null) return Reply.notLoggedIn();
             JSONObject house = st.find("houses", "user_id", user.getIntValue("id"));
             // An adviser's building is the one whose adviser_ids name him.
-            for (JSONObject h : st.all("houses")) {
-                if (house == null && Arrays.asList(String.valueOf(h.getString("adviser_ids")).split(",")).contains(user.getString("id"))) house = h;
+            if (house == null) {
+                for (JSONObject h : st.all("houses")) {
+                    if (RoleToolsApi.advises(h, user.getIntValue("id"))) {
+                        house = h;
+                        break;
+                    }
+                }
             }
             List<JSONObject> sections = new ArrayList<>();
             boolean all = true;

@@ -449,7 +449,7 @@ public class CenterApi {
             JSONObject house = report == null ? null : st.byId("houses", report.getIntValue("pid"));
             String id = user.getString("id");
             if (house == null || !id.equals(house.getString("user_id"))
-                    && !Arrays.asList(String.valueOf(house.getString("adviser_ids")).split(",")).contains(id)) {
+                    && !RoleToolsApi.advises(house, user.getIntValue("id"))) {
                 return Reply.fail("报备不存在");
             }
             if (report.getIntValue("audit") != 1) return Reply.fail("该报备未通过审核");

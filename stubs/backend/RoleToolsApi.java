@@ -551,7 +551,7 @@ public class RoleToolsApi {
                 return leads(st, me, premiseId);
             case ADVISER:
                 JSONObject p = st.byId("houses", premiseId);
-                return p != null && Arrays.asList(String.valueOf(p.getString("adviser_ids")).split(",")).contains(String.valueOf(id(me)));
+                return p != null && advises(p, id(me));
             case AGENT:
                 return agentId == id(me);
             case AGENCY:
@@ -561,6 +561,11 @@ public class RoleToolsApi {
             default:
                 return false;
         }
+    }
+
+    /** Whether the house's adviser_ids name the user. */
+    static boolean advises(JSONObject house, int userId) {
+        return Arrays.asList(String.valueOf(house.getString("adviser_ids")).split(",")).contains(String.valueOf(userId));
     }
 
     /** The lead or agency the user works for (an accepted staff row), or null. */
