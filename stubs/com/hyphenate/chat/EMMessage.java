@@ -1,5 +1,6 @@
-// Stand-in for the Hyphenate (Easemob) chat SDK's com.hyphenate.chat.EMMessage: a text message between two
-// users of the in-process chat, with an id and a time, unread until its receiver reads the conversation.
+// Stand-in for the Hyphenate (Easemob) chat SDK's com.hyphenate.chat.EMMessage: a text or location message
+// between two users of the in-process chat, with an id and a time, unread until its receiver reads the
+// conversation.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
@@ -24,6 +25,14 @@ public class EMMessage {
     /** A text message from the logged-in user to the given user, to pass to EMChatManager.sendMessage. */
     public static EMMessage createTxtSendMessage(String content, String username) {
         EMMessage message = new EMMessage(new EMTextMessageBody(content));
+        message.from = EMClient.getInstance().getCurrentUser();
+        message.to = username;
+        return message;
+    }
+
+    /** A location message (a picked place) from the logged-in user to the given user. */
+    public static EMMessage createLocationSendMessage(double latitude, double longitude, String locationAddress, String username) {
+        EMMessage message = new EMMessage(new EMLocationMessageBody(locationAddress, latitude, longitude));
         message.from = EMClient.getInstance().getCurrentUser();
         message.to = username;
         return message;

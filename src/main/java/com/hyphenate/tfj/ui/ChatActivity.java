@@ -1,5 +1,6 @@
 package com.hyphenate.tfj.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,8 +19,11 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMLocationMessageBody;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMMessageBody;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.ui.EaseBaiduMapActivity;
 import com.hyphenate.tfj.R;
 import com.hyphenate.tfj.live.ui.base.BaseLiveActivity;
 import com.welvinix.utils.SysUtils;
@@ -31,9 +35,11 @@ import java.util.List;
 /**
  * The conversation with one user: extras userId (chat user name), nickname, avator, type (the
  * user's role) and data (JSON of the house the chat is about, optional). Sends and shows text
- * messages; messages from that user arrive while the screen is open and are marked read.
+ * messages, and places picked in EaseBaiduMapActivity (shown by their address); messages from that
+ * user arrive while the screen is open and are marked read.
  */
 public class ChatActivity extends BaseLiveActivity {
+    private static final int REQUEST_LOCATION = 1;
     private String userId;
     private String nickname;
     private final List<String> lines = new ArrayList<>();
@@ -77,6 +83,8 @@ public class ChatActivity extends BaseLiveActivity {
         editContent = findViewById(R.id.edit_content);
         Button send = findViewById(R.id.btn_send);
         send.setOnClickListener(v -> send());
+        findViewById(R.id.btn_location).setOnClickListener(v ->
+                startActivityForResult(new Intent(this, EaseBaiduMapActivity.class), REQUEST_LOCATION));
         EMClient.getInstance().chatManager().addMessageListener(messageListener);
         showMessages();
     }
@@ -84,11 +92,24 @@ public class ChatActivity extends BaseLiveActivity {
     private void send() {
         String text = editContent.getText().toString().trim();
         if (TextUtils.isEmpty(text)) return;
+        if (send(EMMessage.createTxtSendMessage(text, userId))) editContent.setText("");
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_LOCATION && resultCode == RESULT_OK && data != null) {
+            send(EMMessage.createLocationSendMessage(data.getDoubleExtra("latitude", 0),
+                    data.getDoubleExtra("longitude", 0), data.getStringExtra("address"), userId));
+        }
+    }
+
+    /** Sends the message unless chat is logged out (then says so and answers false). */
+    private boolean send(EMMessage message) {
         if (!EMClient.getInstance().isLoggedInBefore()) {
             ToastUtil.showMessage(this, "聊天未登录，请重新登录");
-            return;
+            return false;
         }
-        EMMessage message = EMMessage.createTxtSendMessage(text, userId);
         message.setMessageStatusCallback(new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -104,8 +125,8 @@ public class ChatActivity extends BaseLiveActivity {
             public void onProgress(int progress, String status) {
             }
         });
-        editContent.setText("");
         EMClient.getInstance().chatManager().sendMessage(message);
+        return true;
     }
 
     /** Shows the conversation, oldest first, and marks it read. */
@@ -116,7 +137,9 @@ public class ChatActivity extends BaseLiveActivity {
             conversation.markAllMessagesAsRead();
             for (EMMessage m : conversation.getAllMessages()) {
                 String who = userId.equals(m.getFrom()) ? nickname : "我";
-                lines.add(who + "：" + ((EMTextMessageBody) m.getBody()).getMessage());
+                EMMessageBody body = m.getBody();
+                lines.add(who + "：" + (body instanceof EMLocationMessageBody ? ((EMLocationMessageBody) body).getAddress()
+                        : ((EMTextMessageBody) body).getMessage()));
             }
         }
         adapter.notifyDataSetChanged();

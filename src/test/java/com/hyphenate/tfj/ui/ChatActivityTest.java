@@ -2,7 +2,9 @@ package com.hyphenate.tfj.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -12,7 +14,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMLocationMessageBody;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.ui.EaseBaiduMapActivity;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
 import com.welvinix.Ui;
@@ -29,6 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class ChatActivityTest {
     @After
     public void drain() {
+        System.clearProperty("amap.lat");
+        System.clearProperty("amap.lng");
         ShadowLooper.idleMainLooper();
     }
 
@@ -79,5 +85,33 @@ public class ChatActivityTest {
             assertEquals(0, ((ListView) a.findViewById(R.id.list_message)).getAdapter().getCount());
             assertTrue(EMClient.getInstance().chatManager().getAllConversations().isEmpty());
         }
+    }
+
+    @Test
+    public void sendsThePlacePickedOnTheMap() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        System.setProperty("amap.lat", "31.8127");
+        System.setProperty("amap.lng", "119.9712");
+        Ui.chatLogin("13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userId", "13800000003").putExtra("nickname", "置业顾问");
+        try (ActivityController<ChatActivity> c = Robolectric.buildActivity(ChatActivity.class, intent).setup()) {
+            ChatActivity a = c.get();
+            Ui.withText(a.getWindow().getDecorView(), "位置").performClick();
+            Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+            try (ActivityController<EaseBaiduMapActivity> m = Robolectric.buildActivity(EaseBaiduMapActivity.class, pick).setup()) {
+                ShadowLooper.idleMainLooper();
+                m.get().findViewById(com.hyphenate.easeui.R.id.btn_location_send).performClick();
+                shadowOf(a).receiveResult(pick, shadowOf(m.get()).getResultCode(), shadowOf(m.get()).getResultIntent());
+            }
+            ListView list = a.findViewById(R.id.list_message);
+            BackendRule.await(() -> list.getAdapter().getCount() == 1);
+            assertEquals("我：江苏省常州市新北区通江中路88号", line(list, 0));
+        }
+        Ui.chatLogin("13800000003");
+        EMLocationMessageBody place = (EMLocationMessageBody) EMClient.getInstance().chatManager()
+                .getConversation("13800000002").getLastMessage().getBody();
+        assertEquals("江苏省常州市新北区通江中路88号", place.getAddress());
+        assertEquals(31.8127, place.getLatitude(), 1e-6);
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMLocationMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.tfj.R;
@@ -183,8 +184,10 @@ public class VMsgFragment extends BaseFragment<PCallImpl> implements CCall.IVCal
                 item.setFromUserName(conversation.conversationId());
                 item.setOtherNickName(conversation.conversationId());
                 item.setUnreadMsgCount(String.valueOf(conversation.getUnreadMsgCount()));
-                item.setMessageContent(((EMTextMessageBody) last.getBody()).getMessage());
-                item.setContentType("TXT");
+                boolean place = last.getBody() instanceof EMLocationMessageBody;
+                item.setMessageContent(place ? ((EMLocationMessageBody) last.getBody()).getAddress()
+                        : ((EMTextMessageBody) last.getBody()).getMessage());
+                item.setContentType(place ? "LOCATION" : "TXT");
                 item.setMsgTime(String.valueOf(last.getMsgTime()));
                 item.setMsgId(last.getMsgId());
                 items.add(item);
