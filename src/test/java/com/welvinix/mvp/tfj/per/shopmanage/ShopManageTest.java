@@ -116,33 +116,38 @@ public class ShopManageTest {
         await(a::isFinishing);
         JSONObject store = backend.server.store().find("stores", "name", "新街口门店");
         assertEquals("41", store.getString("managerId"));
-        assertEquals(320102, store.getIntValue("did"));
+        assertEquals(320402, store.getIntValue("did"));
         assertTrue(store.getString("firm_imgs").startsWith(backend.server.baseUrl()));
-        assertTrue(store.getDoubleValue("lat") > 32);
+        assertEquals(31.78, store.getDoubleValue("lat"), 1e-6);
 
         Intent edit = new Intent().putExtra("data", JSON.toJSONString(DevMvpApi.service()
                 .getShopManageDetail(SysUtils.getToken(), store.getString("id"), 0).blockingFirst().getData()));
         VAddEditShopActivity e = Robolectric.buildActivity(VAddEditShopActivity.class, edit).setup().get();
         ((EditText) e.findViewById(R.id.editText_name)).setText("新街口旗舰店");
-        pickAreaAndAddress(e);
+        ((EditText) e.findViewById(R.id.editText_tel)).setText("0519-80000003");
         e.findViewById(R.id.btn_submit).performClick();
         await(e::isFinishing);
         assertEquals("新街口旗舰店", store.getString("name"));
+        assertEquals("0519-80000003", store.getString("mobile"));
+        assertEquals(320402, store.getIntValue("did"));
+        assertEquals("九洲新世界购物中心", store.getString("address"));
+        assertEquals(31.78, store.getDoubleValue("lat"), 1e-6);
         assertEquals(2, backend.server.store().all("stores").size());
     }
 
-    /** 江苏省 南京市 玄武区, then the first place the search offers for 德基广场. */
+    /** 江苏省 常州市 天宁区, then the first place the search offers for 九洲. */
     private static void pickAreaAndAddress(VAddEditShopActivity a) {
         a.findViewById(R.id.rl_select).performClick();
         Ui.turnWheel(0, 1);
+        Ui.turnWheel(1, 1);
         Ui.tapInDialog("确定");
-        assertEquals("江苏省南京市玄武区", ((TextView) a.findViewById(R.id.textview_area)).getText().toString());
+        assertEquals("江苏省常州市天宁区", ((TextView) a.findViewById(R.id.textview_area)).getText().toString());
         EditText location = a.findViewById(R.id.editText_location);
-        location.setText("德基广场");
+        location.setText("九洲");
         RecyclerView hints = a.findViewById(R.id.recycle_hint);
         await(() -> hints.getAdapter().getItemCount() > 0);
         Ui.row(hints, 0).findViewById(R.id.rl_out).performClick();
-        assertEquals("新街口德基广场", location.getText().toString());
+        assertEquals("九洲新世界购物中心", location.getText().toString());
     }
 
     /** Picks a photo and waits until the screen shows the upload's answer (the store alone may be ahead of it). */

@@ -331,8 +331,10 @@ public class VAddEditShopActivity extends BaseActivity<PAddEditShopImpl> impleme
             textviewArea.setText(detail.getProvince() + detail.getCity() + detail.getArea());
             provinceCode = detail.getProvinceid() + "";
             cityCode = detail.getCityid() + "";
-            areaCode = detail.getProvinceid() + "";
+            areaCode = detail.getDid() + "";
             address = detail.getAddress();
+            lat = detail.getLat();
+            lng = detail.getLng();
             setEditText(editTextLocation, detail.getAddress());
             editText.setText(detail.getSummary());
             setEditText(editText, detail.getSummary());
@@ -412,8 +414,9 @@ public class VAddEditShopActivity extends BaseActivity<PAddEditShopImpl> impleme
                     return;
                 }
 
-                // lat and lng are set only by tapping a search hint or by a successful geocode
-                // after Enter. Text typed without either of those cannot be submitted.
+                // lat and lng come from the store being edited, a tapped search hint or a
+                // successful geocode after Enter. Text typed without one of those cannot be
+                // submitted.
                 if (!(TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng))) {
                     summary = editText.getText().toString().trim();
 

@@ -13,6 +13,7 @@ public class ShopManageDetail {
     private int agent_num;
     private int provinceid;
     private int cityid;
+    private int did;
     private String name;
     private String mobile;
     private String managerId;
@@ -21,6 +22,8 @@ public class ShopManageDetail {
     private String city;
     private String area;
     private String address;
+    private String lat;
+    private String lng;
     private String summary;
     private String logo;
     private String business_img;
@@ -57,6 +60,14 @@ public class ShopManageDetail {
 
     public void setCityid(int cityid) {
         this.cityid = cityid;
+    }
+
+    public int getDid() {
+        return did;
+    }
+
+    public void setDid(int did) {
+        this.did = did;
     }
 
     public String getName() {
@@ -121,6 +132,22 @@ public class ShopManageDetail {
 
     public void setAddress(String address) {
         this.address = address;
+    }
+
+    public String getLat() {
+        return lat;
+    }
+
+    public void setLat(String lat) {
+        this.lat = lat;
+    }
+
+    public String getLng() {
+        return lng;
+    }
+
+    public void setLng(String lng) {
+        this.lng = lng;
     }
 
     public String getSummary() {
