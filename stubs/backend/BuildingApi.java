@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (replaces the server behind Url.BASE_URL): store management of an agency
- * ("stores", their agents in "store_agents"; an agency's agents are the users whose company_id is
- * the agency's user id), adviser ratings ("appraises"), building editing: the lead's building is the
+ * ("stores", their agents in "store_agents", one store an agent; an agency's agents are the users whose
+ * company_id is the agency's user id), the staff figures' list (those agents and the user's joined "staff"
+ * rows), adviser ratings ("appraises"), building editing: the lead's building is the
  * "houses" row with their user_id (the detail area's rows; keys as HouseDetailBean / BuildBaseInfoBean read
  * them), its "house_types" {pid, ...HouseTypeInfoBean}; its album (picture groups on the row) is the role tools'
  * (premise/images);
@@ -80,7 +81,12 @@ public class BuildingApi {
             if (user == null) return Reply.notLoggedIn();
             JSONObject data = new JSONObject();
             data.put("name", user.getString("nickname"));
-            data.put("list", staff(st.findAll("users", "company_id", user.getIntValue("id"))));
+            List<JSONObject> users = st.findAll("users", "company_id", user.getIntValue("id"));
+            for (JSONObject member : st.findAll("staff", "head_id", user.getIntValue("id"))) {
+                JSONObject u = st.byId("users", member.getIntValue("user_id"));
+                if (member.getIntValue("status") == 1 && u != null && !users.contains(u)) users.add(u);
+            }
+            data.put("list", staff(users));
             return Reply.ok("获取成功", data);
         });
 
@@ -166,7 +172,7 @@ public class BuildingApi {
             }
             JSONObject data = new JSONObject(true);
             data.put("pid", house == null ? 0 : house.getIntValue("id"));
-            data.put("online_status", house == null ? 0 : house.getIntValue("online_status"));
+            data.put("online_status", house == null ? 1 : house.getIntValue("online_status"));
             data.put("all_complete_status", all);
             data.put("data", sections);
             return Reply.ok("获取成功", data);
@@ -227,7 +233,7 @@ public class BuildingApi {
             if (house == null) {
                 house = new JSONObject(true);
                 house.put("user_id", user.getIntValue("id"));
-                house.put("online_status", 0);
+                house.put("online_status", 1);
                 st.insert("houses", house);
             }
             house.put("project_name", q.text("name"));
@@ -344,9 +350,10 @@ public class BuildingApi {
             for (int id : SECTION_IDS) {
                 if (!complete(st, user, house, id)) return Reply.fail("请先填写完楼盘所有信息");
             }
-            int online = house.getIntValue("online_status") == 1 ? 0 : 1;
-            house.put("online_status", online);
-            return Reply.ok(online == 1 ? "上架成功" : "下架成功", null);
+            // As EditBuildingActivity reads it: 1 is not yet online (its button offers 上架), any other value online.
+            boolean up = house.getIntValue("online_status") == 1;
+            house.put("online_status", up ? 0 : 1);
+            return Reply.ok(up ? "上架成功" : "下架成功", null);
         });
     }
 
@@ -411,8 +418,14 @@ public class BuildingApi {
         return Store.page(rows, q.getInt("page", 1), Math.max(1, q.getInt("page_num", 20)));
     }
 
+    /** Links the agent to the store, moving him out of the one he was in. */
     private static void join(Store st, JSONObject agent, JSONObject store, int manager) {
-        if (st.find("store_agents", "user_id", agent.getIntValue("id")) == null) {
+        boolean in = false;
+        for (JSONObject old : st.findAll("store_agents", "user_id", agent.getIntValue("id"))) {
+            if (old.getIntValue("store_id") == store.getIntValue("id")) in = true;
+            else st.remove("store_agents", old);
+        }
+        if (!in) {
             JSONObject link = new JSONObject();
             link.put("user_id", agent.getIntValue("id"));
             link.put("store_id", store.getIntValue("id"));

@@ -2,7 +2,8 @@
  * Backend stand-in (replaces the server behind Url.BASE_URL): role tools part 1: reports, deals, clients, contacts, sale control, rooms, visits.
  * Collections: "houses" (the premises; user_id: the building lead, adviser_ids: advisers), "buildings" (pid:
  * premise), "house_types" (pid: premise), "rooms" (pid: building), "reports" (pid: premise,
- * reporter_id), "report_follows", "report_timers" (user_id), "deals", "customers" (user_id),
+ * reporter_id), "report_follows", "report_timers" (user_id), "deals" (one for a report opens the agent's commission
+ * claim in "brokerages", RoleToolsMoreApi's), "customers" (user_id),
  * "customer_follows", "staff" (head_id: the lead or agency, user_id, status 0 applied / 1 member; shared with OfficeApi),
  * "visits" (user_id: whose page was visited), "visit_unlocks" and "visit_config" {pay_price}. The new-house list
  * (premises/index2) and its districts are HomeApi's.
@@ -322,6 +323,18 @@ public class RoleToolsApi {
             if (report != null) {
                 report.put("state", 1);
                 report.put("tid", d.getIntValue("id"));
+                JSONObject agent = st.byId("users", report.getIntValue("reporter_id"));
+                JSONObject company = agent == null ? null : bossOf(st, agent);
+                JSONObject claim = new JSONObject(true);
+                claim.put("pid", premise.getString("id"));
+                claim.put("agent_id", report.getIntValue("reporter_id"));
+                claim.put("company_id", company != null ? id(company) : agent == null ? 0 : agent.getIntValue("company_id"));
+                claim.put("state", "none");
+                claim.put("price", "0");
+                claim.put("create_time", d.getString("create_time"));
+                claim.put("last_time", d.getString("create_time"));
+                claim.put("log", new JSONArray());
+                st.insert("brokerages", claim);
             }
             return Reply.ok("录入成功", null);
         });

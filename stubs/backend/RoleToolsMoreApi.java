@@ -8,11 +8,12 @@
  * (made here, never paid); "premise_brokerage" {pid, brokerage, freezeMoney, settlement_type}, "brokerage_logs"
  * {pid, type 0 top-up / 1 withdrawal, brokerage, created_at} (a withdrawal also goes to "withdrawals"),
  * "brokerage_config"; "brokerages": one commission claim {pid, agent_id, company_id, state
- * none/applied/sent/settled/appeal, price, log}; "positions" {boss_id, name}; staff are the office area's
+ * none/applied/sent/settled/appeal, price, log}, opened by a deal entered for an agent's report (agentman/turnover);
+ * "positions" {boss_id, name}; staff are the office area's
  * "staff" rows {user_id, head_id, status 1 joined, position_name}, to which a bind adds position_id; the staff
- * figures (of those staff, or of an agency's agents by users.company_id) count "reports" {user_id, audit,
- * create_time}, "turnovers" {user_id, price, create_time}, the settled "brokerages" and the office area's
- * "attendance", "work_hours" and "leave".
+ * figures (of those staff, or of an agency's agents by users.company_id) count the role tools' "reports" by
+ * reporter_id (audit 3: viewed), the amounts of their "deals" by agentid, the settled "brokerages" and the office
+ * area's "attendance", "work_hours" and "leave".
  */
 package backend;
 
@@ -412,7 +413,7 @@ public class RoleToolsMoreApi {
         });
 
         // ---- staff figures ----
-        // The staff list itself (agent/getStaffList) is the building area's: an agency's agents by company_id.
+        // The staff list itself (agent/getStaffList) is the building area's: an agency's agents by company_id and the staff rows.
         s.handle("agent/sumData", q -> {
             JSONObject user = s.user(q);
             if (user == null) return Reply.notLoggedIn();
@@ -422,14 +423,19 @@ public class RoleToolsMoreApi {
             String period = q.text("type");
             int staffId = q.getInt("staff_id", 0);
             int reports = 0, viewed = 0;
-            for (JSONObject r : st.findAll("reports", "user_id", staffId)) {
+            for (JSONObject r : st.findAll("reports", "reporter_id", staffId)) {
                 if (!inPeriod(r.getString("create_time"), period)) continue;
                 reports++;
                 if (r.getIntValue("audit") == 3) viewed++;
             }
             BigDecimal deals = BigDecimal.ZERO.setScale(2), brokerage = BigDecimal.ZERO.setScale(2);
-            for (JSONObject t : st.findAll("turnovers", "user_id", staffId)) {
-                if (inPeriod(t.getString("create_time"), period)) deals = deals.add(money(t.getString("price")));
+            for (JSONObject d : st.findAll("deals", "agentid", staffId)) {
+                if (!inPeriod(d.getString("create_time"), period)) continue;
+                // What was paid: the first payment and the loan (pay_type 2), else the deposit or full sum.
+                for (String k : d.getIntValue("pay_type") == 2 ? new String[]{"pay_first", "pay_loan"} : new String[]{"pay_money"}) {
+                    BigDecimal paid = money(d.getString(k));
+                    if (paid != null) deals = deals.add(paid);
+                }
             }
             for (JSONObject b : st.findAll("brokerages", "agent_id", staffId)) {
                 if (b.getString("state").equals("settled") && inPeriod(b.getString("last_time"), period)) brokerage = brokerage.add(money(b.getString("price")));

@@ -60,7 +60,7 @@ public class EditBuildingActivityTest {
     }
 
     @Test
-    public void sectionsOpenTheirScreensAndTheBuildingGoesOnlineWhenAllAreComplete() {
+    public void sectionsOpenTheirScreensAndTheBuildingGoesOfflineAndOnlineWhenAllAreComplete() {
         ActivityController<EditBuildingActivity> screen = Robolectric.buildActivity(EditBuildingActivity.class).setup();
         EditBuildingActivity a = screen.get();
         RecyclerView list = a.findViewById(R.id.recycler);
@@ -83,6 +83,7 @@ public class EditBuildingActivityTest {
         }
 
         Button submit = a.findViewById(R.id.btn_submit);
+        // The seed's house is online (no online_status: the button offers 下架).
         assertEquals("下架", submit.getText().toString());
         submit.performClick();
         assertEquals("请先填写完楼盘所有信息", ShadowToast.getTextOfLatestToast());
@@ -101,16 +102,16 @@ public class EditBuildingActivityTest {
         screen.pause().resume();
         await(() -> submit.getCurrentTextColor() == Color.WHITE);
         submit.performClick();
-        await(() -> "上架成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(a.isFinishing());
         assertEquals(1, house.getIntValue("online_status"));
 
         ShadowToast.reset();
         EditBuildingActivity again = Robolectric.buildActivity(EditBuildingActivity.class).setup().get();
-        Button off = again.findViewById(R.id.btn_submit);
-        await(() -> "上架".equals(off.getText().toString()));
-        off.performClick();
-        await(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast()));
+        Button on = again.findViewById(R.id.btn_submit);
+        await(() -> "上架".equals(on.getText().toString()));
+        on.performClick();
+        await(() -> "上架成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, house.getIntValue("online_status"));
     }
 

@@ -116,6 +116,9 @@ public class ShopManageTest {
         await(a::isFinishing);
         JSONObject store = backend.server.store().find("stores", "name", "新街口门店");
         assertEquals("41", store.getString("managerId"));
+        // The manager moves out of 天宁门店.
+        assertEquals(store.getIntValue("id"), backend.server.store().find("store_agents", "user_id", 41).getIntValue("store_id"));
+        assertEquals(1, backend.server.store().count("store_agents", "user_id", 41));
         assertEquals(320102, store.getIntValue("did"));
         assertTrue(store.getString("firm_imgs").startsWith(backend.server.baseUrl()));
         assertTrue(store.getDoubleValue("lat") > 32);
@@ -157,6 +160,6 @@ public class ShopManageTest {
     public void myStaffListsTheAgencysAgents() {
         VMyStaffActivity a = Robolectric.buildActivity(VMyStaffActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.recycle_content);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
 import com.welvinix.Ui;
+import com.welvinix.mvp.tfj.per.edit.EditFixtures;
+import com.welvinix.mvp.tfj.per.edit.baobei.add.VAddBaoBeiActivity;
 import com.welvinix.mvp.tfj.oa.agentorconsultant.check.checkrecord.VCheckRecordActivity;
 
 import java.text.SimpleDateFormat;
@@ -38,6 +41,7 @@ public class VCheckStaffActivityTest {
     @After
     public void drain() {
         ShadowLooper.idleMainLooper();
+        System.clearProperty("galleryfinal.dir");
     }
 
     private void clock(int user, String time, int type) {
@@ -51,30 +55,49 @@ public class VCheckStaffActivityTest {
 
     /** Taps row i of a condition list. */
     private static void pick(Activity a, int list, int i) {
-        RecyclerView recycler = a.findViewById(list);
-        ShadowLooper.idleMainLooper();
-        recycler.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rl_out).performClick();
+        Ui.row((RecyclerView) a.findViewById(list), i).findViewById(R.id.rl_out).performClick();
+    }
+
+    private static ActivityController<VCheckStaffActivity> open(int type) {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), VCheckStaffActivity.class).putExtra("type", type);
+        return Robolectric.buildActivity(VCheckStaffActivity.class, start).setup();
     }
 
     @Test
-    public void figuresOfTheFirstStaffThenOfAnotherAndOfToday() {
+    public void figuresOfTheFirstStaffThenOfAnotherAndOfToday() throws Exception {
+        backend.login("13800000005");
+        Intent add = new Intent().putExtra("premiseid", "101").putExtra("name", "示例花园");
+        try (ActivityController<VAddBaoBeiActivity> c = Robolectric.buildActivity(VAddBaoBeiActivity.class, add).setup()) {
+            ((EditText) c.get().findViewById(R.id.edt_client_name)).setText("周九");
+            ((EditText) c.get().findViewById(R.id.edt_client_phone)).setText("13944440009");
+            c.get().findViewById(R.id.btn_submit).performClick();
+            await(() -> c.get().isFinishing());
+        }
+        Ui.photos("proof.png");
+        EditFixtures.dealForReport502(backend, "170");
+
         backend.login("13800000006");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         clock(41, "2026-11-02 08:55:00", 1);
         clock(42, today + " 09:20:00", 1);
         clock(42, "2026-11-04 10:00:00", 2);
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), VCheckStaffActivity.class).putExtra("type", 4);
-        try (ActivityController<VCheckStaffActivity> c = Robolectric.buildActivity(VCheckStaffActivity.class, start).setup()) {
+        try (ActivityController<VCheckStaffActivity> c = open(4)) {
             VCheckStaffActivity a = c.get();
-            await(() -> "2".equals(Ui.text(a, R.id.tv_baobei)));
+            await(() -> "1".equals(Ui.text(a, R.id.tv_chuqing)));
             assertEquals("中介公司", Ui.text(a, R.id.tv_name));
             assertEquals("门店店长", ((Button) a.findViewById(R.id.btn_client)).getText().toString());
             assertEquals(View.VISIBLE, a.findViewById(R.id.rl_yongjin).getVisibility());
-            assertEquals("1", Ui.text(a, R.id.tv_daikan));
-            assertEquals("1200000.00", Ui.text(a, R.id.tv_deal));
-            assertEquals("1", Ui.text(a, R.id.tv_chuqing));
+            assertEquals("0", Ui.text(a, R.id.tv_baobei));
             assertEquals("0", Ui.text(a, R.id.tv_absent));
 
+            // Agent 5, on the agency's staff rows: the seed's three reports (two viewed) and deal of 150, and the app's.
+            a.findViewById(R.id.btn_client).performClick();
+            pick(a, R.id.recyclerView_client, 3);
+            await(() -> "4".equals(Ui.text(a, R.id.tv_baobei)));
+            assertEquals("2", Ui.text(a, R.id.tv_daikan));
+            assertEquals("320.00", Ui.text(a, R.id.tv_deal));
+
+            ShadowLooper.idleMainLooper();
             a.findViewById(R.id.btn_client).performClick();
             assertEquals(View.VISIBLE, a.findViewById(R.id.ll_client).getVisibility());
             pick(a, R.id.recyclerView_client, 1);
@@ -97,6 +120,12 @@ public class VCheckStaffActivityTest {
             Intent record = shadowOf(a).getNextStartedActivity();
             assertEquals(VCheckRecordActivity.class.getName(), record.getComponent().getClassName());
             assertEquals("42", record.getStringExtra("id"));
+        }
+
+        backend.login("13800000004");
+        try (ActivityController<VCheckStaffActivity> c = open(2)) {
+            await(() -> "2".equals(Ui.text(c.get(), R.id.tv_chuqing)));
+            assertEquals("置业顾问", ((Button) c.get().findViewById(R.id.btn_client)).getText().toString());
         }
     }
 }

@@ -20,6 +20,8 @@ import com.welvinix.mvp.tfj.per.edit.EditFixtures;
 import com.welvinix.mvp.tfj.per.edit.yongjin.detail.VYongJInDetailActivity;
 import com.welvinix.mvp.tfj.per.edit.yongjin.manage.VYongJinManageActivity;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -139,25 +141,29 @@ public class VYongJinManageActivityTest {
         assertEquals("300.00", backend.server.store().byId("users", 42).getString("money"));
     }
 
+    /** The seed's open claim and the one the lead's deal for the agent's report 502 opens. */
     @Test
     public void theAgentAppliesThenConfirmsWithAVoucher() throws Exception {
         Ui.photos("a.png");
+        EditFixtures.dealForReport502(backend, "170");
         backend.login("13800000005");
         try (ActivityController<VYongJinManageActivity> c = open(3)) {
             VYongJinManageActivity a = c.get();
             RecyclerView premises = a.findViewById(R.id.recycle_content);
-            await(() -> premises.getAdapter().getItemCount() == 1);
+            await(() -> premises.getAdapter().getItemCount() == 2);
             assertEquals(View.VISIBLE, a.findViewById(R.id.ll_apply).getVisibility());
-            ShadowLooper.idleMainLooper();
-            assertEquals("锦绣江南", Ui.text(premises.findViewHolderForAdapterPosition(0).itemView, R.id.tv_name));
+            assertEquals(Arrays.asList("锦绣江南", "示例花园"), Ui.texts(premises, R.id.tv_name));
             a.findViewById(R.id.btn_jieyong).performClick();
             await(() -> premises.getAdapter().getItemCount() == 0);
             assertEquals("applied", claim(1).getString("state"));
+            JSONObject opened = backend.server.store().find("brokerages", "pid", "101");
+            assertEquals("applied", opened.getString("state"));
+            assertEquals(6, opened.getIntValue("company_id"));
 
             RecyclerView list = allTab(a);
-            await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+            await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
             int sent = -1;
-            for (int i = 0; i < 3; i++) if (Ui.row(list, i).findViewById(R.id.ll_below).getVisibility() == View.VISIBLE) sent = i;
+            for (int i = 0; i < 4; i++) if (Ui.row(list, i).findViewById(R.id.ll_below).getVisibility() == View.VISIBLE) sent = i;
             View row = Ui.row(list, sent);
             assertEquals("请确认金额：3000.00", Ui.text(row, R.id.tv_confirm_money));
             row.findViewById(R.id.btn_confirm).performClick();
@@ -167,7 +173,7 @@ public class VYongJinManageActivityTest {
             assertEquals("sent", claim(3).getString("state"));
             confirming.findViewById(R.id.iv_upload).performClick();
             Ui.tapInDialog("从相册选择");
-            await(() -> backend.server.store().all("files").size() == 1);
+            await(() -> backend.server.store().all("files").size() == 2);
             final int at = sent;
             await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().equals("上传成功"));
             int toasts = ShadowToast.shownToastCount();
