@@ -6,11 +6,11 @@
  * type 1 income/2 expense, money, memo, createtime}, "pay_orders" (made for Alipay/WeChat, never
  * marked paid here), "user_account" {user_id, type 0 WeChat/1 Alipay, name, account, mobile},
  * "withdrawals", "coupons" {pid, user_id, title, floor, price, begin_time, end_time, total,
- * putaway}, "user_coupon" {user_id, coupon_id, pid, state} (taken on the house detail),
+ * putaway}, "user_coupon" {user_id, coupon_id, pid, state, code_url} (taken on the house detail),
  * "premise_collection" {user_id, pid}, "browse_record" {user_id, pid} (kept by the house detail),
  * "houses" (HouseDataBean keys; city_id/district_id as the home lists use them, cityid/did as
  * region codes of assets/province.json; user_id: the building lead; share_value), "share_config",
- * "share_value_log", "live_orders", "companies", "verify_apply", "share_qrcode"; for the mine tab "sign_in"
+ * "share_value_log", "live_orders", "companies", "verify_apply", "share_qrcode" {image} (the seed's {name, png}); for the mine tab "sign_in"
  * {user_id, date}, "top_config" {price}, "qr_logins" (PC logins by QR code; made by the PC site).
  */
 package backend;
@@ -21,6 +21,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -251,6 +252,8 @@ public class CenterApi {
                 row.put("state", 0);
                 row.put("created_at", now());
                 st.insert("user_coupon", row);
+                // The code shown to be scanned when it is used holds the taken coupon's own number.
+                row.put("code_url", s.keepQrCode(row.getString("id")));
                 return Reply.ok("领取成功", null);
             }
             return Reply.fail(any ? "您已领取过该优惠券" : "该楼盘暂无优惠券");
@@ -469,8 +472,13 @@ public class CenterApi {
         s.handle("qrcodeinfo/getQrcodeImg", q -> {
             if (s.user(q) == null) return Reply.notLoggedIn();
             List<JSONObject> rows = st.all("share_qrcode");
+            JSONObject row = rows.isEmpty() ? null : rows.get(rows.size() - 1);
+            // The seed's image (a PNG in the row) is kept as a served file on first use.
+            if (row != null && row.getString("image") == null) {
+                row.put("image", s.keepFile(new Request.Part("file", row.getString("name"), "image/png", Base64.getDecoder().decode(row.getString("png")))));
+            }
             JSONObject data = new JSONObject();
-            data.put("image", rows.isEmpty() ? "" : rows.get(rows.size() - 1).getString("image"));
+            data.put("image", row == null ? "" : row.getString("image"));
             return Reply.ok("获取成功", data);
         });
     }

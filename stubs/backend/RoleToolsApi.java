@@ -2,7 +2,7 @@
  * Backend stand-in (replaces the server behind Url.BASE_URL): role tools part 1: reports, deals, clients, contacts, sale control, rooms, visits.
  * Collections: "houses" (the premises; user_id: the building lead, adviser_ids: advisers), "buildings" (pid:
  * premise), "house_types" (pid: premise), "rooms" (pid: building), "reports" (pid: premise,
- * reporter_id), "report_follows", "report_timers" (user_id), "deals", "customers" (user_id),
+ * reporter_id, qrcode: the arrival code's image), "report_follows", "report_timers" (user_id), "deals", "customers" (user_id),
  * "customer_follows", "staff" (head_id: the lead or agency, user_id, status 0 applied / 1 member; shared with OfficeApi),
  * "visits" (user_id: whose page was visited), "visit_unlocks" and "visit_config" {pay_price}. The new-house list
  * (premises/index2) and its districts are HomeApi's.
@@ -119,7 +119,14 @@ public class RoleToolsApi {
             d.put("companyid", company == null ? "" : company.getString("id"));
             d.put("followname", follower == null ? "" : nameOf(follower));
             d.put("followphone", follower == null ? "" : follower.getString("mobile"));
-            d.put("qrcode", "");
+            // The arrival code the building's lead scans: made once, on the first look at the report.
+            if (r.getString("qrcode") == null) {
+                JSONObject code = new JSONObject(true);
+                code.put("type", 1);
+                code.put("id", r.getIntValue("id"));
+                r.put("qrcode", s.keepQrCode(code.toJSONString()));
+            }
+            d.put("qrcode", r.getString("qrcode"));
             JSONArray notes = new JSONArray();
             for (JSONObject f : st.findAll("report_follows", "report_id", r.getIntValue("id"))) {
                 JSONObject n = new JSONObject();

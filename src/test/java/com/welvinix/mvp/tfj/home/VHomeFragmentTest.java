@@ -24,6 +24,7 @@ import com.to.aboomy.banner.Banner;
 import com.welvinix.BackendRule;
 import com.welvinix.Ui;
 import com.welvinix.comm.activity.HomePageActivity;
+import com.welvinix.mvp.tfj.detail.VDetailActivity;
 import com.welvinix.mvp.tfj.home.arround.VArroundActivity;
 import com.welvinix.mvp.tfj.home.bean.HouseDataBean;
 import com.welvinix.mvp.tfj.home.cityselect.VCitySelectActivity;
@@ -131,6 +132,21 @@ public class VHomeFragmentTest {
             ((SmartRefreshLayout) root.findViewById(R.id.smartFresh)).autoRefresh();
             BackendRule.await(() -> rows(root, R.id.recyclew_special).size() == before - 1);
             assertEquals(1, homeTab(c.get()).getChildFragmentManager().getFragments().size());
+        }
+    }
+
+    @Test
+    public void aHouseOpenedFromTheHomeTabShowsItsAdvisersAndHouseTypes() {
+        try (ActivityController<HomePageActivity> c = Robolectric.buildActivity(HomePageActivity.class).setup()) {
+            RecyclerView recommended = homeTab(c.get()).getView().findViewById(R.id.recyclew_recomm);
+            BackendRule.await(() -> Ui.row(recommended, "锦绣江南") != null);
+            Ui.row(recommended, "锦绣江南").findViewById(R.id.rl_out).performClick();
+            Intent detail = shadowOf(c.get()).getNextStartedActivity();
+            assertEquals("31", detail.getStringExtra("id"));
+            try (ActivityController<VDetailActivity> d = Robolectric.buildActivity(VDetailActivity.class, detail).setup()) {
+                BackendRule.await(() -> Ui.text(d.get(), R.id.txt_advisor_count).equals("置业顾问(2)"));
+                assertEquals("户型简介(2)", Ui.text(d.get(), R.id.txt_huxing_count));
+            }
         }
     }
 

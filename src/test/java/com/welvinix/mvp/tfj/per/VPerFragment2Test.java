@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -467,10 +468,18 @@ public class VPerFragment2Test {
     }
 
     @Test
-    public void scanningAnArrivalCodeConfirmsTheClientArrived() {
+    public void scanningTheArrivalCodeOfTheAgentsReportConfirmsTheClientArrived() {
         store().byId("reports", 501).put("audit", 1);
+        backend.login("13800000005");
+        String code;
+        Intent report = new Intent().putExtra("id", "501").putExtra("audit", "1").putExtra("state", "0");
+        try (ActivityController<VBaoBeiDetailActivity> c = Robolectric.buildActivity(VBaoBeiDetailActivity.class, report).setup()) {
+            ImageView image = c.get().findViewById(R.id.imageView_qrocde);
+            await(() -> Ui.qrCode(image) != null);
+            code = Ui.qrCode(image);
+        }
         openMineTab("13800000004");
-        scan("{\"type\":1,\"id\":501}");
+        scan(code);
         ((AlertDialog) dialogWith("是否确认到场")).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertStarted(to(VBaoBeiDetailActivity.class, "id", "501", "audit", "3", "state", "0"));
         assertTrue(ShadowToast.showedToast("确认到场成功"));

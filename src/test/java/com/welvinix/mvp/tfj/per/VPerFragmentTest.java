@@ -3,6 +3,7 @@ package com.welvinix.mvp.tfj.per;
 import static com.welvinix.BackendRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
 import com.welvinix.Ui;
@@ -73,9 +73,6 @@ public class VPerFragmentTest {
     @Test
     public void headerOpensOrdersCalculatorAboutUsProfileVerificationChoiceAndInvite() {
         backend.server.store().byId("users", 2).put("apply_status", 0);
-        JSONObject invite = new JSONObject();
-        invite.put("image", "http://example.invalid/invite.png");
-        backend.server.store().insert("share_qrcode", invite);
         open("13800000002");
         assertEquals(VOrderActivity.class.getName(), tap(R.id.ll_btn_order).getComponent().getClassName());
         Intent calc = tap(R.id.btn_cal);
@@ -86,7 +83,7 @@ public class VPerFragmentTest {
         assertEquals(VChooseVerify.class.getName(), tap(R.id.btn_high_level).getComponent().getClassName());
         Intent recommend = tap(R.id.rl_recom);
         assertEquals(VRecommendActivity.class.getName(), recommend.getComponent().getClassName());
-        assertEquals("http://example.invalid/invite.png", recommend.getStringExtra("url"));
+        assertTrue(recommend.getStringExtra("url").startsWith(backend.server.baseUrl()));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
@@ -167,7 +168,7 @@ public class VCouponHeadActivityTest {
     }
 
     @Test
-    public void couponTakenOnAHouseDetailShowsInMyCoupons() {
+    public void couponTakenOnAHouseDetailShowsInMyCouponsWithItsCode() {
         backend.login("13800000002");
         try (ActivityController<VDetailActivity> d = Robolectric.buildActivity(VDetailActivity.class, new Intent().putExtra("id", "901")).setup()) {
             d.get().findViewById(R.id.imgbtn_cou).performClick();
@@ -181,6 +182,9 @@ public class VCouponHeadActivityTest {
             assertEquals("5000", mine.getCoupon_price());
             assertEquals("100000", mine.getCoupon_floor());
             assertEquals(0, mine.getState());
+            ImageView code = Ui.row(list, 0).findViewById(R.id.imageView_qrcode);
+            await(() -> Ui.qrCode(code) != null);
+            assertEquals(backend.server.store().find("user_coupon", "user_id", 2).getString("id"), Ui.qrCode(code));
         }
     }
 }
