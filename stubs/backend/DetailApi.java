@@ -2,7 +2,7 @@
  * Backend stand-in (replaces the server behind Url.BASE_URL): house details, advisers, comments, posts, bookings.
  * Collections: "houses" (keys as HouseDataBean and HouseDetailBean name them; images is the list picture as in
  * HouseDataBean, the picture groups are kept under the keys premise/images sends: sand_table, traffic, ...,
- * and premises/detail answers them as the HouseImageBean "images"), "house_types" {pid, ...HuXingBean},
+ * and premises/detail answers them as the HouseImageBean "images" and, all together, as the banner's images_obj), "house_types" {pid, ...HuXingBean},
  * "buildings" {pid, user_id, ...BuildListBean}, "advisers" {pid, user_id, ...AdvisorBean; id is apply_jg_id},
  * "premise_comment" {pid, user_id, content, created_at}, "premise_dynamic" {pid, user_id, ...DongTaiListBean},
  * "look_signup" {user_id, pid, name, phone, look_time, people_num, car_brand}, "browse_record" {user_id, pid},
@@ -35,8 +35,19 @@ public class DetailApi {
             JSONObject d = (JSONObject) house.clone();
             d.put("premise_id", pid);
             JSONObject images = new JSONObject();
-            for (String k : IMAGE_GROUPS) images.put(k, d.remove(k));
+            JSONArray banner = new JSONArray();
+            for (String k : IMAGE_GROUPS) {
+                Object group = d.remove(k);
+                images.put(k, group);
+                if (group instanceof List) banner.addAll((List<?>) group);
+                else if (group != null && !group.toString().isEmpty()) banner.add(group);
+            }
             d.put("images", images);
+            // The banner and the top picture show the album, as premise/images keeps it.
+            if (!banner.isEmpty()) {
+                d.put("images_obj", banner);
+                if (d.getString("image") == null || d.getString("image").isEmpty()) d.put("image", banner.get(0));
+            }
             d.put("is_collection", user != null && mine(st, "premise_collection", user, pid) != null);
             d.put("gu_wen", advisers(st, pid));
             d.put("house_type_list", st.findAll("house_types", "pid", pid));

@@ -17,6 +17,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
 import com.welvinix.Ui;
+import com.welvinix.api.DevMvpApi;
+import com.welvinix.mvp.tfj.detail.bean.HouseDetailBean;
 import com.welvinix.mvp.tfj.per.edit.EditFixtures;
 
 import java.util.concurrent.TimeUnit;
@@ -110,6 +112,10 @@ public class VPremiseAlbumnActivityTest {
         assertEquals(1, saved.getJSONArray("certificate").size());
         assertTrue(saved.getJSONArray("certificate").getString(0).endsWith("/a.png"));
         assertFalse(saved.getJSONArray("certificate").contains("add"));
+        // The house detail's banner shows the album.
+        HouseDetailBean detail = DevMvpApi.service().getHouseDetail("", "31").blockingFirst().getData();
+        assertEquals(7, detail.getImages_obj().size());
+        assertEquals(u + "s.png", detail.getImage());
     }
 
     @Test
