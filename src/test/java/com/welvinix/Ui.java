@@ -200,6 +200,20 @@ public class Ui {
         }
     }
 
+    /** The location stand-in's settings for a fix in the seed's city, as fix() takes them. */
+    public static final String[] SEED_CITY = {"amap.lat", "31.78", "amap.lng", "119.95", "amap.city", "常州市", "amap.adcode", "320404"};
+
+    /** Grants the location permission and gives the location stand-in its fix: settings as key, value pairs. */
+    public static void fix(String... settings) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        for (int i = 0; i < settings.length; i += 2) System.setProperty(settings[i], settings[i + 1]);
+    }
+
+    /** Clears every setting of the location stand-in. */
+    public static void clearFix() {
+        for (String k : new String[]{"amap.lat", "amap.lng", "amap.address", "amap.city", "amap.district", "amap.adcode"}) System.clearProperty(k);
+    }
+
     /** Runs the main looper over one second of its clock. */
     public static void pause() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

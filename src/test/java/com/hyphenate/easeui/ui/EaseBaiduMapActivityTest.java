@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -13,6 +12,7 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.hyphenate.easeui.R;
+import com.welvinix.Ui;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,18 +27,13 @@ import org.robolectric.shadows.ShadowLooper;
 public class EaseBaiduMapActivityTest {
     @After
     public void drain() {
-        System.clearProperty("amap.lat");
-        System.clearProperty("amap.lng");
-        System.clearProperty("amap.address");
+        Ui.clearFix();
         ShadowLooper.idleMainLooper();
     }
 
     @Test
     public void startsAtTheFixFollowsTheMapAndSendsThePickedPlace() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        System.setProperty("amap.lat", "31.8127");
-        System.setProperty("amap.lng", "119.9712");
-        System.setProperty("amap.address", "江苏省常州市新北区通江中路88号");
+        Ui.fix("amap.lat", "31.8127", "amap.lng", "119.9712", "amap.address", "江苏省常州市新北区通江中路88号");
         try (ActivityController<EaseBaiduMapActivity> c = Robolectric.buildActivity(EaseBaiduMapActivity.class).setup()) {
             EaseBaiduMapActivity a = c.get();
             ShadowLooper.idleMainLooper();
@@ -62,9 +57,7 @@ public class EaseBaiduMapActivityTest {
 
     @Test
     public void aPassedPlaceIsKeptOverTheDeviceFix() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        System.setProperty("amap.lat", "31.8127");
-        System.setProperty("amap.lng", "119.9712");
+        Ui.fix("amap.lat", "31.8127", "amap.lng", "119.9712");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EaseBaiduMapActivity.class)
                 .putExtra("latitude", 31.8236).putExtra("longitude", 119.9655).putExtra("address", "汉江路25号");
         try (ActivityController<EaseBaiduMapActivity> c = Robolectric.buildActivity(EaseBaiduMapActivity.class, intent).setup()) {

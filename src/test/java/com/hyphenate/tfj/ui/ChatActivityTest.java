@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -33,8 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class ChatActivityTest {
     @After
     public void drain() {
-        System.clearProperty("amap.lat");
-        System.clearProperty("amap.lng");
+        Ui.clearFix();
         ShadowLooper.idleMainLooper();
     }
 
@@ -89,9 +87,7 @@ public class ChatActivityTest {
 
     @Test
     public void sendsThePlacePickedOnTheMap() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        System.setProperty("amap.lat", "31.8127");
-        System.setProperty("amap.lng", "119.9712");
+        Ui.fix("amap.lat", "31.8127", "amap.lng", "119.9712");
         Ui.chatLogin("13800000002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("userId", "13800000003").putExtra("nickname", "置业顾问");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ViewFlipper;
@@ -43,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -55,17 +53,13 @@ public class VHomeFragmentTest {
 
     @Before
     public void fix() {
-        System.setProperty("amap.lat", "31.78");
-        System.setProperty("amap.lng", "119.95");
-        System.setProperty("amap.city", "常州市");
-        System.setProperty("amap.adcode", "320404");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Ui.fix(Ui.SEED_CITY);
     }
 
     @After
     public void drain() {
         ShadowLooper.idleMainLooper();
-        for (String k : new String[]{"amap.lat", "amap.lng", "amap.city", "amap.adcode"}) System.clearProperty(k);
+        Ui.clearFix();
     }
 
     @SuppressWarnings("unchecked")

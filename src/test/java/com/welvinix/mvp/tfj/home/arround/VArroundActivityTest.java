@@ -48,7 +48,7 @@ public class VArroundActivityTest {
     @After
     public void drain() {
         ShadowLooper.idleMainLooper();
-        for (String k : new String[]{"amap.lat", "amap.lng", "amap.city"}) System.clearProperty(k);
+        Ui.clearFix();
     }
 
     private static int count(View root, int id) {

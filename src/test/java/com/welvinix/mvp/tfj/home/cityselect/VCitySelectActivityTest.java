@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
 import com.welvinix.utils.AuthPreferences;
+import com.welvinix.Ui;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,17 +36,13 @@ public class VCitySelectActivityTest {
 
     @Before
     public void fix() {
-        System.setProperty("amap.lat", "31.78");
-        System.setProperty("amap.lng", "119.95");
-        System.setProperty("amap.city", "常州市");
-        System.setProperty("amap.adcode", "320404");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Ui.fix(Ui.SEED_CITY);
     }
 
     @After
     public void drain() {
         ShadowLooper.idleMainLooper();
-        for (String k : new String[]{"amap.lat", "amap.lng", "amap.city", "amap.adcode"}) System.clearProperty(k);
+        Ui.clearFix();
     }
 
     /** The city names shown in the list body (after the located-city and hot-city headers). */

@@ -3,7 +3,6 @@ package com.welvinix.mvp.tfj.home.shop;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,17 +34,14 @@ public class VShopShowListActivityTest {
 
     @Before
     public void fix() {
-        System.setProperty("amap.lat", "31.78");
-        System.setProperty("amap.lng", "119.95");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Ui.fix("amap.lat", "31.78", "amap.lng", "119.95");
         backend.login("13800000002");
     }
 
     @After
     public void drain() {
         ShadowLooper.idleMainLooper();
-        System.clearProperty("amap.lat");
-        System.clearProperty("amap.lng");
+        Ui.clearFix();
     }
 
     private static int count(View root, int id) {
