@@ -104,6 +104,11 @@ public class Ui {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Whether the loading dialog shown last is gone: the screen has the answer it showed it for. */
+    public static boolean answered() {
+        return !ShadowDialog.getLatestDialog().isShowing();
+    }
+
     /** Taps the positive button of the AlertDialog shown last. */
     public static void confirmDialog() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -102,9 +102,9 @@ public class ShopManageTest {
         ((EditText) a.findViewById(R.id.editText_tel)).setText("025-80000002");
         ((EditText) a.findViewById(R.id.editText_)).setText("新街口商圈门店");
         ImageView logo = a.findViewById(R.id.imageView_logo);
-        pickPhoto(logo, () -> logo.getDrawable() != null);
+        pickPhoto(logo, Ui::answered);
         ImageView licence = a.findViewById(R.id.imageView_zhizhao);
-        pickPhoto(licence, () -> licence.getDrawable() != null);
+        pickPhoto(licence, Ui::answered);
         RecyclerView shopPhotos = a.findViewById(R.id.recyclewView_mendian);
         pickPhoto(Ui.row(shopPhotos, 0).findViewById(R.id.imageView_item), () -> shopPhotos.getAdapter().getItemCount() == 2);
 

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.ImageView;
-
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
@@ -71,8 +69,8 @@ public class VUploadIdActivityTest {
         backend.server.store().insert("id_cards", card);
         try (ActivityController<VUploadIdActivity> c = Robolectric.buildActivity(VUploadIdActivity.class).setup()) {
             VUploadIdActivity a = c.get();
-            ImageView back = a.findViewById(R.id.btn_fan);
-            await(() -> back.getDrawable() != null);
+            // The card's answer: the back side on file.
+            await(Ui::answered);
             System.setProperty("galleryfinal.dir", "/nonexistent");
             a.findViewById(R.id.btn_zheng).performClick();
             Ui.tapInDialog("从相册选择");
