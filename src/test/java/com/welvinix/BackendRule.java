@@ -19,7 +19,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Starts a fresh backend stand-in for each test and points the app at it; waits for the app's
- * answers by running the main looper.
+ * answers by running the main looper, and drains it after each test.
  */
 public class BackendRule extends ExternalResource {
     public BackendServer server;
@@ -46,6 +46,8 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Lets what the test left on the main looper run while the backend still answers.
+        ShadowLooper.idleMainLooper();
         server.stop();
         System.clearProperty("api.base");
     }

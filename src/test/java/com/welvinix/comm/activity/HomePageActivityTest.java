@@ -15,7 +15,6 @@ import com.welvinix.mvp.tfj.shop.category.VCategoryFragment;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +27,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class HomePageActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     /** The one tab fragment shown now (the others are hidden). */
     private static Fragment shown(HomePageActivity a) {

@@ -32,7 +32,6 @@ import com.welvinix.mvp.tfj.per.logreg.VLogActivity;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +48,6 @@ import com.alibaba.fastjson.JSONObject;
 public class VDetailActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     /** The house's live room, as the live area keeps it. */
     private void live() {

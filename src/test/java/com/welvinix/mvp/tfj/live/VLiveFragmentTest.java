@@ -15,7 +15,6 @@ import com.hyphenate.tfj.live.ui.live.LiveAudienceActivity;
 import com.welvinix.BackendRule;
 import com.welvinix.comm.activity.HomePageActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +27,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class VLiveFragmentTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     /** The live tab's own view: the home tab holds views with the same ids. */
     private static View tab(HomePageActivity a) {

@@ -22,7 +22,6 @@ import com.welvinix.comm.activity.HomePageActivity;
 import com.welvinix.comm.service.EmService;
 import com.welvinix.mvp.tfj.msg.sysMsg.VSysMsgActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class VMsgFragmentTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private static void receive(String from, String text) {
         EMMessage m = EMMessage.createTxtSendMessage(text, EMClient.getInstance().getCurrentUser());

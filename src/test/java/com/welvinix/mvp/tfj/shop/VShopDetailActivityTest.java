@@ -17,7 +17,6 @@ import com.welvinix.BackendRule;
 import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.shop.order.confirm.VOrderConfirmActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class VShopDetailActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private ActivityController<VShopDetailActivity> open(int id, String share) {
         JSONObject user = backend.login("13800000001");

@@ -22,7 +22,6 @@ import java.util.concurrent.TimeUnit;
 
 import livestream.LiveStream;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 public class LiveAnchorActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     /** The Intent the start screens build for the building lead's room 120003 of building 1. */
     static Intent startIntent() {

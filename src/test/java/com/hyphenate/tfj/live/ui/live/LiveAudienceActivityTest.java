@@ -19,7 +19,6 @@ import com.welvinix.mvp.tfj.live.dealrank.VDealRankActivity;
 
 import livestream.LiveStream;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class LiveAudienceActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     /** The Intent the live list builds for room 120001 of building 1. */
     private static Intent startIntent() {

@@ -20,7 +20,6 @@ import com.welvinix.mvp.tfj.center.bonus.tixian.VWithDrawActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class VBonusActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private List<VBonusFragment> tabs(VBonusActivity a) {
         List<VBonusFragment> out = new ArrayList<>();

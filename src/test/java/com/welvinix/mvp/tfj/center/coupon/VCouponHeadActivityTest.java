@@ -21,7 +21,6 @@ import com.welvinix.mvp.tfj.detail.VDetailActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 public class VCouponHeadActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private JSONObject coupon(String title) {
         return backend.server.store().find("coupons", "title", title);

@@ -19,7 +19,6 @@ import com.welvinix.BackendRule;
 import com.welvinix.Ui;
 import com.welvinix.utils.AuthPreferences;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 public class VPerInfoActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private JSONObject user() {
         return backend.server.store().find("users", "mobile", "13800000001");

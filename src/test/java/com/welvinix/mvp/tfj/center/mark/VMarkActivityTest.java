@@ -21,7 +21,6 @@ import com.welvinix.utils.AuthPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class VMarkActivityTest {
@@ -40,11 +38,6 @@ public class VMarkActivityTest {
     public void city() {
         backend.login("13800000002");
         AuthPreferences.saveCityId("901");
-    }
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
     }
 
     private static List<Integer> ids(VMarkActivity a) {

@@ -23,7 +23,6 @@ import com.welvinix.mvp.tfj.center.share.bean.ShareRecordBean;
 import com.welvinix.mvp.tfj.center.share.list.VShareLingQuListActivity;
 import com.welvinix.utils.SysUtils;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +37,6 @@ import org.robolectric.util.ReflectionHelpers;
 public class VShareSettingActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     /** Whether the screen's loading dialog is up: it closes when the screen has the answer. */
     private static boolean loading(Activity a) {

@@ -21,7 +21,6 @@ import com.welvinix.mvp.tfj.center.verify.consultantoragent.VConsultantOrAgentAc
 import com.welvinix.mvp.tfj.center.verify.head.VVerifyHeadActivity;
 import com.welvinix.mvp.tfj.center.verify.mediation.VVerifyMediationActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 public class VerifyFlowTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private JSONObject user(String mobile) {
         return backend.server.store().find("users", "mobile", mobile);

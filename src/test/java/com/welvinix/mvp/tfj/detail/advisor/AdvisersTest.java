@@ -17,7 +17,6 @@ import com.welvinix.BackendRule;
 import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.detail.advisor.detail.VAdvisorDetailActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,17 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdvisersTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     @Test
     public void listsTheHousesAdvisersToCallChatAndOpen() {

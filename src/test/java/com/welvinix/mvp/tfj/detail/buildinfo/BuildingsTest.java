@@ -19,7 +19,6 @@ import com.welvinix.BackendRule;
 import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.detail.buildinfo.addbuild.VAddBuildActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 public class BuildingsTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     @Test
     public void buildingInfoShowsEachBuildingOfTheHouse() {

@@ -18,7 +18,6 @@ import com.welvinix.mvp.tfj.per.logreg.VLogActivity;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +34,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public class VCommentActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private static Intent start() {
         return new Intent(RuntimeEnvironment.getApplication(), VCommentActivity.class).putExtra("pid", "31");

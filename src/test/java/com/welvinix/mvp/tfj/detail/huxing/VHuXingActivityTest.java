@@ -15,7 +15,6 @@ import com.welvinix.BackendRule;
 import com.welvinix.mvp.tfj.detail.sign.VSignActivity;
 import com.welvinix.mvp.tfj.per.logreg.VLogActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class VHuXingActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     @Test
     public void showsTheHouseTypesAndBooksAViewing() {

@@ -21,7 +21,6 @@ import com.welvinix.utils.AuthPreferences;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,11 +39,6 @@ public class VHouseListActivityTest {
     @Before
     public void city() {
         AuthPreferences.saveCityId("1");
-    }
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
     }
 
     /** How many of the city's houses the predicate keeps. */

@@ -16,7 +16,6 @@ import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
 import com.welvinix.Ui;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class VNewsListActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private static int count(VNewsListActivity a) {
         return Ui.rows(a.findViewById(R.id.recycle_content)).size();

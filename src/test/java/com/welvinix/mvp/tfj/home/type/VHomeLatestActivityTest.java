@@ -15,7 +15,6 @@ import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.detail.VDetailActivity;
 import com.welvinix.utils.AuthPreferences;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,17 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class VHomeLatestActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private static int count(VHomeLatestActivity a) {
         return Ui.rows(a.findViewById(R.id.recycle_content)).size();

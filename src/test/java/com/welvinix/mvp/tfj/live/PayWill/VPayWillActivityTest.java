@@ -15,7 +15,6 @@ import com.welvinix.BackendRule;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 public class VPayWillActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     /** The Intent the viewer's house-type pick builds for house type 502 of room 120001. */
     private static Intent intent() {

@@ -17,7 +17,6 @@ import com.welvinix.utils.AuthPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +30,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class VInviteLiveActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     static List<String> names(RecyclerView list) {
         list.measure(0, 0);

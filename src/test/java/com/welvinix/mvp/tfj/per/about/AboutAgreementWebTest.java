@@ -16,7 +16,6 @@ import com.welvinix.BackendRule;
 import com.welvinix.comm.activity.WebViewActivity;
 import com.welvinix.mvp.tfj.per.logreg.VAboutUsActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +28,6 @@ import org.robolectric.shadows.ShadowWebView;
 public class AboutAgreementWebTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     @Test
     public void aboutShowsVersionAndTheServersText() {

@@ -23,7 +23,6 @@ import com.welvinix.mvp.tfj.per.edit.almumn.video.VUpLoadVideoActivity;
 import com.welvinix.mvp.tfj.per.edit.baobei.time.VEditBaoBeiTimeActivity;
 import com.welvinix.mvp.tfj.per.edit.vr.VEditVrActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,11 +42,6 @@ public class EditBuildingActivityTest {
     @Before
     public void lead() {
         backend.login("13800000004");
-    }
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
     }
 
     private static String title(RecyclerView list, int position) {

@@ -13,24 +13,17 @@ import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
 import com.welvinix.mvp.tfj.per.VPerFragment;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class VAboutUsActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     /** The mine tab's "关于我们" row calls the base's toAboutUs. */
     @Test

@@ -30,7 +30,6 @@ import com.welvinix.mvp.tfj.per.shopmanage.clientmanage.add.VAddClientShopActivi
 import com.welvinix.mvp.tfj.per.shopmanage.detail.VMyShopDetailActivity;
 import com.welvinix.mvp.tfj.per.shopmanage.mystaff.VMyStaffActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,11 +47,6 @@ public class ShopManageTest {
     @Before
     public void agency() {
         backend.login("13800000006");
-    }
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

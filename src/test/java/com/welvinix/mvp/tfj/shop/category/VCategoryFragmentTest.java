@@ -25,7 +25,6 @@ import com.welvinix.mvp.tfj.shop.order.list.VShopOrderActivity;
 import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +37,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class VCategoryFragmentTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     /** The mall tab of the home page; the home tab holds views with the same ids. */
     private static VCategoryFragment mallTab(HomePageActivity a) {

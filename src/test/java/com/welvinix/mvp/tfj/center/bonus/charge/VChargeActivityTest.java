@@ -15,7 +15,6 @@ import com.welvinix.BackendRule;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,6 @@ import org.robolectric.util.ReflectionHelpers;
 public class VChargeActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private List<JSONObject> orders() {
         return backend.server.store().all("pay_orders");

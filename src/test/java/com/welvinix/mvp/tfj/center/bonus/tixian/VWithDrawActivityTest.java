@@ -22,7 +22,6 @@ import com.welvinix.mvp.tfj.center.bonus.bind.VBindAlipayActivity;
 import com.welvinix.mvp.tfj.center.share.bean.TiXianRecordBean;
 import com.welvinix.mvp.tfj.center.share.tixian.VTiXianRecordActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 public class VWithDrawActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private JSONObject user() {
         return backend.server.store().find("users", "mobile", "13800000002");

@@ -14,25 +14,18 @@ import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
 import com.welvinix.Ui;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VVerifyMediationActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     /** Picks a photo for image and waits until the screen holds the upload's address in field. */
     private void pick(VVerifyMediationActivity a, View image, String field) {

@@ -17,7 +17,6 @@ import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.detail.buildinfo.addbuild.VAddBuildActivity;
 import com.welvinix.mvp.tfj.per.edit.room.VRoomListActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,17 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class VBuildListActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     @Test
     public void leadListsOpensAddsAndDeletesBuildings() {

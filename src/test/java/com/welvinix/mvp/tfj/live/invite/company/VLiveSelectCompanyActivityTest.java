@@ -17,7 +17,6 @@ import com.welvinix.BackendRule;
 import com.welvinix.mvp.tfj.home.shop.VShopDetailAcitivity;
 import com.welvinix.utils.AuthPreferences;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,17 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class VLiveSelectCompanyActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private static View row(RecyclerView list, int i) {
         list.measure(0, 0);

@@ -14,24 +14,17 @@ import com.welvinix.BackendRule;
 import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.edit.baobei.detail.VBaoBeiDetailActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class VBaoBeiDetailActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     /** The adviser adds a follow note to an arrived report; the agent then sees it in the detail. */
     @Test

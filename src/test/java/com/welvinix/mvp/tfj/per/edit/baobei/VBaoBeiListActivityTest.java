@@ -23,7 +23,6 @@ import com.welvinix.mvp.tfj.per.edit.baobei.detail.VBaoBeiDetailActivity;
 import com.welvinix.mvp.tfj.per.edit.dealdata.detail.VDealDataDetailActivity;
 import com.welvinix.mvp.tfj.per.edit.salecontrol.list.VSaleControlListActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,18 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VBaoBeiListActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private View row(ActivityController<VBaoBeiListActivity> c, String text) {
         RecyclerView list = c.get().findViewById(R.id.recycleView_content);

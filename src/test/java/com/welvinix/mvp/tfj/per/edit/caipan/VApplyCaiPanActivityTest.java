@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 public class VApplyCaiPanActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     @Test
     public void prefilledWithTheLeadThenAppliedAndShownAgain() {

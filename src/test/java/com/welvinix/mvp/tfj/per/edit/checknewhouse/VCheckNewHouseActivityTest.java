@@ -18,7 +18,6 @@ import com.welvinix.utils.AuthPreferences;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +30,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class VCheckNewHouseActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private static RecyclerView list(ActivityController<VCheckNewHouseActivity> c) {
         return c.get().findViewById(R.id.recycleView_content);

@@ -19,7 +19,6 @@ import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.edit.clientmanage.add.VAddClientActivity;
 import com.welvinix.mvp.tfj.per.edit.clientmanage.add.follow.VAddFollowActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class VClientListActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private static RecyclerView list(ActivityController<VClientListActivity> c) {
         return c.get().findViewById(R.id.recyclerView_message);

@@ -28,7 +28,6 @@ import com.welvinix.utils.PopupWindowFactory;
 
 import java.lang.reflect.Field;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 public class JobPositionTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     @Test
     public void createsAPositionAndListsIt() {

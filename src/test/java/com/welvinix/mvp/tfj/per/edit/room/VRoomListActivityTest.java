@@ -18,7 +18,6 @@ import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.edit.room.addedit.VAddEditRoomActivity;
 import com.welvinix.mvp.tfj.per.edit.room.detail.VRoomDetailActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +31,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class VRoomListActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     /** As the building list's row starts it: building 201 of premise 101, 18 floors. */
     private static Intent rooms() {

@@ -16,7 +16,6 @@ import com.welvinix.BackendRule;
 import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.center.bonus.charge.VChargeActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,17 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class VisitRecordActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     /** Menu 28 opens the adviser's visitors with masked phones; paying from the balance reveals one. */
     @Test

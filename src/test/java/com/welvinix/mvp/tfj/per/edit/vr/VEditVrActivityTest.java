@@ -11,7 +11,6 @@ import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
 import com.welvinix.mvp.tfj.per.edit.EditFixtures;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 public class VEditVrActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     /** As the building editor's row 14 starts it. */
     private ActivityController<VEditVrActivity> open(String pid) {

@@ -22,7 +22,6 @@ import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.per.edit.EditFixtures;
 import com.welvinix.mvp.tfj.per.edit.yajin.ilegalrecord.VIlegalRecordActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 public class VYaJinVerifyActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private static void pay(VYaJinVerifyActivity a, int way) {
         ShadowLooper.idleMainLooper();

@@ -24,7 +24,6 @@ import com.welvinix.utils.PopupWindowFactory;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,11 +48,6 @@ public class VYongJInChargeActivityTest {
         EditFixtures.house(backend);
         backend.login("13800000004");
         account = backend.server.store().find("premise_brokerage", "pid", "31");
-    }
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
     }
 
     /** As the mine tab starts it once premise/index named building 1. */

@@ -20,7 +20,6 @@ import com.welvinix.mvp.tfj.shop.Shop;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class VAddEditAddrActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private static Button button(View v, String text) {
         if (v instanceof Button && text.equals(((Button) v).getText().toString())) return (Button) v;

@@ -20,7 +20,6 @@ import com.welvinix.mvp.tfj.shop.order.paysuccess.VPaySuccessActivity;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,6 @@ public class VOrderConfirmActivityTest {
     public BackendRule backend = new BackendRule();
 
     private JSONObject user;
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private ActivityController<VOrderConfirmActivity> confirm(int goodsId, String share, boolean address) {
         user = backend.server.store().byId("users", backend.login("13800000001").getIntValue("id"));

@@ -14,7 +14,6 @@ import com.welvinix.mvp.tfj.shop.Shop;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +28,6 @@ public class VOrderDetailActivityTest {
     public BackendRule backend = new BackendRule();
 
     private JSONObject user;
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private JSONObject order(int goodsId, int specId) {
         JSONObject info = backend.login("13800000001");

@@ -20,7 +20,6 @@ import com.welvinix.mvp.tfj.shop.order.detail.VOrderDetailActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +34,6 @@ public class VShopOrderActivityTest {
     public BackendRule backend = new BackendRule();
 
     private JSONObject unpaid, paid, shipped;
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private ActivityController<VShopOrderActivity> open() {
         JSONObject user = backend.login("13800000001");

@@ -20,7 +20,6 @@ import com.welvinix.mvp.tfj.oa.head.check.VCheckOtherRecordActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class VCheckRecordActivityTest {
@@ -57,11 +55,6 @@ public class VCheckRecordActivityTest {
         row.put("imgs", imgs);
         row.put("create_time", time);
         return backend.server.store().insert("attendance", row);
-    }
-
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
     }
 
     private static String group(RecyclerView groups, int position) {
