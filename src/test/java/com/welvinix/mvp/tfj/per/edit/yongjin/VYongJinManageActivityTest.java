@@ -171,9 +171,11 @@ public class VYongJinManageActivityTest {
             assertEquals(View.VISIBLE, confirming.findViewById(R.id.ll_confirm).getVisibility());
             confirming.findViewById(R.id.btn_confirm).performClick();
             assertEquals("sent", claim(3).getString("state"));
+            int files = backend.server.store().all("files").size();
             confirming.findViewById(R.id.iv_upload).performClick();
             Ui.tapInDialog("从相册选择");
-            await(() -> backend.server.store().all("files").size() == 2);
+            await(Ui::answered);
+            assertEquals(files + 1, backend.server.store().all("files").size());
             final int at = sent;
             await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().equals("上传成功"));
             int toasts = ShadowToast.shownToastCount();
