@@ -177,7 +177,7 @@ public class VYongJinManageActivityTest {
             await(Ui::answered);
             assertEquals(files + 1, backend.server.store().all("files").size());
             final int at = sent;
-            await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().equals("上传成功"));
+            assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
             int toasts = ShadowToast.shownToastCount();
             Ui.row(list, at).findViewById(R.id.btn_confirm).performClick();
             await(() -> ShadowToast.shownToastCount() > toasts);
