@@ -89,6 +89,12 @@ public class EaseBaiduMapActivity extends EaseBaseActivity implements AMap.OnCam
         mapView.onSaveInstanceState(outState);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
 
 
 
@@ -220,6 +226,9 @@ public class EaseBaiduMapActivity extends EaseBaseActivity implements AMap.OnCam
             @Override
             public void onClick(View view) {
                 Log.i(TAG, "SEND");
+                if (lastLocation == null) {
+                    return;
+                }
                 Log.i(TAG, "lastLocation.latitude-->" + lastLocation.latitude);
                 Log.i(TAG, "lastLocation.longitude-->" + lastLocation.longitude);
                 Intent intent = getIntent();
@@ -257,6 +266,9 @@ public class EaseBaiduMapActivity extends EaseBaseActivity implements AMap.OnCam
         if (mapView!=null) {
             //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
             mapView.onDestroy();
+        }
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
         }
 
     }

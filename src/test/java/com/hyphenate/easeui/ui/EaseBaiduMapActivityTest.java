@@ -1,6 +1,7 @@
 package com.hyphenate.easeui.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,15 @@ public class EaseBaiduMapActivityTest {
             ShadowLooper.idleMainLooper();
             a.findViewById(R.id.btn_location_send).performClick();
             assertEquals(31.8236, shadowOf(a).getResultIntent().getDoubleExtra("latitude", 0), 1e-6);
+        }
+    }
+
+    @Test
+    public void sendingBeforeAnyPlaceIsKnownKeepsThePicker() {
+        try (ActivityController<EaseBaiduMapActivity> c = Robolectric.buildActivity(EaseBaiduMapActivity.class).setup()) {
+            EaseBaiduMapActivity a = c.get();
+            a.findViewById(R.id.btn_location_send).performClick();
+            assertFalse(a.isFinishing());
         }
     }
 }
