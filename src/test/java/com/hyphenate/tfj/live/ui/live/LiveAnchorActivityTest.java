@@ -103,4 +103,14 @@ public class LiveAnchorActivityTest {
             assertFalse(LiveStream.isOnAir("120003"));
         }
     }
+
+    @Test
+    public void destroyingTheScreenOnAirClosesTheRoom() {
+        backend.login("13800000004");
+        ActivityController<LiveAnchorActivity> c = Robolectric.buildActivity(LiveAnchorActivity.class, startIntent()).setup();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        BackendRule.await(() -> c.get().findViewById(R.id.tv_gift_num).getVisibility() == View.VISIBLE);
+        c.pause().stop().destroy();
+        BackendRule.await(() -> live().getIntValue("live_status") == 0);
+    }
 }

@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.hyphenate.tfj.live.data.model.LiveHuxingBean;
 import com.hyphenate.tfj.live.data.model.LiveRoom;
+import com.welvinix.api.DevMvpApi;
 import com.welvinix.comm.bean.Result;
 import com.welvinix.mvp.tfj.live.anchor.CAnchorLive;
 import com.welvinix.mvp.tfj.live.anchor.PAnchorLiveImpl;
@@ -26,6 +27,8 @@ import com.welvinix.utils.AuthPreferences;
 import com.welvinix.utils.SysUtils;
 
 import java.util.List;
+
+import io.reactivex.schedulers.Schedulers;
 
 import livestream.LiveStream;
 
@@ -200,6 +203,12 @@ public class LiveAnchorFragment extends LiveBaseFragment<PAnchorLiveImpl> implem
 
     @Override
     public void onDestroy() {
+        if (onAir) {
+            onAir = false;
+            // The presenter's requests end with the screen (BaseFragment.onDestroy), so the close is sent on its own.
+            DevMvpApi.service().closeLive(SysUtils.getToken(), SysUtils.getUserId(), liveRoom.getId())
+                    .subscribeOn(Schedulers.io()).subscribe(r -> { }, e -> { });
+        }
         handler.removeCallbacksAndMessages(null);
         if (pusher != null) pusher.stop();
         super.onDestroy();
