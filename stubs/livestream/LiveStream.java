@@ -76,5 +76,9 @@ public class LiveStream {
             if (isOnAir(roomId)) listener.onPlaying();
             else listener.onEnded();
         }
+
+        /** Nothing keeps playing here (play answers at once), so there is nothing to stop. */
+        public void stop() {
+        }
     }
 }

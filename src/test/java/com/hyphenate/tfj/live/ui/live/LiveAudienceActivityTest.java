@@ -98,4 +98,19 @@ public class LiveAudienceActivityTest {
             assertEquals("12人观看", ((TextView) a.findViewById(R.id.tv_viewers)).getText().toString());
         }
     }
+
+    @Test
+    public void aViewerWhoseScreenIsDestroyedIsCountedOut() {
+        backend.login("13800000002");
+        LiveStream.Pusher anchor = new LiveStream.Pusher("120001");
+        anchor.start();
+        try {
+            ActivityController<LiveAudienceActivity> c = Robolectric.buildActivity(LiveAudienceActivity.class, startIntent()).setup();
+            BackendRule.await(() -> "13人观看".equals(((TextView) c.get().findViewById(R.id.tv_viewers)).getText().toString()));
+            c.pause().stop().destroy();
+            BackendRule.await(() -> viewers() == 12);
+        } finally {
+            anchor.stop();
+        }
+    }
 }

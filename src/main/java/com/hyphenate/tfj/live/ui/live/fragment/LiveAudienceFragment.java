@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.hyphenate.tfj.R;
 import com.hyphenate.tfj.live.data.model.LiveHuxingBean;
 import com.hyphenate.tfj.live.data.model.LiveRoom;
+import com.welvinix.api.DevMvpApi;
 import com.welvinix.comm.bean.Result;
 import com.welvinix.mvp.tfj.live.PayWill.VPayWillActivity;
 import com.welvinix.mvp.tfj.live.audience.CAudienceLive;
@@ -24,6 +25,8 @@ import com.welvinix.mvp.tfj.live.dealrank.VDealRankActivity;
 import com.welvinix.utils.SysUtils;
 
 import java.util.List;
+
+import io.reactivex.schedulers.Schedulers;
 
 import livestream.LiveStream;
 
@@ -47,6 +50,7 @@ public class LiveAudienceFragment extends LiveBaseFragment<PAudienceLiveImpl> im
     private String livingHouseTypeId;
     private boolean joined;
     private boolean leaving;
+    private LiveStream.Player player;
 
     @Override
     public int getLayoutRes() {
@@ -70,7 +74,8 @@ public class LiveAudienceFragment extends LiveBaseFragment<PAudienceLiveImpl> im
         LoadImageUrl(coverView, liveRoom.getCover());
         loadingLayout.setVisibility(View.VISIBLE);
         loadingText.setText("正在进入直播间...");
-        new LiveStream.Player(liveRoom.getId()).play(new LiveStream.Player.Listener() {
+        player = new LiveStream.Player(liveRoom.getId());
+        player.play(new LiveStream.Player.Listener() {
             @Override
             public void onPlaying() {
                 loadingLayout.setVisibility(View.GONE);
@@ -102,6 +107,18 @@ public class LiveAudienceFragment extends LiveBaseFragment<PAudienceLiveImpl> im
             leaving = true;
             mPresenter.changeCount(SysUtils.getToken(), liveRoom.getId(), "-1");
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (player != null) player.stop();
+        if (joined && !leaving) {
+            leaving = true;
+            // The presenter's requests end with the screen (BaseFragment.onDestroy), so the leave is sent on its own.
+            DevMvpApi.service().changeCount(SysUtils.getToken(), liveRoom.getId(), "-1")
+                    .subscribeOn(Schedulers.io()).subscribe(r -> { }, e -> { });
+        }
+        super.onDestroyView();
     }
 
     @Override
