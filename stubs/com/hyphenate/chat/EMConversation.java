@@ -21,6 +21,18 @@ public class EMConversation {
         return new ArrayList<>(messages);
     }
 
+    /** All messages of the conversation; here every one is already in memory. */
+    public synchronized int getAllMsgCount() {
+        return messages.size();
+    }
+
+    /** Up to pageSize messages before startMsgId ("" for the newest); all are kept in memory, so none is new. */
+    public synchronized List<EMMessage> loadMoreMsgFromDB(String startMsgId, int pageSize) {
+        int end = messages.size();
+        for (int i = 0; i < messages.size(); i++) if (messages.get(i).getMsgId().equals(startMsgId)) end = i;
+        return new ArrayList<>(messages.subList(Math.max(0, end - pageSize), end));
+    }
+
     public synchronized EMMessage getLastMessage() {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);
     }

@@ -135,6 +135,11 @@ public class ChatActivity extends BaseLiveActivity {
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(userId);
         if (conversation != null) {
             conversation.markAllMessagesAsRead();
+            List<EMMessage> loaded = conversation.getAllMessages();
+            int missing = conversation.getAllMsgCount() - loaded.size();
+            if (missing > 0) {
+                conversation.loadMoreMsgFromDB(loaded.isEmpty() ? "" : loaded.get(0).getMsgId(), missing);
+            }
             for (EMMessage m : conversation.getAllMessages()) {
                 String who = userId.equals(m.getFrom()) ? nickname : "我";
                 EMMessageBody body = m.getBody();
