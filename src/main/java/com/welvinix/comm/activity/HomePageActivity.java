@@ -27,6 +27,7 @@ public class HomePageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_page);
+        for (int i = 0; i < TAB_IDS.length; i++) tabs[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
         RadioGroup bar = findViewById(R.id.rg_tab);
         bar.setOnCheckedChangeListener((group, checkedId) -> {
             for (int i = 0; i < TAB_IDS.length; i++) if (TAB_IDS[i] == checkedId) showTab(i);
@@ -54,10 +55,10 @@ public class HomePageActivity extends AppCompatActivity {
     public void showTab(int index) {
         if (index == current) return;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        if (current >= 0 && tabs[current] != null) ft.hide(tabs[current]);
+        for (int i = 0; i < tabs.length; i++) if (i != index && tabs[i] != null) ft.hide(tabs[i]);
         if (tabs[index] == null) {
             tabs[index] = createTab(index);
-            if (tabs[index] != null) ft.add(R.id.fl_tab_content, tabs[index]);
+            if (tabs[index] != null) ft.add(R.id.fl_tab_content, tabs[index], "tab" + index);
         } else {
             ft.show(tabs[index]);
         }

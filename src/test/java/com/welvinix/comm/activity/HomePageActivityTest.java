@@ -54,4 +54,15 @@ public class HomePageActivityTest {
             assertSame(home, shown(a));
         }
     }
+
+    @Test
+    public void aRecreatedPageKeepsOneOfEachTab() {
+        try (ActivityController<HomePageActivity> c = Robolectric.buildActivity(HomePageActivity.class).setup()) {
+            c.get().findViewById(R.id.rb_live).performClick();
+            ShadowLooper.idleMainLooper();
+            c.recreate();
+            ShadowLooper.idleMainLooper();
+            assertEquals(VLiveFragment.class, shown(c.get()).getClass());
+        }
+    }
 }
