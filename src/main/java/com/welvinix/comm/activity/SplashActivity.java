@@ -162,7 +162,7 @@ public class SplashActivity extends BaseLiveActivity {
                     }
                 }
             }
-        });
+        }).start();
 
     }
 
