@@ -33,6 +33,12 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
+        llBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onViewClicked(v);
+            }
+        });
         titleTitlebarTv.setText(getIntent().getStringExtra("title"));
         webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
