@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
+
 import com.hyphenate.tfj.R;
 import com.hyphenate.tfj.live.ui.base.BaseShareFragment;
 import com.welvinix.comm.callback.IPayListener;
@@ -30,10 +32,27 @@ public class PayDialog  extends BaseShareFragment{
 
 
 
+    public PayDialog(){
+    }
+
     public PayDialog(IPayListener listener){
         this.tiXianListener = listener;
     }
 
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (tiXianListener == null) {
+            if (getParentFragment() instanceof IPayListener) {
+                tiXianListener = (IPayListener) getParentFragment();
+            } else if (getActivity() instanceof IPayListener) {
+                tiXianListener = (IPayListener) getActivity();
+            } else {
+                dismissAllowingStateLoss();
+            }
+        }
+    }
 
     @Override
     public void initArgument() {

@@ -88,6 +88,22 @@ public class VYaJinVerifyActivityTest {
     }
 
     @Test
+    public void thePayChoiceStillPaysAfterTheScreenIsRecreated() {
+        backend.login("13800000004");
+        try (ActivityController<VYaJinVerifyActivity> c = Robolectric.buildActivity(VYaJinVerifyActivity.class).setup()) {
+            await(() -> ((TabLayout) c.get().findViewById(R.id.tab_bar)).getTabCount() == 3);
+            c.get().findViewById(R.id.ll_agree).performClick();
+            ShadowLooper.idleMainLooper();
+            c.get().findViewById(R.id.btn_verify).performClick();
+            c.recreate();
+            await(() -> ((TabLayout) c.get().findViewById(R.id.tab_bar)).getTabCount() == 3);
+            pay(c.get(), R.id.rl_wechat);
+            await(() -> !backend.server.store().all("pay_orders").isEmpty());
+            Ui.settle();
+        }
+    }
+
+    @Test
     public void aVerifiedLeadUpgradesByTheDifference() {
         pledge(1, "1000", 1);
         backend.login("13800000004");
