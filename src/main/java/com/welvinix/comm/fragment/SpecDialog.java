@@ -78,9 +78,9 @@ public class SpecDialog extends BaseShareFragment {
         // Three cells per screen width, less a third of 80dp each. For example, a 1080px screen at
         // density 3 gives 360 - 240/3 = 280px.
         width = SysUtils.getScreenWidth(getActivity()) / 3 - SysUtils.dip2px(getActivity(), 80) / 3;
-        // specBeans must hold at least one element. The stock limit comes from the first spec
-        // until a cell is tapped.
-        store = specBeans.get(0).getStore();
+        // specBeans must hold at least one element. The stock limit comes from the preselected
+        // spec, or the first spec if none is selected, until a cell is tapped.
+        store = specBeans.get(checkIndex >= 0 ? checkIndex : 0).getStore();
         recycle_spec = findViewById(R.id.recycle_spec);
         btn_add = findViewById(R.id.btn_add);
         btn_minus = findViewById(R.id.btn_minus);

@@ -103,4 +103,25 @@ public class VShopDetailActivityTest {
             assertEquals("3", Ui.text(dialog, R.id.tv_count));
         }
     }
+
+    @Test
+    public void aReopenedSpecDialogCountsAgainstTheChosenSpecsStock() {
+        try (ActivityController<VShopDetailActivity> c = open(3, "0")) {
+            VShopDetailActivity detail = c.get();
+            detail.findViewById(R.id.btn_spec).performClick();
+            ShadowLooper.idleMainLooper();
+            View dialog = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("spec")).getView();
+            Ui.row((RecyclerView) dialog.findViewById(R.id.recycle_spec), 1).findViewById(R.id.ll_out).performClick();
+            dialog.findViewById(R.id.btn_confirm).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals("32cm", Ui.text(detail.getWindow().getDecorView(), R.id.tv_spec_name));
+
+            detail.findViewById(R.id.btn_spec).performClick();
+            ShadowLooper.idleMainLooper();
+            View again = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("spec")).getView();
+            for (int i = 0; i < 2; i++) again.findViewById(R.id.btn_add).performClick();
+            assertEquals("购买数量不能大于库存", Ui.toast());
+            assertEquals("2", Ui.text(again, R.id.tv_count));
+        }
+    }
 }
