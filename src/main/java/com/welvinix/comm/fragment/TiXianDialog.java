@@ -57,6 +57,9 @@ public class TiXianDialog extends BaseShareFragment<PTiXianWayImpl> implements C
     TextView tv_ali;
 
 
+    public TiXianDialog() {
+    }
+
     public TiXianDialog(ITiXianListener tiXianListener) {
         this.tiXianListener = tiXianListener;
     }
@@ -89,6 +92,15 @@ public class TiXianDialog extends BaseShareFragment<PTiXianWayImpl> implements C
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+        if (tiXianListener == null) {
+            if (getParentFragment() instanceof ITiXianListener) {
+                tiXianListener = (ITiXianListener) getParentFragment();
+            } else if (getActivity() instanceof ITiXianListener) {
+                tiXianListener = (ITiXianListener) getActivity();
+            } else {
+                dismissAllowingStateLoss();
+            }
+        }
     }
 
     /**
