@@ -79,6 +79,10 @@ public class EMClient {
         if (!connectionListeners.contains(listener)) connectionListeners.add(listener);
     }
 
+    public void removeConnectionListener(EMConnectionListener listener) {
+        connectionListeners.remove(listener);
+    }
+
     public EMChatManager chatManager() {
         return chatManager;
     }

@@ -252,13 +252,16 @@ public class EmService extends Service {
         }
     };
 
+    private static final MyConnectionListener connectionListener = new MyConnectionListener();
+
     /**
-     * Each call adds msgListener and a new MyConnectionListener instance.
+     * Each call adds msgListener and the single shared MyConnectionListener instance.
      */
     public static void registerEmListener() {
         if (EMClient.getInstance() != null) {
             EMClient.getInstance().chatManager().addMessageListener(msgListener);
-            EMClient.getInstance().addConnectionListener(new MyConnectionListener());//注册一个监听连接状态的listener
+            EMClient.getInstance().removeConnectionListener(connectionListener);
+            EMClient.getInstance().addConnectionListener(connectionListener);//注册一个监听连接状态的listener
         }
     }
 
@@ -276,6 +279,7 @@ public class EmService extends Service {
         if (connectionReceiver != null && ifRegister) {
             Log.i(TAG, "解除了服务");
             unregisterReceiver(connectionReceiver);
+            connectionReceiver = null;
             removeEmListener();
             ifRegister = false;
         }

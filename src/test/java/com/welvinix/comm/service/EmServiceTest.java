@@ -85,20 +85,32 @@ public class EmServiceTest {
         assertEquals("13800000005", shadowOf(shown).getContentTitle().toString());
     }
 
+    /** The chat client reports a disconnect with this code to its connection listeners. */
     @SuppressWarnings("unchecked")
-    @Test
-    public void loginOnAnotherDeviceLogsOutAndGoesHome() throws Exception {
+    private static void disconnect(int error) throws Exception {
         Field f = EMClient.class.getDeclaredField("connectionListeners");
         f.setAccessible(true);
         for (EMConnectionListener l : (List<EMConnectionListener>) f.get(EMClient.getInstance())) {
-            l.onDisconnected(EMError.USER_LOGIN_ANOTHER_DEVICE);
+            l.onDisconnected(error);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void loginOnAnotherDeviceLogsOutAndGoesHome() throws Exception {
+        disconnect(EMError.USER_LOGIN_ANOTHER_DEVICE);
         assertFalse(SysUtils.ifLogin());
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertTrue(events.get(0) instanceof LogEvent && !((LogEvent) events.get(0)).isIfLogin());
         assertEquals("该帐号在其他设备登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNetworkBroadcastDoesNotRepeatTheLogout() throws Exception {
+        EmService.registerEmListener(); // as each broadcast of a network back up does
+        disconnect(EMError.USER_LOGIN_ANOTHER_DEVICE);
+        assertEquals(1, events.size());
     }
 }
