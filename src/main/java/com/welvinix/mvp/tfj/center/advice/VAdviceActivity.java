@@ -3,6 +3,7 @@ package com.welvinix.mvp.tfj.center.advice;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -212,6 +213,23 @@ public class VAdviceActivity extends BaseActivity<PAdviceImpl> implements CAdvic
                 .setMessage("我们需要摄像头和获取相册的权限")
                 .setPositiveButton("确定", onClickListener);
         builder.show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_CODE_PERMISSIONS) {
+            return;
+        }
+        boolean granted = grantResults.length > 0;
+        for (int grantResult : grantResults) {
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
+            }
+        }
+        if (granted) {
+            showImage();
+        }
     }
 
     @Override
