@@ -43,7 +43,8 @@ import java.util.List;
 public class VBonusFragment extends BaseFragment<PBonusImpl>
         implements CBonus.IVBonus {
 
-    // Sent as the list filter. Only the one-argument constructor sets it.
+    // Sent as the list filter. The one-argument constructor sets it and keeps it in the
+    // arguments, from which a recreated fragment takes it back.
     private String type = "";
     public VBonusFragment() {
 
@@ -51,11 +52,15 @@ public class VBonusFragment extends BaseFragment<PBonusImpl>
     @SuppressLint({"ValidFragment"})
     public VBonusFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     public static VBonusFragment newInstance(String type) {
         VBonusFragment fragment = new VBonusFragment(type);
         Bundle args = new Bundle();
+        args.putString("type", type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -118,6 +123,9 @@ public class VBonusFragment extends BaseFragment<PBonusImpl>
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getString("type", type);
+        }
 
     }
 
@@ -224,6 +232,9 @@ public class VBonusFragment extends BaseFragment<PBonusImpl>
             // come from either gesture.
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
+            if (page > 1) {
+                page -= 1;
+            }
         }
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VBonusActivityTest {
@@ -87,9 +88,27 @@ public class VBonusActivityTest {
             VBonusFragment income = tabs(c.get()).get(0);
             await(() -> Ui.rows(income.recyclewContent).size() == 20);
             assertEquals("返现23", ((BonusBean) Ui.rows(income.recyclewContent).get(0)).getMemo());
+            JSONObject token = backend.server.store().find("tokens", "user_id", user.getIntValue("user_id"));
+            backend.server.store().remove("tokens", token);
+            income.refreshLayout.autoLoadMore();
+            await(() -> !ReflectionHelpers.<Boolean>getField(income.refreshLayout, "loading"));
+            backend.server.store().insert("tokens", token);
             income.refreshLayout.autoLoadMore();
             await(() -> Ui.rows(income.recyclewContent).size() == 25);
             assertEquals("充值", ((BonusBean) Ui.rows(income.recyclewContent).get(24)).getMemo());
+        }
+    }
+
+    @Test
+    public void recreatedTabsKeepTheirType() {
+        backend.login("13800000002");
+        try (ActivityController<VBonusActivity> c = Robolectric.buildActivity(VBonusActivity.class).setup()) {
+            await(() -> Ui.rows(tabs(c.get()).get(0).recyclewContent).size() == 1 && Ui.rows(tabs(c.get()).get(1).recyclewContent).size() == 1);
+            c.recreate();
+            VBonusFragment income = tabs(c.get()).get(0);
+            await(() -> Ui.rows(income.recyclewContent).size() > 0);
+            Ui.settle();
+            assertEquals(1, Ui.rows(income.recyclewContent).size());
         }
     }
 }
