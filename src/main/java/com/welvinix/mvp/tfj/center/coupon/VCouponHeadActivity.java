@@ -271,6 +271,9 @@ public class VCouponHeadActivity extends BaseActivity<PCouponImpl> implements  C
             }
         } else {
             showToast(result.getMsg());
+            if (page > 1) {
+                page = page - 1;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
