@@ -125,6 +125,9 @@ public class VMyCouponActivity extends BaseActivity<PMyCouponImpl> implements CM
                 }
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
