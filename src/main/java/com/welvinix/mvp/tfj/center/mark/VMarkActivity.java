@@ -131,6 +131,9 @@ public class VMarkActivity extends BaseActivity<PMarkImpl> implements CMark.IVMa
     } else {
       // On a failed code, both indicators are stopped, because either a refresh or a load-more may
       // be pending.
+      if (page > 1) {
+        page--;
+      }
       mSmartFresh.finishRefresh();
       mSmartFresh.finishLoadMore();
     }
@@ -224,6 +227,7 @@ public class VMarkActivity extends BaseActivity<PMarkImpl> implements CMark.IVMa
    */
   private int page = 1;
   private int pageSize = 20;
+  private String keyword = "";
   private String place = "";
   private String price_min = "";
   private String price_max = "";
@@ -280,7 +284,7 @@ public class VMarkActivity extends BaseActivity<PMarkImpl> implements CMark.IVMa
     conditionBeans_price.add(new ConditionBean("1万-1.5万", "10000", "15000"));
     conditionBeans_price.add(new ConditionBean("1.5万-2万", "15000", "20000"));
     conditionBeans_price.add(new ConditionBean("2万-2.5万", "20000", "25000"));
-    conditionBeans_price.add(new ConditionBean("2万以上", "20000", "100000"));
+    conditionBeans_price.add(new ConditionBean("2.5万以上", "25000", "100000"));
     conditionBeans_huxing.add(new ConditionBean("不限", ""));
     conditionBeans_huxing.add(new ConditionBean("一室", "1"));
     conditionBeans_huxing.add(new ConditionBean("二室", "2"));
@@ -376,10 +380,14 @@ public class VMarkActivity extends BaseActivity<PMarkImpl> implements CMark.IVMa
 
   /**
    * Every request carries all current filters. reset() puts the "more" filters back to empty
-   * strings. Search text is trimmed first.
+   * strings. Search text is trimmed first and read when page 1 loads, so load-more pages keep the
+   * text of the shown list.
    */
   public void getData() {
-    mPresenter.getMarkList(ifMark, SysUtils.getToken(), mEditTextSearch.getText().toString().trim(), place, lng, lat,
+    if (page == 1) {
+      keyword = mEditTextSearch.getText().toString().trim();
+    }
+    mPresenter.getMarkList(ifMark, SysUtils.getToken(), keyword, place, lng, lat,
             price_min, price_max, house_type, property_type, acreage_min, acreage_max, hot, price_order, page, pageSize);
   }
 
@@ -461,6 +469,7 @@ public class VMarkActivity extends BaseActivity<PMarkImpl> implements CMark.IVMa
     }
     quickAdapter_more.replaceData(moreBeans);
     house_type = "";
+    checkIndexHuxing = -1;
     property_type = "";
     acreage_min = "";
     acreage_max = "";
