@@ -114,8 +114,8 @@ public class VOrderActivity extends BaseActivity<POrderImpl> implements COrder.I
     public void callBackList(Result<List<OrderBean>> result) {
         loadingView(false,"");
 
-        // Code 1 means success. Any other code, including the BadResult sent on failure, only
-        // stops both refresh indicators and leaves the list as it is.
+        // Code 1 means success. Any other code, including the BadResult sent on failure, stops
+        // both refresh indicators, steps a failed load-more page back and leaves the list as it is.
         if(result.getCode()==1){
             List<OrderBean> data = result.getData();
             // Page 1 replaces the adapter content. Later pages append to it.
@@ -148,6 +148,7 @@ public class VOrderActivity extends BaseActivity<POrderImpl> implements COrder.I
                 }
             }
         }else{
+            if (page > 1) page--;
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
