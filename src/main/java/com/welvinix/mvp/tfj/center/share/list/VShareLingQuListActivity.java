@@ -150,6 +150,9 @@ public class VShareLingQuListActivity extends BaseActivity<PShareLingQuListImpl>
         } else {
             // Both finish calls run because this branch can't tell whether a refresh or a
             // load-more was in progress.
+            if (page > 1) {
+                page--;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
