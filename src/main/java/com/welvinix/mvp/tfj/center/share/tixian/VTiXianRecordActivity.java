@@ -130,6 +130,9 @@ public class VTiXianRecordActivity extends BaseActivity<PTiXianRecordImpl> imple
         }else{
             // Both indicators are finished because the failed request may have been a refresh or a
             // load-more.
+            if(page > 1){
+                page--;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
