@@ -100,6 +100,29 @@ public class VerifyFlowTest {
     }
 
     @Test
+    public void anEditedNameNeedsANewHint() {
+        backend.login("13800000001");
+        try (ActivityController<VConsultantOrAgentActivity> c = Robolectric.buildActivity(VConsultantOrAgentActivity.class).setup()) {
+            VConsultantOrAgentActivity a = c.get();
+            Ui.pickNanjing(a.findViewById(R.id.rl_area));
+            EditText company = a.findViewById(R.id.edittext_company);
+            company.setText("翠湖");
+            RecyclerView hints = a.findViewById(R.id.recycle_content);
+            await(() -> Ui.rows(hints).size() == 1);
+            Ui.row(hints, 0).findViewById(R.id.rl_out).performClick();
+            company.setText("安居");
+            ((EditText) a.findViewById(R.id.edittext_name)).setText("王五");
+            ((EditText) a.findViewById(R.id.edittext_phome)).setText("13800000001");
+            a.findViewById(R.id.imageView_check).performClick();
+            ShadowLooper.idleMainLooper();
+            a.findViewById(R.id.btn_submit).performClick();
+            assertEquals("请选择楼盘", ShadowToast.getTextOfLatestToast());
+            Ui.settle();
+        }
+        assertTrue(backend.server.store().all("verify_apply").isEmpty());
+    }
+
+    @Test
     public void agentFindsAnAgencyButCannotApplyTwice() {
         backend.login("13800000001");
         user("13800000001").put("apply_status", 1);

@@ -88,7 +88,7 @@ public class VConsultantOrAgentActivity extends BaseActivity<PConsultantOrAgentI
     private static final int MSG_LOAD_DATA = 0x0001;
     private static final int MSG_LOAD_SUCCESS = 0x0002;
     private static final int MSG_LOAD_FAILED = 0x0003;
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
 
     private boolean ifConfirm = false;
     private String other_id = "";
@@ -120,6 +120,9 @@ public class VConsultantOrAgentActivity extends BaseActivity<PConsultantOrAgentI
                 if (TextUtils.isEmpty(cityName)) {
                     showToast("请先选择区域");
                 }else{
+                    if (!ifConfirm) {
+                        other_id = "";
+                    }
                     String text = s.toString();
                     if (TextUtils.isEmpty(text)) {
                         llHint.setVisibility(View.GONE);
