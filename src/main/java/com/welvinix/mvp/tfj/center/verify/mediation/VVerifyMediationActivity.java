@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -109,7 +110,7 @@ public class VVerifyMediationActivity extends BaseActivity<PVerifyMediationImpl>
     private static final int MSG_LOAD_DATA = 0x0001;
     private static final int MSG_LOAD_SUCCESS = 0x0002;
     private static final int MSG_LOAD_FAILED = 0x0003;
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     private AlertView photoPickerDialog;
 
     private static String[] PERMISSIONS_PHOTO = {
@@ -267,6 +268,11 @@ public class VVerifyMediationActivity extends BaseActivity<PVerifyMediationImpl>
                     // Any edit, including the setText from a suggestion tap, clears the
                     // confirmation. That tap sets it again right after.
                     ifConfirm = false;
+                    if (!city.equals(address)) {
+                        lat = "";
+                        lng = "";
+                        address = "";
+                    }
                     if (TextUtils.isEmpty(city)) {
                         llHint.setVisibility(View.GONE);
                     } else {
@@ -311,7 +317,7 @@ public class VVerifyMediationActivity extends BaseActivity<PVerifyMediationImpl>
                 Log.i(TAG,"I---->"+rCode);
                 // Only the first geocode match is used. Its coordinates and the typed text become
                 // the submitted address.
-                List<GeocodeAddress> geocodes = result.getGeocodeAddressList();
+                List<GeocodeAddress> geocodes = result == null ? null : result.getGeocodeAddressList();
                 if(geocodes!=null&&geocodes.size()>0){
                     GeocodeAddress geocodeAddress = geocodes.get(0);
                     double latitude = geocodeAddress.getLatLonPoint().getLatitude();
@@ -508,6 +514,7 @@ public class VVerifyMediationActivity extends BaseActivity<PVerifyMediationImpl>
                             paths.add("add");
                         }
                         imageAdapter.replaceData(paths);
+                        firm_imgs = "";
 
                         break;
                     case 2: {
@@ -529,6 +536,21 @@ public class VVerifyMediationActivity extends BaseActivity<PVerifyMediationImpl>
             }
         }, !(requestCode == 0 || requestCode==2));
         photoPickerDialog.show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Opens the picker the tap asked for once every permission is granted.
+        if (requestCode != REQUEST_CODE_PERMISSIONS || grantResults.length == 0) {
+            return;
+        }
+        for (int grantResult : grantResults) {
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        showImage();
     }
 
     public void getPermions_PHOTO(String[] PERMISSIONS) {
@@ -729,6 +751,11 @@ public class VVerifyMediationActivity extends BaseActivity<PVerifyMediationImpl>
 
     @Override
     public void callBackUpload(Result<List<String>> result, int what) {
+        if(what==3&&(result.getCode()!=1||result.getData()==null||result.getData().size()==0)){
+            loadingView(false,"");
+            showToast(result.getMsg());
+            return;
+        }
         if(result.getCode()==1){
             if(result.getData().size()>0){
                 switch (what){
@@ -794,7 +821,18 @@ public class VVerifyMediationActivity extends BaseActivity<PVerifyMediationImpl>
                         paths.remove(item);
                     }
 
-                    functionConfig.getSelectedList().remove(item);
+                    for (int i = photoInfosSelected.size() - 1; i >= 0; i--) {
+                        if (item.equals(photoInfosSelected.get(i).getPhotoPath())) {
+                            photoInfosSelected.remove(i);
+                        }
+                    }
+                    functionConfig = new FunctionConfig.Builder()
+                            .setEnableCrop(true)
+                            .setForceCrop(true)
+                            .setSelected(photoInfosSelected)
+                            .setMutiSelectMaxSize(6)
+                            .build();
+                    firm_imgs = "";
 
                     // After deleting from a full set of 6, the add tile comes back.
                     if (!imageAdapter.getData().contains("add")) {

@@ -53,8 +53,17 @@ public class VVerifyMediationActivityTest {
             Ui.pause();
 
             Ui.pickNanjing(a.findViewById(R.id.rl_select));
-            ((EditText) a.findViewById(R.id.editText_location)).setText("德基");
+            EditText location = a.findViewById(R.id.editText_location);
             RecyclerView hints = a.findViewById(R.id.recycle_hint);
+            location.setText("德基");
+            await(() -> Ui.rows(hints).size() == 1);
+            Ui.row(hints, 0).findViewById(R.id.rl_out).performClick();
+            Ui.pause();
+            // an address edited after the tap is not the one found on the map
+            location.setText("德基广场二期");
+            a.findViewById(R.id.btn_submit).performClick();
+            assertEquals("请选择筛选出来的地址", Ui.toast());
+            location.setText("德基");
             await(() -> Ui.rows(hints).size() == 1);
             Ui.row(hints, 0).findViewById(R.id.rl_out).performClick();
             Ui.pause();
