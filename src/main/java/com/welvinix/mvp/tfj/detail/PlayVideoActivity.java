@@ -117,11 +117,11 @@ public class PlayVideoActivity extends BaseActivity {
         float screenProportion = (float) screenHeight / (float) screenWidth;
         // 重新设置VideoView的属性
         android.view.ViewGroup.LayoutParams lp = mVideoView.getLayoutParams();
-        if (videoProportion < screenProportion) {
+        if (videoProportion > screenProportion) {
             // 满高, 宽根据视频比例计算
             lp.height = screenHeight;
-            // Example on a 1080x1920 screen: the screen ratio of 1.78 exceeds 1.5, so height is
-            // 1920 and width is 1920 / 1.5 = 1280.
+            // Example: when the screen ratio is below 1.5, height is the full screen height and
+            // width is that height / 1.5.
             lp.width = (int) ((float) screenHeight / videoProportion);
         } else {
             // 满宽, 高根据视频比例计算

@@ -1,6 +1,7 @@
 package com.welvinix.mvp.tfj.detail.image;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -80,6 +81,9 @@ public class MediaTest {
             try (ActivityController<PlayVideoActivity> p = Robolectric.buildActivity(PlayVideoActivity.class, play).setup()) {
                 VideoView view = p.get().findViewById(R.id.videoView);
                 assertEquals(FILES + "sand.mp4", shadowOf(view).getVideoURIString());
+                // The video fits the screen: it is neither wider nor taller than it.
+                android.util.DisplayMetrics screen = p.get().getResources().getDisplayMetrics();
+                assertTrue(view.getLayoutParams().width <= screen.widthPixels && view.getLayoutParams().height <= screen.heightPixels);
             }
         }
     }
