@@ -23,6 +23,10 @@ public class AMap {
         void onMapClick(LatLng latLng);
     }
 
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
     public interface OnMyLocationChangeListener {
         void onMyLocationChange(Location location);
     }
@@ -33,6 +37,7 @@ public class AMap {
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10);
     private OnCameraChangeListener cameraChangeListener;
     private OnMapClickListener mapClickListener;
+    private OnMarkerClickListener markerClickListener;
     private OnMyLocationChangeListener myLocationChangeListener;
     private boolean myLocationEnabled;
 
@@ -50,6 +55,10 @@ public class AMap {
 
     public void setOnMapClickListener(OnMapClickListener listener) {
         mapClickListener = listener;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
     }
 
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
@@ -109,6 +118,12 @@ public class AMap {
     }
 
     void click(float x, float y) {
+        if (markerClickListener != null) {
+            for (int i = markers.size() - 1; i >= 0; i--) {
+                Marker m = markers.get(i);
+                if (m.isVisible() && m.getIcon() != null && hits(m, x, y) && markerClickListener.onMarkerClick(m)) return;
+            }
+        }
         if (mapClickListener != null) mapClickListener.onMapClick(fromScreen(x, y));
     }
 
@@ -120,6 +135,13 @@ public class AMap {
 
     void panFinished() {
         if (uiSettings.scrollGestures && cameraChangeListener != null) cameraChangeListener.onCameraChangeFinish(camera);
+    }
+
+    /** Whether (x, y) falls on the marker's icon, which stands centred above its position. */
+    private boolean hits(Marker m, float x, float y) {
+        double[] p = toScreen(m.getPosition());
+        int w = m.getIcon().getWidth(), h = m.getIcon().getHeight();
+        return x >= p[0] - w / 2.0 && x <= p[0] + w / 2.0 && y >= p[1] - h && y <= p[1];
     }
 
     private double worldSize() {

@@ -4,7 +4,7 @@ package com.amap.api.maps.model;
 import android.graphics.Bitmap;
 
 public class BitmapDescriptor {
-    private final Bitmap bitmap;
+    final Bitmap bitmap;
 
     BitmapDescriptor(Bitmap bitmap) {
         this.bitmap = bitmap;

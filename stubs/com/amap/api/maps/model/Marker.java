@@ -1,6 +1,8 @@
 // Stand-in for AMap 3D map SDK's com.amap.api.maps.model.Marker (a marker placed on the map).
 package com.amap.api.maps.model;
 
+import android.graphics.Bitmap;
+
 public class Marker {
     private final MarkerOptions options;
     private boolean visible;
@@ -12,6 +14,10 @@ public class Marker {
 
     public LatLng getPosition() {
         return options.getPosition();
+    }
+
+    public Bitmap getIcon() {
+        return options.getIcon() == null ? null : options.getIcon().bitmap;
     }
 
     public boolean isVisible() {

@@ -37,6 +37,10 @@ public class MarkerOptions {
         return position;
     }
 
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
     public boolean isVisible() {
         return visible;
     }

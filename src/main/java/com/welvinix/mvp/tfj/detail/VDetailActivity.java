@@ -289,6 +289,12 @@ public class VDetailActivity extends BaseActivity<PDetailImpl> implements CDetai
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         mapView.onSaveInstanceState(outState);
@@ -585,6 +591,10 @@ public class VDetailActivity extends BaseActivity<PDetailImpl> implements CDetai
                             .putExtra("phone", service_phone));
                 }
             });
+            aMap.setOnMarkerClickListener(marker -> {
+                startActivity(VSurroundActivity.class);
+                return true;
+            });
         }
     }
 
@@ -736,6 +746,9 @@ public class VDetailActivity extends BaseActivity<PDetailImpl> implements CDetai
                     if (poiItems != null && poiItems.size() > 0) {
                         quickAdapter_addr.replaceData(poiItems.size() > 3 ?
                                 poiItems.subList(0, 3) : poiItems);
+                    } else {
+                        poiItems = new ArrayList<>();
+                        quickAdapter_addr.replaceData(poiItems);
                     }
                     // Removes the previous category's markers and queued options first, so each
                     // search shows only its own results.
