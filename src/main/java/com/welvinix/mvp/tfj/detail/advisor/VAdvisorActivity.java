@@ -109,8 +109,8 @@ public class VAdvisorActivity extends BaseActivity<PAdvisorImpl> implements CAdv
     public void callBackList(Result<AdvisorDataBean>  result) {
         loadingView(false, "");
 
-        // Code 1 is the success case; any other code only stops both the refresh and load-more
-        // indicators.
+        // Code 1 is the success case; any other code steps a later page back and stops both the
+        // refresh and load-more indicators.
         if (result.getCode() == 1) {
             List lists = result.getData().getList();
             txtCount.setText("共"+result.getData().getCount()+"位置业顾问");
@@ -140,6 +140,9 @@ public class VAdvisorActivity extends BaseActivity<PAdvisorImpl> implements CAdv
                 }
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
