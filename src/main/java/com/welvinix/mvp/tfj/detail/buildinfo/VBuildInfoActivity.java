@@ -173,6 +173,12 @@ public class VBuildInfoActivity extends BaseActivity<PBuildInfoImpl> implements 
 
                 imageViewBuild.setImageBitmap(resource);
 
+                // Re-place the view on a marker that was added before the image size was known.
+                if (buildItemView != null) {
+                    RelativeLayout.LayoutParams markerParams = (RelativeLayout.LayoutParams) buildItemView.getLayoutParams();
+                    scroolByXY(markerParams.leftMargin, markerParams.topMargin);
+                }
+
                 Log.i(TAG,"widthImageReal--->"+ widthImageReal +"PX");
                 Log.i(TAG,"heightImageReal--->"+ heightImageReal +"PX");
             }
