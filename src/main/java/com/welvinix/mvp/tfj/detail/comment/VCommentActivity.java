@@ -183,6 +183,9 @@ public class VCommentActivity extends BaseActivity<PCommentImpl> implements CCom
             }
         }else{
             // Calling both finishes ends whichever gesture started this request.
+            if (page > 1){
+                page --;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
