@@ -165,8 +165,8 @@ public class VDongTaiActivity extends BaseActivity<PDongTaiImpl> implements CDon
     @Override
     public void callBackDongTao(Result<DongTaiDataBean> rs) {
         loadingView(false, "");
-        // Only code 1 counts as success. Any other code just shows its message and finishes both
-        // refresh and load-more, so neither indicator stays spinning.
+        // Only code 1 counts as success. Any other code steps a load-more page back, shows its
+        // message and finishes both refresh and load-more, so neither indicator stays spinning.
         if (rs.getCode() == 1) {
             DongTaiDataBean dongTaiDataBean = rs.getData();
             List<DongTaiDataBean.DongTaiBean> list = dongTaiDataBean.getList();
@@ -196,6 +196,9 @@ public class VDongTaiActivity extends BaseActivity<PDongTaiImpl> implements CDon
                 }
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             showToast(rs.getMsg());
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
@@ -222,12 +225,15 @@ public class VDongTaiActivity extends BaseActivity<PDongTaiImpl> implements CDon
             relativeLayout.setBackgroundResource(holder.getPosition() == checkPosition ? R.drawable.shape_background_main_2 : R.drawable.shape_background_gray_2);
             // throttleFirst drops taps that come within 2 seconds of the last accepted one. A
             // click redraws every tag so that both the old and the new selected row update.
-            addDisposable(RxView.clicks(relativeLayout)
-                    .throttleFirst(2, TimeUnit.SECONDS)
-                    .subscribe(o -> {
-                        checkPosition = holder.getPosition();
-                        quickAdapter_tag.notifyDataSetChanged();
-                    }));
+            if (relativeLayout.getTag(R.id.rl_out) == null) {
+                relativeLayout.setTag(R.id.rl_out, Boolean.TRUE);
+                addDisposable(RxView.clicks(relativeLayout)
+                        .throttleFirst(2, TimeUnit.SECONDS)
+                        .subscribe(o -> {
+                            checkPosition = holder.getPosition();
+                            quickAdapter_tag.notifyDataSetChanged();
+                        }));
+            }
         }
     }
 
@@ -268,8 +274,10 @@ public class VDongTaiActivity extends BaseActivity<PDongTaiImpl> implements CDon
         switch (requestCode) {
             // This case must use the same requestCode that call() passes to checkReadPermission.
             case 2: //拨打电话
-                if (permissions.length != 0 &&
-                        grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length == 0) {
+                    break;
+                }
+                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     showToast("请允许拨号权限后再试");
                 } else {
                     call(tel);
