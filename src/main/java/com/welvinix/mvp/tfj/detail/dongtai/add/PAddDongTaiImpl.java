@@ -70,7 +70,7 @@ public class PAddDongTaiImpl extends BasePresenter<CAddDongTai.IVAddDongTai, MAd
 
             @Override
             public void onFail(String message) {
-                mView.callBackUpload(new BadResult<List<String>>());
+                mView.callBackAdd(new BadResult());
             }
         }, token, id, pid, type, title, content, image, video, uploadType);
     }
