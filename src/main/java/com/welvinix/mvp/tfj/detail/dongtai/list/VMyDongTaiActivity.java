@@ -156,6 +156,9 @@ public class VMyDongTaiActivity extends BaseActivity<PMyDongTaiImpl> implements 
             }
         } else {
             showToast(result.getMsg());
+            if (page > 1) {
+                page--;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
