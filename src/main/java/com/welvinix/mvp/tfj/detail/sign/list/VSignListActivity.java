@@ -64,8 +64,7 @@ public class VSignListActivity extends BaseActivity<PSignListImpl> implements CS
         smartFresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number moves forward before the request. A failed reply leaves it at
-                // the new value.
+                // The page number moves forward before the request. A failed reply steps it back.
                 page=page+1;
                 getData();
             }
@@ -115,8 +114,8 @@ public class VSignListActivity extends BaseActivity<PSignListImpl> implements CS
     @Override
     public void callBackList(Result<List<HouseDataBean>> result) {
         loadingView(false,"");
-        // Only code 1 counts as success. Any other code just stops both spinners and keeps the
-        // current rows.
+        // Only code 1 counts as success. Any other code stops both spinners, keeps the current
+        // rows and steps a load-more page back.
         if (result.getCode()==1){
             List<HouseDataBean> lists=result.getData();
             Log.i(TAG, "LISTS--->"+JSONObject.toJSONString(lists));
@@ -149,6 +148,9 @@ public class VSignListActivity extends BaseActivity<PSignListImpl> implements CS
             }
 
         }else{
+            if (page>1){
+                page=page-1;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
