@@ -97,6 +97,11 @@ public class VSurroundActivity extends BaseActivity<PSurroundImpl> implements CS
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         mapView.onSaveInstanceState(outState);
     }
 
@@ -294,6 +299,10 @@ public class VSurroundActivity extends BaseActivity<PSurroundImpl> implements CS
                         // of poiItems_search, not a copy.
                         btnShowAll.setVisibility(poiItems_search.size() >= 6 ? View.VISIBLE : View.GONE);
                         quickAdapter_addr.replaceData(poiItems_search.size() >= 6 ? poiItems_search.subList(0, 6) : poiItems_search);
+                    } else {
+                        poiItems_search = new ArrayList<>();
+                        btnShowAll.setVisibility(View.GONE);
+                        quickAdapter_addr.replaceData(poiItems_search);
                     }
 
                     //添加

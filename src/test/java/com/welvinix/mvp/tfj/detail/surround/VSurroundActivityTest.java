@@ -63,4 +63,21 @@ public class VSurroundActivityTest {
             assertEquals("31", sign.getStringExtra("id"));
         }
     }
+
+    @Test
+    public void aKeywordWithNothingNearEmptiesTheList() {
+        // In the old town: a hospital within 3 km, but no bank.
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), VSurroundActivity.class)
+                .putExtra("lat", 31.779).putExtra("lng", 119.955);
+        try (ActivityController<VSurroundActivity> c = Robolectric.buildActivity(VSurroundActivity.class, start).setup()) {
+            RecyclerView tabs = c.get().findViewById(R.id.recyclewView_keyword);
+            tabs.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+            tabs.layout(0, 0, 8000, 200);
+            tabs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.textView_keyword).performClick();
+            await(() -> places(c.get()).contains("常州市第一人民医院"));
+            tabs.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.textView_keyword).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(new ArrayList<String>(), places(c.get()));
+        }
+    }
 }
