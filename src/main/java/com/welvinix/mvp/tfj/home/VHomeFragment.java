@@ -374,6 +374,7 @@ public class VHomeFragment extends BaseFragment<PHomeImpl> implements CHome.IVHo
          */
         if (!TextUtils.isEmpty(AuthPreferences.getCityId())) {
             getData();
+            getHomeList(checkIndex);
         }
         getUserinfo();
         mPresenter.getVersionCode("1");
@@ -887,6 +888,13 @@ public class VHomeFragment extends BaseFragment<PHomeImpl> implements CHome.IVHo
                     }
                 }
             }
+        } else {
+            smartFresh.finishLoadMore();
+            if (type == 1 && page1 > 1) {
+                page1--;
+            } else if (type != 1 && page2 > 1) {
+                page2--;
+            }
         }
     }
 
@@ -949,6 +957,11 @@ public class VHomeFragment extends BaseFragment<PHomeImpl> implements CHome.IVHo
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     /**

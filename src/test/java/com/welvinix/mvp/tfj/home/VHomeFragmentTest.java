@@ -35,6 +35,8 @@ import com.welvinix.utils.AuthPreferences;
 
 import java.util.List;
 
+import backend.Reply;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -158,6 +160,33 @@ public class VHomeFragmentTest {
             assertEquals("南京", Ui.text(root, R.id.textView_city));
             assertEquals("2", AuthPreferences.getCityId());
             assertEquals("鼓楼雅居", rows(root, R.id.recyclew_special).get(0).getProject_name());
+        }
+    }
+
+    @Test
+    public void theSavedCitysHousesShowWhenLocatingFails() {
+        Ui.clearFix();
+        AuthPreferences.saveCityId("1");
+        try (ActivityController<HomePageActivity> c = Robolectric.buildActivity(HomePageActivity.class).setup()) {
+            View root = homeTab(c.get()).getView();
+            BackendRule.await(() -> rows(root, R.id.recyclew_type).size() == 10);
+            assertEquals("定位失败", Ui.text(root, R.id.textView_city));
+        }
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        java.util.concurrent.atomic.AtomicBoolean fail = new java.util.concurrent.atomic.AtomicBoolean();
+        backend.server.handle("home/getNewHouse", q -> fail.getAndSet(false) ? Reply.fail("网络错误") : null);
+        try (ActivityController<HomePageActivity> c = Robolectric.buildActivity(HomePageActivity.class).setup()) {
+            View root = homeTab(c.get()).getView();
+            BackendRule.await(() -> "1".equals(AuthPreferences.getCityId()) && rows(root, R.id.recyclew_type).size() == 10);
+            SmartRefreshLayout fresh = root.findViewById(R.id.smartFresh);
+            fail.set(true);
+            fresh.autoLoadMore();
+            // The spinner stops after the failure, so the user can load more again.
+            BackendRule.await(() -> !fail.get() && fresh.autoLoadMore());
+            BackendRule.await(() -> rows(root, R.id.recyclew_type).size() == Math.min(20, houses("1", false).size()));
         }
     }
 
