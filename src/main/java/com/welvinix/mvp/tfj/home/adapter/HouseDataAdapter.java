@@ -117,7 +117,7 @@ public class HouseDataAdapter extends BaseQuickAdapter<HouseDataBean, BaseViewHo
             // When both fixed amounts are "0.00" the ratio range is shown with "%", for example
             // ratio 1.5 and 3 giving "1.5-3%". Otherwise the fixed range is shown in 元, for
             // example "5000-8000".
-            boolean isNum=fixed_min.equals("0.00") && fixed_max.equals("0.00");
+            boolean isNum="0.00".equals(fixed_min) && "0.00".equals(fixed_max);
 
             helper.setText(R.id.txt_yongjin,isNum? ratio_min+"-"+ratio_max:fixed_min+"-"+fixed_max)
                     .setText(R.id.txt_unit,isNum?"%":"元");
@@ -144,6 +144,8 @@ public class HouseDataAdapter extends BaseQuickAdapter<HouseDataBean, BaseViewHo
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recycle_label.setLayoutManager(manager);
             adapter.replaceData(label_obj);
+        } else {
+            recycle_label.setAdapter(null);
         }
 
         ImageView imageView = helper.getView(R.id.imageView_left);

@@ -88,6 +88,8 @@ public class VCheckNewHouseActivityTest {
         int total = before + 25;
         try (ActivityController<VCheckNewHouseActivity> c = Robolectric.buildActivity(VCheckNewHouseActivity.class).setup()) {
             BackendRule.await(() -> list(c).getAdapter().getItemCount() == 20);
+            // A house with no commission set shows its row.
+            Ui.row(list(c), "批量楼盘0");
             ((SmartRefreshLayout) c.get().findViewById(R.id.smartFresh)).autoLoadMore();
             BackendRule.await(() -> list(c).getAdapter().getItemCount() == Math.min(total, 40));
         }
