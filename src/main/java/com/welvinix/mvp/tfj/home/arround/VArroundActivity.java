@@ -215,6 +215,14 @@ public class VArroundActivity extends BaseActivity<PArroundImpl> implements CArr
     }
 
     @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int setContentViewId() {
         return R.layout.activity_arround;
     }
@@ -261,6 +269,9 @@ public class VArroundActivity extends BaseActivity<PArroundImpl> implements CArr
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);  //可选，设置定位模式，可选的模式有高精度、仅设备、仅网络。默认为高精度模式
         // Single-shot mode, so onLocationChanged fires once per startLocation.
         option.setOnceLocation(true);  //可选，设置是否单次定位。默认是false
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(DemoApplication.getInstance());
         //设置定位监听
         mLocationClient.setLocationListener(this);
@@ -329,7 +340,10 @@ public class VArroundActivity extends BaseActivity<PArroundImpl> implements CArr
             }
         } else {
             // A non-success code finishes both refresh and load-more, so whichever spinner is
-            // running stops. The page counter is left as it is.
+            // running stops. A failed later page steps the page counter back.
+            if (page > 1) {
+                page--;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
@@ -367,6 +381,9 @@ public class VArroundActivity extends BaseActivity<PArroundImpl> implements CArr
                 }
             }
         } else {
+            if (page_mendian > 1) {
+                page_mendian--;
+            }
             smartFreshMendian.finishRefresh();
             smartFreshMendian.finishLoadMore();
         }
@@ -465,6 +482,11 @@ public class VArroundActivity extends BaseActivity<PArroundImpl> implements CArr
             textView_name.setText(data.getName());
             textView_name.setTextColor(Color.parseColor((holder.getPosition() == checkPosition ? "#ffffff" : "#ffbfc2cc")));
             rl_out.setBackgroundResource(holder.getPosition() == checkPosition ? R.drawable.shape_background_main_2 : R.drawable.shape_background_gray_2);
+            // A rebound row keeps the subscription made at its first bind, so none is added again.
+            if (rl_out.getTag(R.id.rl_out) != null) {
+                return;
+            }
+            rl_out.setTag(R.id.rl_out, Boolean.TRUE);
             // Clicks are throttled to one per two seconds. The whole tag list is redrawn so the
             // old highlight clears.
             addDisposable(
