@@ -40,6 +40,10 @@ public class AMapLocationClient {
         handler.removeCallbacks(deliver);
     }
 
+    public void unRegisterLocationListener(AMapLocationListener listener) {
+        if (this.listener == listener) this.listener = null;
+    }
+
     /** Ends the client: no more fixes, and the listener is let go. */
     public void onDestroy() {
         stopLocation();

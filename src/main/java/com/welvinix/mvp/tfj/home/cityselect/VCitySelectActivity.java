@@ -89,6 +89,17 @@ public class VCitySelectActivity extends BaseActivity<PCitySelectImpl> implement
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (mLocationClient != null) {
+			mLocationClient.stopLocation();
+			mLocationClient.unRegisterLocationListener(this);
+			mLocationClient.onDestroy();
+			mLocationClient = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void showLoading() {
 
 	}
