@@ -89,6 +89,13 @@ public class HouseLocationActivity extends BaseActivity implements AMapLocationL
                     // Passing false keeps the camera from jumping to the markers, because it is
                     // positioned just below.
                     mList = aMap.addMarkers(markerOptionlst, false);
+                    aMap.setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
+                        @Override
+                        public boolean onMarkerClick(Marker marker) {
+                            startActivity(VSurroundActivity.class);
+                            return true;
+                        }
+                    });
                     Log.i(TAG, JSONObject.toJSONString(mList));
                 }
                 // The camera centres on the stored position at zoom 10, not on the markers. Both
@@ -126,6 +133,12 @@ public class HouseLocationActivity extends BaseActivity implements AMapLocationL
         // Binding must come before mapView.onCreate, because mapView is injected here.
         ButterKnife.bind(this);
         mapView.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override

@@ -1,8 +1,11 @@
 package com.welvinix.mvp.tfj.home.houselist;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -10,6 +13,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
+import com.welvinix.mvp.tfj.detail.surround.VSurroundActivity;
 import com.welvinix.utils.AuthPreferences;
 
 import java.util.List;
@@ -41,6 +45,24 @@ public class HouseLocationActivityTest {
             List<Marker> markers = map.getMap().getMapScreenMarkers();
             assertEquals(houses.size(), markers.size());
             assertEquals("位置", ((android.widget.TextView) c.get().findViewById(R.id.txt_title)).getText().toString());
+        }
+    }
+
+    @Test
+    public void tappingAHouseMarkerOpensTheSurroundings() {
+        JSONObject house = backend.server.store().findAll("houses", "city_id", 1).get(0);
+        AuthPreferences.saveLat_(house.getString("lat"));
+        AuthPreferences.saveLng_(house.getString("lng"));
+        String data = JSONArray.toJSONString(java.util.Collections.singletonList(house));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseLocationActivity.class).putExtra("data", data);
+        try (ActivityController<HouseLocationActivity> c = Robolectric.buildActivity(HouseLocationActivity.class, intent).setup()) {
+            MapView map = c.get().findViewById(R.id.mapView);
+            map.layout(0, 0, 1080, 1920);
+            // The camera is on the house, so its bubble stands just above the map's centre.
+            long now = SystemClock.uptimeMillis();
+            map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 540, 955, 0));
+            map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 540, 955, 0));
+            assertEquals(VSurroundActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }
