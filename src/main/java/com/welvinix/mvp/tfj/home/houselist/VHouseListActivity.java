@@ -114,6 +114,7 @@ public class VHouseListActivity extends BaseActivity<PHouseListImpl> implements 
      */
     private int page=1;
     private int pageSize=20;
+    private String keyword="";
 
     /**
      * These values are passed unchanged to getHouseList. An empty string means nothing is chosen
@@ -150,7 +151,7 @@ public class VHouseListActivity extends BaseActivity<PHouseListImpl> implements 
         conditionBeans_price.add(new ConditionBean("1万-1.5万","10000-15000"));
         conditionBeans_price.add(new ConditionBean("1.5万-2万","15000-20000"));
         conditionBeans_price.add(new ConditionBean("2万-2.5万","20000-25000"));
-        conditionBeans_price.add(new ConditionBean("2万以上","20000以上"));
+        conditionBeans_price.add(new ConditionBean("2.5万以上","25000以上"));
 
         //户型
         conditionBeans_huxing.add(new ConditionBean("不限", ""));
@@ -257,11 +258,15 @@ public class VHouseListActivity extends BaseActivity<PHouseListImpl> implements 
     }
 
     /**
-     * Every current filter field and the trimmed search text are read when the request is built. A
-     * selection only affects the next request.
+     * Every current filter field is read when the request is built; the trimmed search text only
+     * when page 1 loads, so load-more pages keep the text of the shown list. A selection only
+     * affects the next request.
      */
     public void getData(){
-        mPresenter.getHouseList(AuthPreferences.getCityId(),editTextSearch.getText().toString().trim()
+        if(page==1){
+            keyword=editTextSearch.getText().toString().trim();
+        }
+        mPresenter.getHouseList(AuthPreferences.getCityId(),keyword
                 ,place,lng,lat,avg_price,house_type,property_type,acreage,hot,price_order,page,pageSize);
 
     }
@@ -484,6 +489,9 @@ public class VHouseListActivity extends BaseActivity<PHouseListImpl> implements 
             // the request.
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
+            if(page>1){
+                page--;
+            }
         }
     }
 
