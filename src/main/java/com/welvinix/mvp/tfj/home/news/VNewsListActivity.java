@@ -75,6 +75,7 @@ public class VNewsListActivity extends BaseActivity<PNewsListImpl> implements CN
      * Number of items asked for per request.
      */
     private int pageNum = 20;
+    private String keyword = "";
     /**
      * Adapter position of the highlighted tag. The first tag is highlighted until one is tapped.
      */
@@ -139,8 +140,12 @@ public class VNewsListActivity extends BaseActivity<PNewsListImpl> implements CN
     }
 
     public void getData() {
-        // The keyword is trimmed. The third argument is always empty from this screen.
-        mPresenter.getList(SysUtils.getToken(), editTextSearch.getText().toString().trim(), "", page, pageNum);
+        // The keyword is trimmed and read when page 1 loads, so load-more pages keep the keyword of
+        // the shown list. The third argument is always empty from this screen.
+        if (page == 1) {
+            keyword = editTextSearch.getText().toString().trim();
+        }
+        mPresenter.getList(SysUtils.getToken(), keyword, "", page, pageNum);
     }
 
     @Override
@@ -206,6 +211,9 @@ public class VNewsListActivity extends BaseActivity<PNewsListImpl> implements CN
         } else {
             // On failure both spinners are finished, because the request may have come from either
             // refresh or load-more.
+            if (page > 1) {
+                page--;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
@@ -247,8 +255,12 @@ public class VNewsListActivity extends BaseActivity<PNewsListImpl> implements CN
             textView.setTextColor(Color.parseColor(helper.getPosition() == checkPosition ? "#ffffff" : "#ffbfc2cc"));
             relativeLayout.setBackgroundResource(helper.getPosition() == checkPosition ? R.drawable.shape_background_main_2 : R.drawable.shape_background_gray_2);
 
-            // Each bind registers a click stream with addDisposable. throttleFirst drops further
-            // taps within 2 seconds of the first one.
+            // A row's first bind registers its click stream with addDisposable. throttleFirst
+            // drops further taps within 2 seconds of the first one.
+            if (relativeLayout.getTag(R.id.rl_out) != null) {
+                return;
+            }
+            relativeLayout.setTag(R.id.rl_out, Boolean.TRUE);
             addDisposable(RxView.clicks(relativeLayout).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
