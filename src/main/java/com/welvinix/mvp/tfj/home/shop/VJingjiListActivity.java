@@ -145,6 +145,9 @@ public class VJingjiListActivity extends BaseActivity<PInviteLiveImpl> implement
                 }
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
