@@ -232,7 +232,9 @@ public class VShopDetailAcitivity extends BaseActivity {
                 break;
             case R.id.rl_jingji:
                 // The shop id is passed as a String under "id".
-                startActivity(new Intent(this, VJingjiListActivity.class).putExtra("id", shopDetailBean.getId() + ""));
+                if (shopDetailBean != null) {
+                    startActivity(new Intent(this, VJingjiListActivity.class).putExtra("id", shopDetailBean.getId() + ""));
+                }
                 break;
         }
     }
