@@ -155,6 +155,7 @@ public class VShopShowListActivity extends BaseActivity<PShopShowImpl> implement
                         return false;
                     } else {
                         loadingView(false,"");
+                        page = 1;
                         getData();
                     }
                 }
@@ -164,8 +165,12 @@ public class VShopShowListActivity extends BaseActivity<PShopShowImpl> implement
     }
 
     public void getData() {
-        // lat and lng stay "" until onLocationChanged stores a successful fix.
-        mPresenter.getShopList(SysUtils.getToken(), lat, lng, editTextSearch.getText().toString().trim(), page, pageNum);
+        // lat and lng stay "" until onLocationChanged stores a successful fix. The keyword is read
+        // when page 1 loads, so load-more pages keep the keyword of the shown list.
+        if (page == 1) {
+            name = editTextSearch.getText().toString().trim();
+        }
+        mPresenter.getShopList(SysUtils.getToken(), lat, lng, name, page, pageNum);
     }
 
     @Override
@@ -218,6 +223,9 @@ public class VShopShowListActivity extends BaseActivity<PShopShowImpl> implement
         } else {
             // On a failed code both are finished, because either a refresh or a load-more may be
             // running.
+            if (page > 1) {
+                page--;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
@@ -421,9 +429,10 @@ public class VShopShowListActivity extends BaseActivity<PShopShowImpl> implement
         //设置返回地址信息
         mLocationOption.setNeedAddress(true);
 
-        // The application context keeps the location client from holding this activity.
+        // The client is built on the application context. It holds this activity as listener until onDestroy.
         mLocationClient = new AMapLocationClient(DemoApplication.getInstance());
         mLocationClient.setLocationListener(this);
+        mLocationClient.setLocationOption(mLocationOption);
 
         if (null != mLocationClient) {
             // Without fine location permission it is requested here. onRequestPermissionsResult
@@ -505,6 +514,16 @@ public class VShopShowListActivity extends BaseActivity<PShopShowImpl> implement
     }
 
     private String name = "";
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
 
 
 }
