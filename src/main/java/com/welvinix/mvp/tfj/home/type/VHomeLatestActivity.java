@@ -89,7 +89,10 @@ public class VHomeLatestActivity extends BaseActivity<PHomeLatestImpl> implement
                 }
             }
         }else{
-            // Any other code only stops both spinners, so the list stays as it was.
+            // Any other code stops both spinners and steps a load-more page back, so the list stays as it was.
+            if (page > 1) {
+                page--;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
