@@ -21,7 +21,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.tfj.R;
 import com.hyphenate.tfj.live.data.model.LiveRoom;
 import com.hyphenate.tfj.live.ui.live.LiveAudienceActivity;
-import com.jakewharton.rxbinding2.view.RxView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -35,7 +34,6 @@ import com.welvinix.widget.RoundAngleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 public class VLiveFragment extends BaseFragment<PLiveImpl> implements CLive.IVLive {
     @BindView(R.id.recycleView_tag) RecyclerView recycleViewTag;
@@ -146,11 +144,11 @@ public class VLiveFragment extends BaseFragment<PLiveImpl> implements CLive.IVLi
             textView_name.setTextColor(Color.parseColor(helper.getPosition() == checkPosition ? "#ffffff" : "#ffbfc2cc"));
             rl_out.setBackgroundResource(helper.getPosition() == checkPosition ? R.drawable.shape_background_main_2 : R.drawable.shape_background_gray_2);
             //标签选择
-            addDisposable(RxView.clicks(rl_out).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> {
+            rl_out.setOnClickListener(o -> {
                 checkPosition = helper.getPosition();
                 // Every tag is redrawn so that the previously selected one loses its highlight.
                 quickAdapter_tag.notifyDataSetChanged();
-            }));
+            });
         }
     }
 
@@ -243,6 +241,9 @@ public class VLiveFragment extends BaseFragment<PLiveImpl> implements CLive.IVLi
                 }
             }
         }else{
+            if(page>1){
+                page--;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
