@@ -60,10 +60,10 @@ public class VStartLiveActivity extends BaseActivity<PStartLiveImpl> implements 
 
     private static String[] PERMISSIONS_PHOTO = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
     /**
-     * Both request codes are 2.
+     * Location requests use 2 and photo requests use 3.
      */
     final private int REQUEST_CODE_PERMISSIONS = 2;
-    final private int REQUEST_CODE_PERMISSIONS_PHOTO = 2;
+    final private int REQUEST_CODE_PERMISSIONS_PHOTO = 3;
 
     @Override
     public int setContentViewId() {
@@ -114,6 +114,30 @@ public class VStartLiveActivity extends BaseActivity<PStartLiveImpl> implements 
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_CODE_PERMISSIONS_PHOTO || grantResults.length == 0) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        showImage();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -285,8 +309,9 @@ public class VStartLiveActivity extends BaseActivity<PStartLiveImpl> implements 
                     list.add(url_path);
 
                     // The preview shows the local image before the upload finishes. If the upload
-                    // fails, the preview remains but path is unchanged, and start still refuses.
+                    // fails, the preview remains but path is empty, and start still refuses.
                     LoadImageUrl(imageAdd, url_path);
+                    path = "";
                     loadingView(true, "");
                     mPresenter.uploadFile(list);
 
