@@ -233,6 +233,8 @@ public class VInviteLiveActivity extends BaseActivity<PInviteLiveImpl> implement
                         //记录按下时候的坐标
                         mPosX = motionEvent.getX();
                         mPosY = motionEvent.getY();
+                        mCurPosX = mPosX;
+                        mCurPosY = mPosY;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         mCurPosX = motionEvent.getX();
@@ -282,13 +284,13 @@ public class VInviteLiveActivity extends BaseActivity<PInviteLiveImpl> implement
 
     /**
      * Each call sends the city (the saved one until the company picker returns another), the
-     * trimmed search text, the current company ids and page. The loading view stays up until
-     * callBackClient.
+     * trimmed search text read for page 1 (load-more pages keep it), the current company ids and
+     * page. The loading view stays up until callBackClient.
      */
     public void getData() {
         if (TextUtils.isEmpty(cityId)) cityId = AuthPreferences.getCityId();
         loadingView(true, "");
-        name = editTextSearch.getText().toString().trim();
+        if (page == 1) name = editTextSearch.getText().toString().trim();
         mPresenter.getClient(SysUtils.getToken(), cityId, cids, name, page, pageNum);
     }
 
@@ -315,8 +317,8 @@ public class VInviteLiveActivity extends BaseActivity<PInviteLiveImpl> implement
     @Override
     public void callBackClient(Result<List<LiveClientBean>> result1) {
         loadingView(false, "");
-        // Code 1 is handled as success. Any other code only stops the refresh and load-more
-        // indicators.
+        // Code 1 is handled as success. Any other code stops the refresh and load-more
+        // indicators and steps a load-more page back.
         if (result1.getCode() == 1) {
             List<LiveClientBean> list = result1.getData();
             if (page == 1) {
@@ -346,6 +348,7 @@ public class VInviteLiveActivity extends BaseActivity<PInviteLiveImpl> implement
             }
 
         } else {
+            if (page > 1) page = page - 1;
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
@@ -375,6 +378,7 @@ public class VInviteLiveActivity extends BaseActivity<PInviteLiveImpl> implement
                     checkIds.remove(bean.getUser_id());
                     quickAdapter_select.getData().remove(holder.getAdapterPosition());
                     quickAdapter_select.notifyItemRemoved(holder.getAdapterPosition());
+                    quickAdapter_per.notifyDataSetChanged();
                 }
             });
         }
