@@ -155,9 +155,11 @@ public class VLiveSelectCompanyActivity extends BaseActivity<PLiveSelectCompanyI
 
     public void getData() {
         loadingView(true, "");
-        // The search text is read again on every request. Load-more pages therefore use whatever
-        // text is in the box now.
-        name = editTextSearch.getText().toString().trim();
+        // The search text is read only for page 1. Load-more pages keep the text of the search
+        // whose rows are already shown.
+        if (page == 1) {
+            name = editTextSearch.getText().toString().trim();
+        }
         mPresenter.getCompany(SysUtils.getToken(), cityId, name, page, pageNum);
     }
 
@@ -199,8 +201,11 @@ public class VLiveSelectCompanyActivity extends BaseActivity<PLiveSelectCompanyI
             }
 
         } else {
-            // Any code other than 1 only stops both spinners. The rows and `page` stay as they
-            // are.
+            // Any code other than 1 stops both spinners. The rows stay as they are, and a failed
+            // later page is stepped back so it is requested again.
+            if (page > 1) {
+                page--;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
