@@ -116,8 +116,9 @@ public class VSysMsgActivity extends BaseActivity<PSysMsgImpl> implements CSysMs
     @Override
     public void callBackMsg(Result<List<SysMsgBean>> response) {
         loadingView(false, "");
-        // Only code 1 counts as success. Any other code just stops the refresh and load-more
-        // indicators and leaves the list as it is.
+        // Only code 1 counts as success. Any other code stops the refresh and load-more
+        // indicators, steps a load-more page back so it is requested again, and leaves the list
+        // as it is.
         if (response.getCode() == 1) {
             List<SysMsgBean> lists = response.getData();
             Log.i(TAG, "LISTS--->" + JSONObject.toJSONString(lists));
@@ -146,6 +147,9 @@ public class VSysMsgActivity extends BaseActivity<PSysMsgImpl> implements CSysMs
                 }
             }
         } else {
+            if (page > 1) {
+                page = page - 1;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
