@@ -35,6 +35,7 @@ import com.welvinix.mvp.tfj.oa.agentorconsultant.check.detail.VOutCheckDetailAct
 import com.welvinix.utils.AnimationUtil;
 import com.welvinix.utils.SysUtils;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -158,14 +159,16 @@ public class VCheckRecordActivity extends BaseActivity<PCheckRecordImpl> impleme
     @Override
     public void callBackList(Result<List<CheckRecordBean>> result) {
         loadingView(false, "");
-        // A code of 1 is treated as success. Any other code, or a null or empty list, leaves the
-        // rows already shown unchanged.
+        // A code of 1 is treated as success. Any other code, or a null or empty list, clears the
+        // rows already shown.
         if (result.getCode() == 1) {
             List<CheckRecordBean> data = result.getData();
             if (data != null && data.size() > 0) {
                 recordAdapter.replaceData(data);
+                return;
             }
         }
+        recordAdapter.replaceData(new ArrayList<>());
     }
 
     @Override
