@@ -188,7 +188,9 @@ public class VOutCheckOnFragment extends BaseFragment<PCheckOnImpl> implements C
         mLocationClient = new AMapLocationClient(DemoApplication.getInstance());
         //设置定位回调监听
         mLocationClient.setLocationListener(this);
-        // The option is applied, and locating started, only when fine location is already granted.
+        //设置定位参数
+        mLocationClient.setLocationOption(locationOption);
+        // Locating starts at once when fine location is already granted, otherwise once it is granted.
         if (null != mLocationClient) {
             if (ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -198,8 +200,6 @@ public class VOutCheckOnFragment extends BaseFragment<PCheckOnImpl> implements C
                                 Manifest.permission.ACCESS_FINE_LOCATION},
                         REQUEST_CODE_PERMISSIONS_LOCATION);
             } else {
-                //设置定位参数
-                mLocationClient.setLocationOption(locationOption);
                 startLocation();
                 Log.i(TAG, "开始定位");
             }
@@ -210,6 +210,15 @@ public class VOutCheckOnFragment extends BaseFragment<PCheckOnImpl> implements C
         // 启动定位
         mLocationClient.stopLocation();
         mLocationClient.startLocation();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_PERMISSIONS_LOCATION && mLocationClient != null
+                && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startLocation();
+        }
     }
 
     //打卡类型选择器
@@ -343,6 +352,11 @@ public class VOutCheckOnFragment extends BaseFragment<PCheckOnImpl> implements C
                         paths.remove(item);
                     }
                     functionConfig.getSelectedList().remove(item);
+                    for (int i = photoInfosSelected.size() - 1; i >= 0; i--) {
+                        if (item.equals(photoInfosSelected.get(i).getPhotoPath())) {
+                            photoInfosSelected.remove(i);
+                        }
+                    }
 
                     // After a delete there are at most 5 photos, so the add tile is put back if
                     // missing.
@@ -442,6 +456,10 @@ public class VOutCheckOnFragment extends BaseFragment<PCheckOnImpl> implements C
         super.onDestroy();
         // Closes the picker dialog so it does not outlive the fragment.
         dismissDialig();
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.onDestroy();
+        }
 
 
     }
