@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -175,6 +176,12 @@ public class VSendMsgActivity extends BaseActivity<PSendMsgImpl> implements CSen
                         paths.remove(item);
                     }
                     functionConfig.getSelectedList().remove(item);
+                    for (int i = 0; i < photoInfosSelected.size(); i++) {
+                        if (item.equals(photoInfosSelected.get(i).getPhotoPath())) {
+                            photoInfosSelected.remove(i);
+                            break;
+                        }
+                    }
                     if (!imageAdapter.getData().contains("add")) {
                         imageAdapter.addData("add");
                     }
@@ -450,6 +457,21 @@ public class VSendMsgActivity extends BaseActivity<PSendMsgImpl> implements CSen
         photoPickerDialog.show();
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Opens the picker the tap asked for once every permission is granted.
+        if (requestCode != REQUEST_CODE_PERMISSIONS_PHOTO || grantResults.length == 0) {
+            return;
+        }
+        for (int grantResult : grantResults) {
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        showImage();
+    }
 
     public void getPermions_PHOTO(String[] PERMISSIONS) {
         PermissionUtils.checkMorePermissions(this, PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {

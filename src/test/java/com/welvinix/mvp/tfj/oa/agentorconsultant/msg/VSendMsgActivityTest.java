@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
+import com.welvinix.Ui;
 import com.welvinix.mvp.tfj.oa.OfficeTestKit;
 import com.welvinix.mvp.tfj.oa.VSelectPersonActivity;
 import com.welvinix.mvp.tfj.oa.agentorconsultant.msg.list.VMsgRemindListActivity;
@@ -69,6 +70,23 @@ public class VSendMsgActivityTest extends OfficeTestKit {
             assertEquals("内容：下午三点带看", text(row(list, 0), R.id.txt_content));
             assertEquals("时间：" + tip.getString("day") + " " + tip.getString("time"), text(row(list, 0), R.id.txt_time));
             assertEquals("内容：上午十点门店例会", text(row(list, 1), R.id.txt_content));
+        }
+    }
+
+    @Test
+    public void aDeletedPhotoStaysOutWhenAnotherIsTaken() {
+        try (ActivityController<VSendMsgActivity> c = Robolectric.buildActivity(VSendMsgActivity.class).setup()) {
+            RecyclerView photos = c.get().findViewById(R.id.recyclewView_mendian);
+            row(photos, 0).findViewById(R.id.imageView_item).performClick();
+            tapInDialog("拍照");
+            await(() -> Ui.rows(photos).size() == 2);
+            row(photos, 0).findViewById(R.id.imageView_delete).performClick();
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            row(photos, 0).findViewById(R.id.imageView_item).performClick();
+            tapInDialog("拍照");
+            await(() -> Ui.rows(photos).size() > 1);
+            // One photo and the add tile: the deleted one is not taken again.
+            assertEquals(2, Ui.rows(photos).size());
         }
     }
 }
