@@ -118,7 +118,8 @@ public class VMsgRemindListActivity extends BaseActivity<PMsgRemindListImpl> imp
     @Override
     public void callBackList(Result<List<MsgListBean>> result) {
         loadingView(false,"");
-        // Only a code of 1 updates the list. Any other code only hides the loading view.
+        // Only a code of 1 updates the list. Any other code hides the loading view and ends the
+        // refresh or load-more.
         if (result.getCode() == 1){
             List<MsgListBean> data = result.getData();
             if (page==1){
@@ -147,6 +148,11 @@ public class VMsgRemindListActivity extends BaseActivity<PMsgRemindListImpl> imp
                     smartFresh.finishLoadMore();
                 }
             }
+        }else if (page==1){
+            smartFresh.finishRefresh();
+        }else{
+            page--;
+            smartFresh.finishLoadMore();
         }
     }
 
@@ -178,6 +184,8 @@ public class VMsgRemindListActivity extends BaseActivity<PMsgRemindListImpl> imp
                 ImageAdapter imgadapter = new ImageAdapter(config,transferee,imageWidth,imageHeight);
                 recyclerView.setAdapter(imgadapter);
                 imgadapter.replaceData(strings);
+            }else{
+                recyclerView.setAdapter(null);
             }
 
         }
