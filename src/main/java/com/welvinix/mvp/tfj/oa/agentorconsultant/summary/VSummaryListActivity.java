@@ -321,6 +321,9 @@ public class VSummaryListActivity extends BaseActivity<PSummaryListImpl> impleme
                 ImageAdapter imageAdapter=new ImageAdapter(config,transferee,imageWidth,imageHeight);
                 recycle_imgs.setAdapter(imageAdapter);
                 imageAdapter.replaceData(imagesLists);
+            } else {
+                RecyclerView recycle_imgs=helper.getView(R.id.recycle_imgs);
+                recycle_imgs.setAdapter(null);
             }
         }
     }
@@ -353,6 +356,7 @@ public class VSummaryListActivity extends BaseActivity<PSummaryListImpl> impleme
                 }
             }
         } else {
+            if (page > 1) page--;
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
