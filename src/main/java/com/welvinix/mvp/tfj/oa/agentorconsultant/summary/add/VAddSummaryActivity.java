@@ -3,6 +3,7 @@ package com.welvinix.mvp.tfj.oa.agentorconsultant.summary.add;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -334,12 +335,28 @@ public class VAddSummaryActivity extends BaseActivity<PAddSummaryImpl> implement
                         paths.remove(item);
                     }
                     functionConfig.getSelectedList().remove(item);
+                    photoInfosSelected.removeIf(info -> item.equals(info.getPhotoPath()));
                     if(!imageAdapter.getData().contains("add")){
                         imageAdapter.addData("add");
                     }
                 }
             });
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Opens the picker the tap asked for once every permission is granted.
+        if (requestCode != REQUEST_CODE_PERMISSIONS_PHOTO || grantResults.length == 0) {
+            return;
+        }
+        for (int grantResult : grantResults) {
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        showImage();
     }
 
     public void getPermions_PHOTO(final String[] permissions) {
@@ -370,8 +387,9 @@ public class VAddSummaryActivity extends BaseActivity<PAddSummaryImpl> implement
 
                 Log.i(TAG, "onUserHasAlreadyTurnedDownAndDontAsk");
 
-                // When the user has asked not to be prompted again, the request is made straight
-                // away.
+                // Never asked yet, or asked not to be prompted again: the request is made straight
+                // away. A refusal the system no longer asks about is taken up by BaseActivity's
+                // onRequestPermissionsResult.
                 PermissionUtils.requestMorePermissions(VAddSummaryActivity.this, permissions, REQUEST_CODE_PERMISSIONS_PHOTO);
 
             }
