@@ -3,6 +3,7 @@ package com.welvinix.mvp.tfj.per.activity;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -217,9 +218,24 @@ public class AddFamilyActivity extends TitleContentActivity {
             Manifest.permission.CAMERA};
     private final int REQUEST_CODE_PERMISSIONS = 2;  //权限常量
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Opens the picker the tap asked for once every permission is granted.
+        if (requestCode != REQUEST_CODE_PERMISSIONS || grantResults.length == 0) {
+            return;
+        }
+        for (int grantResult : grantResults) {
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        showImage();
+    }
+
     /**
-     * The picker opens only when all permissions are already held at tap time. After a request,
-     * the user has to tap the picture again.
+     * The picker opens at once when all permissions are already held at tap time; after a request
+     * it opens from onRequestPermissionsResult once they are granted.
      */
     public void getPermions_PHOTO(String[] permissions) {
         PermissionUtils.checkMorePermissions(this, permissions, new PermissionUtils.PermissionCheckCallBack() {
@@ -443,6 +459,7 @@ public class AddFamilyActivity extends TitleContentActivity {
                     @Override
                     public void onFail(String errMsg) {
                         loadingView(false, "");
+                        showToast(errMsg);
                     }
                 });
     }
