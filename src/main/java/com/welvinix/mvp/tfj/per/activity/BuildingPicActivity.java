@@ -3,6 +3,7 @@ package com.welvinix.mvp.tfj.per.activity;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -173,18 +174,17 @@ public class BuildingPicActivity extends TitleContentActivity {
                             // at the first check.
                             if (result.getData() == null) return;
                             try {
-                                // Only the first URL of each list is kept. An empty list throws at
-                                // get(0) and the catch swallows it. Fields assigned before that
-                                // point keep their values, and the rows are not refreshed.
+                                // Only the first URL of each list is kept. An empty or missing
+                                // list leaves that slot empty.
                                 if (!TextUtils.isEmpty(result.getData().getImages())) {
                                     BuildPicInfoBean pic = JSON.parseObject(result.getData().getImages(), BuildPicInfoBean.class);
                                     sand_table = pic.getSand_table();
-                                    traffic = pic.getTraffic().get(0);
-                                    reality = pic.getReality().get(0);
-                                    design = pic.getDesign().get(0);
-                                    model_room = pic.getModel_room().get(0);
-                                    matching = pic.getMatching().get(0);
-                                    certificate = pic.getCertificate().get(0);
+                                    traffic = firstOf(pic.getTraffic());
+                                    reality = firstOf(pic.getReality());
+                                    design = firstOf(pic.getDesign());
+                                    model_room = firstOf(pic.getModel_room());
+                                    matching = firstOf(pic.getMatching());
+                                    certificate = firstOf(pic.getCertificate());
                                     list.get(0).setImgurl(sand_table);
                                     list.get(1).setImgurl(traffic);
                                     list.get(2).setImgurl(reality);
@@ -207,6 +207,10 @@ public class BuildingPicActivity extends TitleContentActivity {
 
                     }
                 });
+    }
+
+    private static <T> T firstOf(List<T> items) {
+        return items == null || items.isEmpty() ? null : items.get(0);
     }
 
     @OnClick({R.id.iv_back_common_top, R.id.btn_submit})
@@ -280,6 +284,21 @@ public class BuildingPicActivity extends TitleContentActivity {
                 });
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Opens the picker the tap asked for once every permission is granted.
+        if (requestCode != REQUEST_CODE_PERMISSIONS || grantResults.length == 0) {
+            return;
+        }
+        for (int grantResult : grantResults) {
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        showImage();
+    }
 
     public void getPermions_PHOTO(String[] permissions) {
         PermissionUtils.checkMorePermissions(BuildingPicActivity.this, permissions, new PermissionUtils.PermissionCheckCallBack() {
@@ -381,6 +400,7 @@ public class BuildingPicActivity extends TitleContentActivity {
                             // slot unchanged.
                             if (paths != null && paths.size() > 0) {
                                 LoadImageUrl(ivPic, paths.get(0));
+                                list.get(posi).setImgurl(paths.get(0));
 
                                 // Indexes follow the row order built in initView; any other value
                                 // changes no field.

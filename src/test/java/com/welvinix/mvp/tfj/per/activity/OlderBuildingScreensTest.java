@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
 import com.welvinix.BackendRule;
 import com.welvinix.Ui;
+import com.welvinix.mvp.tfj.per.adapter.BuildingPicAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,10 +81,13 @@ public class OlderBuildingScreensTest {
             ShadowLooper.idleMainLooper();
             return "请上传证件图".equals(ShadowToast.getTextOfLatestToast());
         });
+        BuildingPicAdapter shown = (BuildingPicAdapter) rows.getAdapter();
+        assertEquals("http://127.0.0.1/matching.png", shown.getItem(5).getImgurl());
 
         Ui.row(rows, 6).performClick();
         Ui.tapInDialog("从相册选择");
         awaitToast("上传成功");
+        assertTrue(shown.getItem(6).getImgurl().contains("/cert.png"));
         a.findViewById(R.id.btn_submit).performClick();
         awaitToast("提交成功");
         assertTrue(a.isFinishing());
