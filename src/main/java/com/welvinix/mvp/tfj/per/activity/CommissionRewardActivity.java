@@ -121,8 +121,7 @@ public class CommissionRewardActivity extends TitleContentActivity {
                             String ratioMin ;
                             String ratioMax ;
                             // An exception here stops filling at that point, and fields already
-                            // set keep their values. A null fixed_min or fixed_max throws at the
-                            // equals call.
+                            // set keep their values. A null fixed_min or fixed_max counts as fixed.
                             try {
                                 //首付比例
                                 if (!TextUtils.isEmpty(result.getData().getDown_payments())) {
@@ -141,7 +140,7 @@ public class CommissionRewardActivity extends TitleContentActivity {
                                 // or "0.0" still count as fixed.
                                 boolean fix = false;
 
-                                if (fixeMin.equals("0.00") && fixeMax.equals("0.00")) {
+                                if ("0.00".equals(fixeMin) && "0.00".equals(fixeMax)) {
                                     fix = true;
                                 }
 
@@ -286,7 +285,7 @@ public class CommissionRewardActivity extends TitleContentActivity {
         // setCompoundDrawables draws using each drawable's bounds, so the bounds have to be set
         // first or the icons won't appear at their size.
         dr1.setBounds(0, 0, dr1.getMinimumWidth(), dr1.getMinimumHeight());
-        dr2.setBounds(0, 0, dr1.getMinimumWidth(), dr2.getMinimumHeight());
+        dr2.setBounds(0, 0, dr2.getMinimumWidth(), dr2.getMinimumHeight());
 
         // The two buttons always show opposite icons, making them act as one two-way choice.
         btnFix.setCompoundDrawables(ifFix ? dr1 : dr2, null, null, null);
