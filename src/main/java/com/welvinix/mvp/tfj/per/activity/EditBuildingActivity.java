@@ -131,14 +131,14 @@ public class EditBuildingActivity extends TitleContentActivity {
                 .subscribe(new RxObservable<Result<EditBuildingBean>>() {
                     @Override
                     public void onSuccess(Result<EditBuildingBean> result) {
+                        smartFresh.finishRefresh();
                         try {
                             if (result.getCode() == 1) {
-                                // With null data this returns before finishRefresh, leaving the
+                                // With null data this returns early, leaving the
                                 // list and button as they were.
                                 if (result.getData() == null) {
                                     return;
                                 }
-                                smartFresh.finishRefresh();
                                 List<EditBuildingBean.DataBean> data = result.getData().getData();
                                 editBuildingAdapter.setPid(result.getData().getPid() == 0 ? "" : String.valueOf(result.getData().getPid()));
                                 editBuildingAdapter.setNewData(data);
@@ -170,7 +170,7 @@ public class EditBuildingActivity extends TitleContentActivity {
 
                     @Override
                     public void onFail(String msg) {
-
+                        smartFresh.finishRefresh();
                     }
                 });
     }
