@@ -170,12 +170,11 @@ public class HouseTypeListActivity extends TitleContentActivity {
                     public void onSuccess(Result<List<HouseTypeInfoBean>> rsp) {
                         // Code 1 means success, and any other code shows the server message. A
                         // null payload returns early and keeps the current list.
+                        smartFresh.finishRefresh();
                         if (rsp.getCode() == 1) {
                             if (rsp.getData() == null) return;
                             List<HouseTypeInfoBean> data = rsp.getData();
                             houseTypeAdapter.setNewData(data);
-                            // The refresh indicator is finished only on this success path.
-                            smartFresh.finishRefresh();
                         } else {
                             showToast(rsp.getMsg());
                         }
@@ -183,7 +182,8 @@ public class HouseTypeListActivity extends TitleContentActivity {
 
                     @Override
                     public void onFail(String message) {
-
+                        smartFresh.finishRefresh();
+                        showToast(message);
                     }
                 });
     }
