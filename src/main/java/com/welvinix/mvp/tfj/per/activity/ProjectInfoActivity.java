@@ -103,7 +103,7 @@ public class ProjectInfoActivity extends TitleContentActivity {
 
                     @Override
                     public void onFail(String message) {
-
+                        showToast(message);
                     }
                 });
     }
@@ -150,6 +150,7 @@ public class ProjectInfoActivity extends TitleContentActivity {
                     @Override
                     public void onFail(String message) {
                         loadingView(false,"");
+                        showToast(message);
                     }
                 });
     }
