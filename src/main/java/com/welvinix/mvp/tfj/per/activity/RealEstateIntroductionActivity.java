@@ -408,7 +408,7 @@ public class RealEstateIntroductionActivity extends TitleContentActivity impleme
             showToast("请选择省市区地址");
             return;
         }
-        if (TextUtils.isEmpty(lng) || TextUtils.isEmpty(lat)) {
+        if (!ifConfirm || TextUtils.isEmpty(lng) || TextUtils.isEmpty(lat)) {
             showToast("请选择详细地址");
             return;
         }
@@ -457,10 +457,10 @@ public class RealEstateIntroductionActivity extends TitleContentActivity impleme
     private static final int MSG_LOAD_FAILED = 0x0003;
 
     /**
-     * Static, so the flag is shared by every instance of this activity, not reset per screen. It
+     * Per instance, so each screen waits for its own worker to finish building the lists. It
      * is set only on the main thread, by the MSG_LOAD_SUCCESS message.
      */
-    static boolean isLoaded;
+    boolean isLoaded;
 
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {

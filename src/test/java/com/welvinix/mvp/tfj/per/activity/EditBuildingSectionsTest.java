@@ -135,6 +135,9 @@ public class EditBuildingSectionsTest {
         type(a, R.id.et_address, "德基");
         RecyclerView hints = a.findViewById(R.id.recycle_hint);
         await(() -> hints.getAdapter().getItemCount() > 0 && a.findViewById(R.id.ll_hint).getVisibility() == View.VISIBLE);
+        // A typed address is not sent with the old one's place: a suggestion has to be picked.
+        click(a, R.id.btn_submit);
+        awaitToast("请选择详细地址");
         Ui.row(hints, 0).findViewById(R.id.rl_out).performClick();
         assertEquals("新街口德基广场", text(a, R.id.et_address));
 
