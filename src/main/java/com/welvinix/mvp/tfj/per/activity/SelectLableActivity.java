@@ -150,6 +150,7 @@ public class SelectLableActivity extends TitleContentActivity {
                 .subscribe(new RxObservable<Result<List<SelectLableBean>>>() {
                     @Override
                     public void onSuccess(Result<List<SelectLableBean>> listResult) {
+                        smartFresh.finishRefresh();
                         // Code 1 means success. Any other code shows the server's message instead.
                         if (listResult.getCode() == 1) {
                             if (listResult.getData() == null) return;
@@ -180,8 +181,6 @@ public class SelectLableActivity extends TitleContentActivity {
                                 // previous data in place.
                                 selectLableAdapter.setNewData(list);
                             }
-
-                            smartFresh.finishRefresh();
                         } else {
                             showToast(listResult.getMsg());
                         }
@@ -189,7 +188,8 @@ public class SelectLableActivity extends TitleContentActivity {
 
                     @Override
                     public void onFail(String msg) {
-
+                        smartFresh.finishRefresh();
+                        showToast(msg);
                     }
                 });
     }
