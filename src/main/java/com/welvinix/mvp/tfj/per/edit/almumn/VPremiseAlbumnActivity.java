@@ -3,6 +3,7 @@ package com.welvinix.mvp.tfj.per.edit.almumn;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -154,6 +155,16 @@ public class VPremiseAlbumnActivity extends BaseActivity<PPremiseAlbumnImpl> imp
                 .setMessage("我们需要摄像头和获取相册的权限")
                 .setPositiveButton("确定", listener)
                 .show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_CODE_PERMISSIONS || grantResults.length == 0) return;
+        for (int grantResult : grantResults) {
+            if (grantResult != PackageManager.PERMISSION_GRANTED) return;
+        }
+        showImage();
     }
 
     @Override
