@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Environment;
@@ -41,6 +42,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zolad.videoslimmer.VideoSlimmer;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -88,9 +90,9 @@ public class VUpLoadVideoActivity extends BaseActivity<PUpLoadVideoImpl> impleme
         if (intent != null) {
             id = intent.getStringExtra("id");
             pid = intent.getStringExtra("pid");
-            // Passing false here and in the callbacks clears the loading view; true shows it
-            // before long operations.
-            loadingView(false, "");
+            // Passing true here shows the loading view before the long fetch; false in the
+            // callbacks clears it.
+            loadingView(true, "");
             mPresenter.getVideos(SysUtils.getToken(), id, pid, "");
         }
 
@@ -355,6 +357,21 @@ public class VUpLoadVideoActivity extends BaseActivity<PUpLoadVideoImpl> impleme
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Opens the picker the tap asked for once every permission is granted.
+        if (requestCode != REQUEST_CODE_PERMISSIONS || grantResults.length == 0) {
+            return;
+        }
+        for (int grantResult : grantResults) {
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        showVideo();
+    }
+
     public void getPermions_PHOTO(String[] permissions) {
         PermissionUtils.checkMorePermissions(this, permissions, new PermissionUtils.PermissionCheckCallBack() {
             @Override
@@ -458,6 +475,7 @@ public class VUpLoadVideoActivity extends BaseActivity<PUpLoadVideoImpl> impleme
             String _height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);// 视频高度
             String _width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);// 视频宽度
             String _bitrate = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);// 比特率
+            retr.release();
             // Height, width and bitrate are each cut to a third. For example, 1920x1080 at
             // 9,000,000 bps becomes 640x360 at 3,000,000 bps. Missing metadata makes
             // Integer.valueOf throw, and the catch below then clears the loading view.
@@ -476,6 +494,11 @@ public class VUpLoadVideoActivity extends BaseActivity<PUpLoadVideoImpl> impleme
                         String height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);// 视频高度
                         String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);// 视频宽度
                         String bitrate = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);// 比特率
+                        try {
+                            retr.release();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                         File f1 = new File(destPath);
                         Log.e(TAG, "==============压缩后 " + f1.length() / 1024 / 1024);
                         uploadFile(f1);
