@@ -70,6 +70,7 @@ public class VBaoBeiListActivity extends BaseActivity<PBaoBeiListImpl> implement
      */
     private int page = 1;
     private int pageNum = 20;
+    private String keyword = "";
     InputTextMsgDialog inputTextMsgDialog;
     /**
      * Id of the row whose reject button was tapped last; the reject dialog's callback sends it.
@@ -113,8 +114,8 @@ public class VBaoBeiListActivity extends BaseActivity<PBaoBeiListImpl> implement
         smartFresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is advanced before the request and is not rolled back if the request fails;
-                // a refresh resets it.
+                // page is advanced before the request and is rolled back if the response is not a
+                // success; a refresh resets it.
                 page++;
                 getData();
             }
@@ -148,9 +149,12 @@ public class VBaoBeiListActivity extends BaseActivity<PBaoBeiListImpl> implement
     }
 
     public void getData() {
-        // The keyword is read and trimmed on every call, so loading more pages keeps the current
-        // filter.
-        mPresenter.getList(SysUtils.getToken(), editTextSearch.getText().toString().trim(), page, pageNum);
+        // The keyword is read and trimmed when page 1 loads, so loading more pages keeps the
+        // filter of the shown list.
+        if (page == 1) {
+            keyword = editTextSearch.getText().toString().trim();
+        }
+        mPresenter.getList(SysUtils.getToken(), keyword, page, pageNum);
     }
 
     @Override
@@ -217,6 +221,9 @@ public class VBaoBeiListActivity extends BaseActivity<PBaoBeiListImpl> implement
                 }
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
@@ -271,6 +278,9 @@ public class VBaoBeiListActivity extends BaseActivity<PBaoBeiListImpl> implement
                 if ((audit == 0 || audit == 1||audit==3) && countTime > 0 && state == 0) {
                     String text = "倒计时：" + SysUtils.getCountTimeByLong(countTime);
                     reportManageAdapter.getItem(i).setCountTime(text);
+                    reportManageAdapter.notifyItemChanged(i);
+                } else if (!TextUtils.isEmpty(rb.getCountTime())) {
+                    rb.setCountTime("");
                     reportManageAdapter.notifyItemChanged(i);
                 }
             }
