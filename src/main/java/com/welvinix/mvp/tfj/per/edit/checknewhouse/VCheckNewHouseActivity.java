@@ -87,7 +87,7 @@ public class VCheckNewHouseActivity extends BaseActivity<PCheckNewHouseImpl> imp
         conditionBeans_price.add(new ConditionBean("1万-1.5万", "10000-15000"));
         conditionBeans_price.add(new ConditionBean("1.5万-2万", "15000-20000"));
         conditionBeans_price.add(new ConditionBean("2万-2.5万", "20000-25000"));
-        conditionBeans_price.add(new ConditionBean("2万以上", "20000以上"));
+        conditionBeans_price.add(new ConditionBean("2.5万以上", "25000以上"));
 
         conditionBeans_huxing.add(new ConditionBean("不限", ""));
         conditionBeans_huxing.add(new ConditionBean("一室", "1"));
@@ -186,8 +186,12 @@ public class VCheckNewHouseActivity extends BaseActivity<PCheckNewHouseImpl> imp
     //根据条件获取数据
     public void getData() {
         // Unselected filters are sent as empty strings. lng/lat are filled only when "附近" was
-        // picked.
-        mPresenter.getHouseList(AuthPreferences.getCityId(), editTextSearch.getText().toString().trim(),
+        // picked. The search text is read when page 1 loads, so load-more pages keep the text of
+        // the shown list.
+        if (page == 1) {
+            keyword = editTextSearch.getText().toString().trim();
+        }
+        mPresenter.getHouseList(AuthPreferences.getCityId(), keyword,
                 place, lng, lat, avg_price, house_type, property_type, acreage, hot, price_order, page, pageSize);
     }
 
@@ -212,6 +216,7 @@ public class VCheckNewHouseActivity extends BaseActivity<PCheckNewHouseImpl> imp
     private List<HouseDataBean> houseDataBeans = new ArrayList<>();
     private int page = 1;
     private int pageSize = 20;
+    private String keyword = "";
     private String place = "";
     private String house_type = "";
     private String property_type = "";
@@ -405,8 +410,11 @@ public class VCheckNewHouseActivity extends BaseActivity<PCheckNewHouseImpl> imp
                 }
             }
         } else {
-            // On a failed result only the refresh and load-more indicators are stopped; the
-            // current list stays.
+            // On a failed result the refresh and load-more indicators are stopped and a raised
+            // page is stepped back; the current list stays.
+            if (page > 1) {
+                page = page - 1;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }

@@ -52,7 +52,7 @@ public class VCheckNewHouseActivityTest {
         try (ActivityController<VCheckNewHouseActivity> c = Robolectric.buildActivity(VCheckNewHouseActivity.class).setup()) {
             BackendRule.await(() -> Ui.row(list(c), "示例花园") != null && Ui.row(list(c), "城北公寓") != null);
 
-            filter(c, R.id.btn_price, "2万以上");
+            filter(c, R.id.btn_price, "2.5万以上");
             BackendRule.await(() -> Ui.row(list(c), "示例花园") == null);
             Ui.row(list(c), "滨江壹号");
             filter(c, R.id.btn_price, "1万-1.5万");
