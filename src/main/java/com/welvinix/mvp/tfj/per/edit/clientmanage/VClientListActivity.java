@@ -172,9 +172,12 @@ public class VClientListActivity extends BaseActivity<PClientListImpl> implement
     }
 
     public void getData() {
-        // The search box is read on every call, so load-more pages use whatever text the box holds
-        // at that moment.
-        mPresenter.getClientList(SysUtils.getToken(), page, pageNum, editTextSearch.getText().toString().trim(), level, willtype, follow_time, create_time);
+        // The search box is read when page 1 loads, so load-more pages use the text of the list
+        // they extend.
+        if (page == 1) {
+            name = editTextSearch.getText().toString().trim();
+        }
+        mPresenter.getClientList(SysUtils.getToken(), page, pageNum, name, level, willtype, follow_time, create_time);
 
     }
 
@@ -273,6 +276,9 @@ public class VClientListActivity extends BaseActivity<PClientListImpl> implement
             // stay.
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
+            if (page > 1) {
+                page -= 1;
+            }
 
         }
 
