@@ -59,6 +59,7 @@ public class VContactListActivity extends BaseActivity<PContactListImpl>implemen
      */
     private int page = 1;
     private int pageNum = 20;
+    private String title = "";
     /**
      * Stored when delete is tapped and read again when the delete result arrives.
      */
@@ -208,8 +209,11 @@ public class VContactListActivity extends BaseActivity<PContactListImpl>implemen
      */
     public void getData(){
         // Type is always 1; the search text is trimmed, and an empty box still sends an empty
-        // title.
-        mPresenter.getPerson(SysUtils.getToken(),1,editTextSearch.getText().toString().trim(),page,pageNum);
+        // title. It is read when page 1 loads, so load-more pages keep the title of the shown list.
+        if(page==1){
+            title = editTextSearch.getText().toString().trim();
+        }
+        mPresenter.getPerson(SysUtils.getToken(),1,title,page,pageNum);
     }
      /********************************
      * presenter层交互方法实现
@@ -267,6 +271,9 @@ public class VContactListActivity extends BaseActivity<PContactListImpl>implemen
 
             }
         }else{
+            if(page>1){
+                page = page - 1;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
