@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -191,6 +192,9 @@ public class VDealDataListActivity extends BaseActivity<PDealDataListImpl> imple
                 }
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
@@ -319,6 +323,22 @@ public class VDealDataListActivity extends BaseActivity<PDealDataListImpl> imple
                 .setMessage("我们需要摄像头和获取相册的权限")
                 .setPositiveButton("确定", listener)
                 .show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_PERMISSIONS) {
+            boolean granted = grantResults.length > 0;
+            for (int grantResult : grantResults) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                    granted = false;
+                }
+            }
+            if (granted) {
+                showImage();
+            }
+        }
     }
 
     @Override
