@@ -164,6 +164,9 @@ public class VJobPositionListActivity extends BaseActivity<PJobPositionListImpl>
             // load-more started the request.
             smartFresh.finishLoadMore();
             smartFresh.finishRefresh();
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
