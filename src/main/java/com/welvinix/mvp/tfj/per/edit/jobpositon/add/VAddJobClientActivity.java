@@ -138,6 +138,7 @@ public class VAddJobClientActivity extends BaseActivity<PAddJobClientImpl> imple
         // After a successful bind the unbound list is reloaded from the server.
         if(result.getCode() == 1){
             setResult(RESULT_OK);
+            checkId.clear();
             smartFresh.autoRefresh();
         }
     }
