@@ -192,8 +192,8 @@ public class VRoomListActivity extends BaseActivity<PRoomListImpl> implements CR
     @Override
     public void callBackList(Result<List<RoomListBean>> bean) {
         loadingView(false, "");
-        // Only code 1 changes the list. When the data is empty, only the no-data view is shown,
-        // and the previous adapter and rows stay in place.
+        // Only code 1 changes the list. When the data is empty, the no-data view is shown and
+        // the rows are cleared.
         if (bean.getCode() == 1) {
             List<RoomListBean> roomList = bean.getData();
             if (roomList != null && roomList.size() > 0) {
@@ -204,6 +204,8 @@ public class VRoomListActivity extends BaseActivity<PRoomListImpl> implements CR
                 initAdater();
             } else {
                 llNodata.setVisibility(View.VISIBLE);
+                this.roomListBeans = new ArrayList<>();
+                initAdater();
             }
         }
         // Runs for every outcome, so the refresh indicator always stops.
