@@ -67,6 +67,7 @@ public class VisitRecordActivity extends BaseActivity<PVisitRecordImpl> implemen
      */
     private int page = 1;
     private int pageNum = 20;
+    private String keyword = "";
     /**
      * Price from the latest successful list response. It is shown in the dialog and sent with the
      * payment.
@@ -171,11 +172,13 @@ public class VisitRecordActivity extends BaseActivity<PVisitRecordImpl> implemen
     }
 
     /**
-     * The keyword is read on every request, so load-more pages use whatever is in the search box
-     * at that moment.
+     * The keyword is read from the search box when page 1 loads, so load-more pages use the
+     * keyword of the list they extend.
      */
     public void getData() {
-        String keyword = editTextSearch.getText().toString().trim();
+        if (page == 1) {
+            keyword = editTextSearch.getText().toString().trim();
+        }
         mPresenter.getList(SysUtils.getToken(), page, pageNum, keyword);
     }
 
@@ -219,6 +222,9 @@ public class VisitRecordActivity extends BaseActivity<PVisitRecordImpl> implemen
 
         } else {
             showToast(bean.getMsg());
+            if (page > 1) {
+                page--;
+            }
             // Both indicators are stopped because the request may have come from either refresh or
             // load-more.
             smartFresh.finishLoadMore();
