@@ -267,8 +267,8 @@ public class VYongJInChargeActivity extends BaseActivity<PYongJInChargeImpl> imp
                     return;
                 }
                 // Float.parseFloat relies on isNumber having accepted the text. An amount equal to
-                // the minimum is rejected: with a minimum of 100, 100 fails and 100.5 passes.
-                if(Float.parseFloat(tixianNum)<=minChargeMoney&&minChargeMoney>0){
+                // the minimum is accepted: with a minimum of 100, 99.5 fails and 100 passes.
+                if(Float.parseFloat(tixianNum)<minChargeMoney&&minChargeMoney>0){
                     showToast("最少充值金额不得少于"+min_recharge_brokerage);
                     return;
                 }
