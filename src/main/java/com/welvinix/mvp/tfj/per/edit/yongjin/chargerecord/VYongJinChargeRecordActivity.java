@@ -98,8 +98,8 @@ public class VYongJinChargeRecordActivity extends BaseActivity<PYongJinChargeRec
 
   @Override
   public void callbackRecord(Result<List<YongJinRecord>> result) {
-    // Code 1 means success. Any other code only ends the refresh and load-more states and leaves
-    // the list as it is.
+    // Code 1 means success. Any other code ends the refresh and load-more states, steps a load-more
+    // page back so it is requested again, and leaves the list as it is.
     if (result.getCode() == 1) {
       List<YongJinRecord> responeBeans = result.getData();
       // Page 1 replaces the whole list. An empty result shows the no-data view and turns load more
@@ -128,6 +128,9 @@ public class VYongJinChargeRecordActivity extends BaseActivity<PYongJinChargeRec
         }
       }
     } else {
+      if (page > 1) {
+        page -= 1;
+      }
       smartFresh.finishRefresh();
       smartFresh.finishLoadMore();
     }
