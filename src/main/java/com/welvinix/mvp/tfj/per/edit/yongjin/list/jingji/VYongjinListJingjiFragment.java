@@ -72,17 +72,24 @@ public  class VYongjinListJingjiFragment extends BaseFragment<PYongjinListJingji
 
     private int imagePosition=0;
 
+    public VYongjinListJingjiFragment() {
+    }
+
     /**
-     * type is kept only in this field. The Bundle set in newInstance is empty.
+     * type is kept in this field and also in the arguments, so it is restored on recreation.
      */
     @SuppressLint("ValidFragment")
     public VYongjinListJingjiFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     public static VYongjinListJingjiFragment newInstance( int type){
         VYongjinListJingjiFragment fragment = new VYongjinListJingjiFragment(type);
         Bundle args = new Bundle();
+        args.putInt("type", type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -90,6 +97,9 @@ public  class VYongjinListJingjiFragment extends BaseFragment<PYongjinListJingji
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         // One image at a time, so only the first PhotoInfo is used. Cropping is offered but not
         // forced.
         functionConfig = new FunctionConfig.Builder()
@@ -177,6 +187,9 @@ public  class VYongjinListJingjiFragment extends BaseFragment<PYongjinListJingji
                 }
             }
         }else {
+            if (page > 1) {
+                page--;
+            }
             // On a non-success code both the refresh and load-more animations are stopped, since
             // either one may be the pending request.
             smartFresh.finishLoadMore();
