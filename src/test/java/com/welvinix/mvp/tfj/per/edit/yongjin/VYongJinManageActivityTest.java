@@ -202,4 +202,18 @@ public class VYongJinManageActivityTest {
             Ui.settle();
         }
     }
+
+    /** A rotation rebuilds the tabs; each keeps its own filter. */
+    @Test
+    public void theTabsKeepTheirFilterWhenTheScreenIsRecreated() throws Exception {
+        backend.login("13800000006");
+        try (ActivityController<VYongJinManageActivity> c = open(4)) {
+            ShadowLooper.idleMainLooper();
+            c.recreate();
+            ShadowLooper.idleMainLooper();
+            RecyclerView settling = c.get().getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclew_content);
+            await(() -> settling.getAdapter() != null && settling.getAdapter().getItemCount() == 2);
+            Ui.settle();
+        }
+    }
 }

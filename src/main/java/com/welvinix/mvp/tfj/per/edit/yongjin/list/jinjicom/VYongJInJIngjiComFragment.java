@@ -51,17 +51,24 @@ public class VYongJInJIngjiComFragment extends BaseFragment<PYongJInJIngjiComImp
 
     private YongJinAdapter yongJinAdapter = new YongJinAdapter();
 
+    public VYongJInJIngjiComFragment() {
+    }
+
     /**
-     * type lives only in this field. The Bundle that newInstance sets carries no arguments.
+     * type is kept in this field and in the arguments, so it is restored on recreation.
      */
     @SuppressLint("ValidFragment")
     public VYongJInJIngjiComFragment(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     public static VYongJInJIngjiComFragment newInstance(int type) {
         VYongJInJIngjiComFragment fragment = new VYongJInJIngjiComFragment(type);
         Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
         fragment.setArguments(bundle);
 
         return fragment;
@@ -69,6 +76,9 @@ public class VYongJInJIngjiComFragment extends BaseFragment<PYongJInJIngjiComImp
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         // Refresh resets to page 1. Load more advances page before requesting, so callBackList
         // sees the page number of the request just sent. For example, after two load-mores page is
         // 3.
@@ -124,8 +134,8 @@ public class VYongJInJIngjiComFragment extends BaseFragment<PYongJInJIngjiComImp
     /**
      * Code 1 means success. Page 1 replaces the adapter contents and later pages append. An empty
      * or null first page shows the no-data view and disables load more. An empty later page shows
-     * a toast and disables load more. Any other code only ends both refresh and load-more, and the
-     * list is left as it was.
+     * a toast and disables load more. Any other code ends both refresh and load-more, steps page
+     * back after a failed load more, and the list is left as it was.
      */
     @Override
     public void callBackList(Result<List<YongJinListPremiseBean>> result) {
@@ -155,6 +165,9 @@ public class VYongJInJIngjiComFragment extends BaseFragment<PYongJInJIngjiComImp
                 }
             }
         }else{
+            if(page > 1){
+                page -= 1;
+            }
             smartFresh.finishLoadMore();
             smartFresh.finishRefresh();
         }
