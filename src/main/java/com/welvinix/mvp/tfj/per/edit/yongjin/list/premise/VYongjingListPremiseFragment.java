@@ -49,17 +49,25 @@ public class VYongjingListPremiseFragment extends BaseFragment<PYongjingListPrem
 
     private YongJinAdapter yongJinAdapter = new YongJinAdapter();
 
+    public VYongjingListPremiseFragment() {
+    }
+
     /**
-     * type lives only in this field. The Bundle that newInstance sets carries no arguments.
+     * type is also stored in the arguments, so initView can read it back after the system
+     * recreates the fragment.
      */
     @SuppressLint("ValidFragment")
     public VYongjingListPremiseFragment(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     public static VYongjingListPremiseFragment newInstance(int type) {
         VYongjingListPremiseFragment fragment = new VYongjingListPremiseFragment(type);
         Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
         fragment.setArguments(bundle);
 
         return fragment;
@@ -67,6 +75,9 @@ public class VYongjingListPremiseFragment extends BaseFragment<PYongjingListPrem
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         // Refresh resets to page 1. Load more advances page first, so callBackList sees the page
         // of the request just sent.
         smartFresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -117,8 +128,8 @@ public class VYongjingListPremiseFragment extends BaseFragment<PYongjingListPrem
     /**
      * Code 1 means success. Page 1 replaces the adapter contents and later pages append. An empty
      * first page shows the no-data view and disables load more. An empty later page shows a toast
-     * and disables load more. Any other code only ends refresh and load-more, and the current rows
-     * stay.
+     * and disables load more. Any other code ends refresh and load-more and steps page back after a
+     * failed load-more, and the current rows stay.
      */
     @Override
     public void callBackList(Result<List<YongJinListPremiseBean>> result) {
@@ -148,6 +159,9 @@ public class VYongjingListPremiseFragment extends BaseFragment<PYongjingListPrem
                 }
             }
         }else{
+            if(page > 1){
+                page -= 1;
+            }
             smartFresh.finishLoadMore();
             smartFresh.finishRefresh();
         }
@@ -202,6 +216,7 @@ public class VYongjingListPremiseFragment extends BaseFragment<PYongjingListPrem
             // Rows are recycled, so visibility is set both ways on every bind. Otherwise a reused
             // row would keep the input area of an earlier item.
             llBelow.setVisibility(show_status == 1?View.VISIBLE : View.GONE);
+            helper.setText(R.id.edt_jine, "");
             // The listener is reattached on each bind, so it uses this row's item id. Empty input
             // is refused with a toast, and any other text is sent as typed.
             helper.getView(R.id.btn_confirm).setOnClickListener(v->{
