@@ -175,7 +175,7 @@ public class VLogActivity extends BaseActivity<PLogImpl> implements CLog.IVLog {
         // Clears the field so a password is not carried into code mode, or the reverse.
         editTextLogPsd.setText("");
         this.ifPassword = ifPassword;
-        editTextLogPsd.setInputType(ifPassword?InputType.TYPE_TEXT_VARIATION_PASSWORD:InputType.TYPE_CLASS_NUMBER);
+        editTextLogPsd.setInputType(ifPassword?InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD:InputType.TYPE_CLASS_NUMBER);
         editTextLogPsd.setHint(ifPassword?"请输入您的密码":"请输入4位验证码");
         // Code mode shows the get-code button and hint, and hides the visibility toggle, register
         // and forget buttons.
@@ -195,9 +195,10 @@ public class VLogActivity extends BaseActivity<PLogImpl> implements CLog.IVLog {
         btnLoginCode.setTextColor(ifPassword?color_uncheck:color_check);
         paint_pass.setFakeBoldText(ifPassword);
         paint_code.setFakeBoldText(!ifPassword);
-        // Sets the masking directly rather than through ifVisible: masked for passwords, plain for
+        // Sets the masking directly and keeps ifVisible in step: masked for passwords, plain for
         // codes.
         editTextLogPsd.setTransformationMethod(ifPassword?PasswordTransformationMethod.getInstance():HideReturnsTransformationMethod.getInstance());
+        ifVisible = !ifPassword;
     }
 
     /**
