@@ -80,10 +80,10 @@ public class BaseInfoPresenter extends BasePersonPresenter implements View.OnCli
 
         List<BaseInfoBean> list2 = new ArrayList<>();
         list2.add(new BaseInfoBean("豪装",true));
-        list2.add(new BaseInfoBean("别墅",false));
-        list2.add(new BaseInfoBean("公寓",false));
-        list2.add(new BaseInfoBean("写字楼",false));
-        list2.add(new BaseInfoBean("商铺",false));
+        list2.add(new BaseInfoBean("精装",false));
+        list2.add(new BaseInfoBean("中装",false));
+        list2.add(new BaseInfoBean("简装",false));
+        list2.add(new BaseInfoBean("毛坯",false));
         decorateAdapter.addData(list2);
     }
 }
