@@ -93,6 +93,7 @@ public class EditBuildingPresenter extends BasePersonPresenter implements View.O
                         if(result.getCode()==1){
                             // A successful response with no data leaves the current list as it is.
                             if(result.getData()==null){
+                                smartFresh.finishRefresh();
                                 return;
                             }
                             List<EditBuildingBean.DataBean> data = result.getData().getData();
@@ -100,17 +101,18 @@ public class EditBuildingPresenter extends BasePersonPresenter implements View.O
                             // becomes "12".
                             editBuildingAdapter.setPid(String.valueOf(result.getData().getPid()));
                             editBuildingAdapter.setNewData(data);
-                            // finishRefresh is called only here, when the code is 1 and data is
-                            // present.
+                            // finishRefresh is called on every path, so the refresh indicator
+                            // always ends.
                             smartFresh.finishRefresh();
                         }else{
                             mActivity.showToast(result.getMsg());
+                            smartFresh.finishRefresh();
                         }
                     }
 
                     @Override
                     public void onFail(String msg) {
-
+                        smartFresh.finishRefresh();
                     }
                 });
 
