@@ -251,7 +251,7 @@ public class EnterpriseCertificationPresenter extends BasePersonPresenter implem
 
     /**
      * Uploads the photo as multipart along with the token, then submits the first returned URL.
-     * The loading view shown here is hidden in getCertification's success callback.
+     * The loading view shown here is hidden once the upload or the submission ends.
      */
     private void uploadFile(String path) {
         mActivity.loadingView(true,"");
@@ -289,18 +289,23 @@ public class EnterpriseCertificationPresenter extends BasePersonPresenter implem
                             List<String> imgUrl = result.getData();
                             // A success that returns no URLs ends here, and no certification
                             // request is sent.
-                            if (imgUrl == null || imgUrl.size() <= 0)
+                            if (imgUrl == null || imgUrl.size() <= 0) {
+                                mActivity.loadingView(false,"");
                                 return;
+                            }
                            // One photo is uploaded per request, so only the first URL is
                            // submitted.
                            getCertification(imgUrl.get(0));
-                        } else
+                        } else {
+                            mActivity.loadingView(false,"");
                             mActivity.showToast(result.getMsg());
+                        }
                     }
 
                     @Override
                     public void onFail(String error) {
-
+                        mActivity.loadingView(false,"");
+                        mActivity.showToast(error);
                     }
                 });
     }
@@ -326,7 +331,8 @@ public class EnterpriseCertificationPresenter extends BasePersonPresenter implem
 
                     @Override
                     public void onFail(String error) {
-
+                        mActivity.loadingView(false,"");
+                        mActivity.showToast(error);
                     }
                 });
     }
