@@ -127,6 +127,10 @@ public class VShopManageActivity extends BaseActivity<PShopManageImpl> implement
       }
     } else {
       showToast(result.getMsg());
+      // A failed later page is requested again on the next load-more.
+      if (page > 1) {
+        page--;
+      }
       // Both finish calls run because the failed request may have come from either gesture.
       smartFresh.finishLoadMore();
       smartFresh.finishRefresh();
