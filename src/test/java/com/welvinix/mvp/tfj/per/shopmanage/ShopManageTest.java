@@ -99,13 +99,17 @@ public class ShopManageTest {
         pickPhoto(logo, Ui::answered);
         ImageView licence = a.findViewById(R.id.imageView_zhizhao);
         pickPhoto(licence, Ui::answered);
-        RecyclerView shopPhotos = a.findViewById(R.id.recyclewView_mendian);
-        pickPhoto(Ui.row(shopPhotos, 0).findViewById(R.id.imageView_item), () -> shopPhotos.getAdapter().getItemCount() == 2);
 
         a.findViewById(R.id.tv_agent).performClick();
         Ui.tapInDialog("确定");
         pickAreaAndAddress(a);
 
+        // Refused for want of store photos; the add tile stays.
+        a.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请上传门店照片", ShadowToast.getTextOfLatestToast());
+        RecyclerView shopPhotos = a.findViewById(R.id.recyclewView_mendian);
+        assertEquals(1, shopPhotos.getAdapter().getItemCount());
+        pickPhoto(Ui.row(shopPhotos, 0).findViewById(R.id.imageView_item), () -> shopPhotos.getAdapter().getItemCount() == 2);
         a.findViewById(R.id.btn_submit).performClick();
         await(a::isFinishing);
         JSONObject store = backend.server.store().find("stores", "name", "新街口门店");
@@ -130,6 +134,20 @@ public class ShopManageTest {
         assertEquals("九洲新世界购物中心", store.getString("address"));
         assertEquals(31.78, store.getDoubleValue("lat"), 1e-6);
         assertEquals(2, backend.server.store().all("stores").size());
+    }
+
+    /** The seed store has no photos: its edit screen offers the add tile and searches addresses in its city. */
+    @Test
+    public void aStoreWithoutPhotosGetsPhotosAndAddressHintsWhenEdited() throws Exception {
+        Ui.photos("a.png");
+        Intent edit = new Intent().putExtra("data", JSON.toJSONString(DevMvpApi.service()
+                .getShopManageDetail(SysUtils.getToken(), "1", 0).blockingFirst().getData()));
+        VAddEditShopActivity e = Robolectric.buildActivity(VAddEditShopActivity.class, edit).setup().get();
+        RecyclerView shopPhotos = e.findViewById(R.id.recyclewView_mendian);
+        pickPhoto(Ui.row(shopPhotos, 0).findViewById(R.id.imageView_item), () -> shopPhotos.getAdapter().getItemCount() == 2);
+        ((EditText) e.findViewById(R.id.editText_location)).setText("九洲");
+        RecyclerView hints = e.findViewById(R.id.recycle_hint);
+        await(() -> hints.getAdapter().getItemCount() > 0);
     }
 
     /** 江苏省 常州市 天宁区, then the first place the search offers for 九洲. */

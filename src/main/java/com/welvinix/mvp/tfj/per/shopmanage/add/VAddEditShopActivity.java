@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -258,7 +259,7 @@ public class VAddEditShopActivity extends BaseActivity<PAddEditShopImpl> impleme
             @Override
             public void onGeocodeSearched(GeocodeResult result, int i) {
                 Log.i(TAG, "I---->" +i);
-                List<GeocodeAddress> list = result.getGeocodeAddressList();
+                List<GeocodeAddress> list = result != null ? result.getGeocodeAddressList() : null;
                 if (list != null && list.size() > 0) {
                     // Only the first match is used.
                     GeocodeAddress address = list.get(0);
@@ -329,6 +330,7 @@ public class VAddEditShopActivity extends BaseActivity<PAddEditShopImpl> impleme
             setEditText(editTextTel, detail.getMobile());
 
             textviewArea.setText(detail.getProvince() + detail.getCity() + detail.getArea());
+            cityName = detail.getCity();
             provinceCode = detail.getProvinceid() + "";
             cityCode = detail.getCityid() + "";
             areaCode = detail.getDid() + "";
@@ -356,6 +358,8 @@ public class VAddEditShopActivity extends BaseActivity<PAddEditShopImpl> impleme
                     paths.add("add");
                 }
                 imageAdapter.notifyDataSetChanged();
+            } else {
+                paths.add("add");
             }
         } else {
             // A new store starts with only the "add" tile.
@@ -415,9 +419,9 @@ public class VAddEditShopActivity extends BaseActivity<PAddEditShopImpl> impleme
                 }
 
                 // lat and lng come from the store being edited, a tapped search hint or a
-                // successful geocode after Enter. Text typed without one of those cannot be
-                // submitted.
-                if (!(TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng))) {
+                // successful geocode after Enter. Text typed without one of those, or changed
+                // after it, cannot be submitted.
+                if (!(TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) && editTextLocation.getText().toString().trim().equals(address)) {
                     summary = editText.getText().toString().trim();
 
                     if (TextUtils.isEmpty(summary)) {
@@ -425,7 +429,7 @@ public class VAddEditShopActivity extends BaseActivity<PAddEditShopImpl> impleme
                         return;
                     }
 
-                    List<String> data = imageAdapter.getData();
+                    List<String> data = new ArrayList<>(imageAdapter.getData());
 
                     // Strip the "add" tile so only real image URLs are counted and joined into
                     // firm_imgs.
@@ -529,6 +533,10 @@ public class VAddEditShopActivity extends BaseActivity<PAddEditShopImpl> impleme
 
                         break;
                     case 1:
+                        List<String> keptPaths = new ArrayList<>();
+                        for (PhotoInfo photoInfo : photoInfosSelected) {
+                            keptPaths.add(photoInfo.getPhotoPath());
+                        }
                         // A callback code of 1000 appends only the first result to the kept
                         // selection. Any other code replaces the whole selection with resultList.
                         if (reqeustCode == 1000) {
@@ -541,16 +549,20 @@ public class VAddEditShopActivity extends BaseActivity<PAddEditShopImpl> impleme
 
                         Log.i(TAG, "选中的--》" + JSONObject.toJSONString(photoInfosSelected));
 
-                        // Rebuilt from the entire kept selection, and this whole list is what gets
-                        // uploaded as action 3.
+                        // Rebuilt from the photos newly added to the kept selection, and this list
+                        // is what gets uploaded as action 3.
                         paths = new ArrayList<>();
 
                         for (PhotoInfo photoInfo : photoInfosSelected) {
-                            paths.add(photoInfo.getPhotoPath());
+                            if (!keptPaths.contains(photoInfo.getPhotoPath())) {
+                                paths.add(photoInfo.getPhotoPath());
+                            }
                         }
 
-                        loadingView(true, "");
-                        mPresenter.uploadFile(paths, 3);
+                        if (!paths.isEmpty()) {
+                            loadingView(true, "");
+                            mPresenter.uploadFile(paths, 3);
+                        }
                         break;
                     case 2:
                         List<String> paths_2 = new ArrayList<>();
@@ -571,6 +583,21 @@ public class VAddEditShopActivity extends BaseActivity<PAddEditShopImpl> impleme
         }, requestCode != 0 && requestCode != 2);
 
         photoPickerDialog.show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Opens the picker the tap asked for once every permission is granted.
+        if (requestCode != REQUEST_CODE_PERMISSIONS || grantResults.length == 0) {
+            return;
+        }
+        for (int grantResult : grantResults) {
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        showImage();
     }
 
     /**
@@ -660,6 +687,7 @@ public class VAddEditShopActivity extends BaseActivity<PAddEditShopImpl> impleme
                         paths.remove(item);
                     }
                     functionConfig.getSelectedList().remove(item);
+                    photoInfosSelected = new ArrayList<>();
 
                     // After a delete there is always room for one more, so the tile is restored if
                     // missing. For example, 6 photos and no tile, delete one, gives 5 plus "add".
@@ -676,7 +704,7 @@ public class VAddEditShopActivity extends BaseActivity<PAddEditShopImpl> impleme
     private List<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<JsonBean>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<JsonBean>>> options3Items = new ArrayList<>();
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
 
     private Thread thread;
     private final static int MSG_LOAD_DATA = 0x0001;
