@@ -187,6 +187,9 @@ public class VClientShopListActivity extends BaseActivity<PClintShopListImpl> im
         } else {
             // Both finish calls run because a failure may answer either a refresh or a load-more.
             showToast(result.getMsg());
+            if (page > 1) {
+                page--;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
