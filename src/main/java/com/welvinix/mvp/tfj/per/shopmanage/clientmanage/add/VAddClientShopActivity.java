@@ -25,6 +25,7 @@ import com.welvinix.mvp.tfj.per.shopmanage.clientmanage.add.CAddClientShop.IVAdd
 import com.welvinix.utils.SysUtils;
 import com.welvinix.widget.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class VAddClientShopActivity extends BaseActivity<PAddClientShopImpl> implements IVAddClientShop {
@@ -113,10 +114,11 @@ public class VAddClientShopActivity extends BaseActivity<PAddClientShopImpl> imp
 
             if (staffBeans != null && staffBeans.size() > 0) {
                 llNodata.setVisibility(View.GONE);
-                // replaceData runs only for a non-empty list. A null or empty result keeps the
-                // previous rows and shows llNodata.
+                // replaceData runs with the new rows for a non-empty list. A null or empty result
+                // clears the previous rows and shows llNodata.
                 staffAdapter.replaceData(staffBeans);
             } else {
+                staffAdapter.replaceData(new ArrayList<>());
                 llNodata.setVisibility(View.VISIBLE);
             }
             // finishRefresh runs on both branches, so the refresh indicator stops whatever the
