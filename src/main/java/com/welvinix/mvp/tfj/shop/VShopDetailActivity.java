@@ -319,7 +319,8 @@ public class VShopDetailActivity extends BaseActivity<PShopDetailImpl> implement
 
                     String images = info.getImages();
                     if(!TextUtils.isEmpty(images)){
-                        List imgs_array = SysUtils.joinArray(images);
+                        List joined_array = SysUtils.joinArray(images);
+                        final List imgs_array = joined_array == null ? new ArrayList() : joined_array;
                         bannerInd.setHolderCreator(new ImageRoundHolderCreatorShop())
                                 .setPages(imgs_array == null ? new ArrayList() : imgs_array );
                         bannerInd.setOuterPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -366,12 +367,11 @@ public class VShopDetailActivity extends BaseActivity<PShopDetailImpl> implement
                     if(pay_type == 3){
 
                         if(!TextUtils.isEmpty(max_share_value)){
-                            // Integer.parseInt only accepts whole-number text, and a decimal value
-                            // throws here.
-                            this.max_share_value = Integer.parseInt(max_share_value) ;
+                            // Float.parseFloat accepts both whole-number and decimal text.
+                            this.max_share_value = Float.parseFloat(max_share_value) ;
                         }
                         if(!TextUtils.isEmpty(exchange)){
-                            this.exchange = Integer.parseInt(exchange) ;
+                            this.exchange = (int) Float.parseFloat(exchange) ;
                         }
                         if(!TextUtils.isEmpty(price)){
                             priceAll = Float.parseFloat(price);
