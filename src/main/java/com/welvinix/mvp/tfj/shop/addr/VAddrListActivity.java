@@ -59,7 +59,7 @@ public class VAddrListActivity extends BaseActivity<PAddrListImpl>
 		smartFresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
 			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-
+				refreshLayout.finishLoadMore();
 			}
 
 			@Override
