@@ -157,13 +157,19 @@ public class VCategoryFragment extends BaseFragment<PCategoryImpl> implements CC
     public void OrderRefreshEvent(OrderRefreshEvent event) {
         // ifFirst is false, so the left list is kept. Only the count and the goods sections are
         // refreshed.
-        mPresenter.getCategory(SysUtils.getToken(), cateLeftAdapter.getItem(checkIndex).getId(), false);
+        SortGoodBean item = cateLeftAdapter.getItem(checkIndex);
+        if (item != null) {
+            mPresenter.getCategory(SysUtils.getToken(), item.getId(), false);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void dealLog(LogEvent event) {
         if (event.isIfLogin()) {
-            mPresenter.getCategory(SysUtils.getToken(), cateLeftAdapter.getItem(checkIndex).getId(), false);
+            SortGoodBean item = cateLeftAdapter.getItem(checkIndex);
+            if (item != null) {
+                mPresenter.getCategory(SysUtils.getToken(), item.getId(), false);
+            }
         } else {
             // After logout the count badge is hidden without a request.
             flCount.setVisibility(View.GONE);
@@ -207,6 +213,7 @@ public class VCategoryFragment extends BaseFragment<PCategoryImpl> implements CC
     @OnClick({R.id.tv_order_count, R.id.fl_btn_order})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.tv_order_count:
             case R.id.fl_btn_order:
                 // The order list needs a login. Otherwise the user is sent to log in.
                 if (SysUtils.ifLogin()) {
