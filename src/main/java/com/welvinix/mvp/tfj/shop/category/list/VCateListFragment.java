@@ -40,8 +40,11 @@ public class VCateListFragment extends BaseFragment<PCateListImpl> implements CC
     private int pageNum = 20;
 
     /**
-     * type is stored only in this field, and newInstance attaches an empty Bundle.
+     * type is stored in this field, and newInstance also puts it into the arguments Bundle.
      */
+    public VCateListFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public VCateListFragment(int type) {
         this.type = type;
@@ -51,6 +54,7 @@ public class VCateListFragment extends BaseFragment<PCateListImpl> implements CC
     public static VCateListFragment newInstance(int type) {
         VCateListFragment testFragment = new VCateListFragment(type);
         Bundle args = new Bundle();
+        args.putInt("type", type);
         testFragment.setArguments(args);
         return testFragment;
     }
@@ -58,6 +62,9 @@ public class VCateListFragment extends BaseFragment<PCateListImpl> implements CC
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         goodAdapter = new GoodAdapter(getActivity());
         MyGridLayoutManager gridLayoutManager = new MyGridLayoutManager(getActivity(), 2);
         recyclewContent.setLayoutManager(gridLayoutManager);
@@ -111,8 +118,8 @@ public class VCateListFragment extends BaseFragment<PCateListImpl> implements CC
 
     @Override
     public void callBackList(Result<List<GoodListBean>> bean) {
-        // Code 1 marks success. Any other code only stops both spinners and leaves the list as it
-        // was.
+        // Code 1 marks success. Any other code steps a load-more page back, stops both spinners
+        // and leaves the list as it was.
         if (bean.getCode() == 1) {
             List<GoodListBean> data = bean.getData();
             // Page 1 is a fresh list. An empty result shows the no-data view, clears the adapter
@@ -141,6 +148,9 @@ public class VCateListFragment extends BaseFragment<PCateListImpl> implements CC
                 }
             }
         }else {
+            if (page > 1) {
+                page--;
+            }
             smartFresh.finishLoadMore();
             smartFresh.finishRefresh();
         }
