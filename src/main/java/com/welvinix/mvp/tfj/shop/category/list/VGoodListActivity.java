@@ -136,10 +136,12 @@ public class VGoodListActivity extends BaseActivity<PCateListImpl> implements CC
     }
 
     public void getData() {
-        // The query is read, trimmed, from the search box at call time rather than from the title
-        // field. Later pages therefore use whatever text is in the box when they load.
-        String s = editTextSearch.getText().toString().trim();
-        mPresenter.getList(type, page, pageNum, s);
+        // The query is read, trimmed, from the search box when page 1 loads and kept in the title
+        // field. Later pages therefore use the same query as the list they extend.
+        if (page == 1) {
+            title = editTextSearch.getText().toString().trim();
+        }
+        mPresenter.getList(type, page, pageNum, title);
     }
 
 
@@ -181,6 +183,9 @@ public class VGoodListActivity extends BaseActivity<PCateListImpl> implements CC
                 }
             }
         }else {
+            if (page > 1) {
+                page--;
+            }
             smartFresh.finishLoadMore();
             smartFresh.finishRefresh();
         }
