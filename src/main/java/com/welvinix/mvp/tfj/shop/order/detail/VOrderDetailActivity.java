@@ -231,6 +231,7 @@ public class VOrderDetailActivity extends BaseActivity<POrderDetailImpl> impleme
                         }
                         // A daemon timer firing first at once, then every 1000 ms. TimerTask.run
                         // is on the timer's own thread, so views are touched only through handler.
+                        seconds = 0;
                         timer = new Timer(true);
                         task = new TimerTask() {
                             @Override
@@ -340,7 +341,7 @@ public class VOrderDetailActivity extends BaseActivity<POrderDetailImpl> impleme
     }
 
     /**
-     * Handles only message 999 from aliPayData. Success reloads no detail here; the list refresh
+     * Handles only message 999 from aliPayData. Success reloads the detail, the list refresh
      * is broadcast and toSuccess runs.
      */
     @SuppressLint("HandlerLeak")
@@ -358,6 +359,7 @@ public class VOrderDetailActivity extends BaseActivity<POrderDetailImpl> impleme
                 if (TextUtils.equals(resultStatus, "9000")) {
                     showToast( "支付成功");
                     refreshorder();
+                    mPresenter.getDetail(SysUtils.getToken(), id);
                     toSuccess();
                 } else if ("6001".equals(resultStatus)) {
                     showToast("您取消了支付");
