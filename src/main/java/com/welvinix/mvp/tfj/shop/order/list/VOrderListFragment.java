@@ -118,16 +118,23 @@ public class VOrderListFragment extends BaseFragment<POrderListImpl> implements 
     private OrderAdapter orderAdapter = new OrderAdapter();
 
     /**
-     * The type lives only in this field; the Bundle that newInstance attaches is empty.
+     * The type is kept in this field and in the arguments, so it survives recreation.
      */
+    public VOrderListFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public VOrderListFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     public static VOrderListFragment newInstance(int type) {
         VOrderListFragment fragment = new VOrderListFragment(type);
         Bundle args = new Bundle();
+        args.putInt("type", type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -142,6 +149,7 @@ public class VOrderListFragment extends BaseFragment<POrderListImpl> implements 
         // Registered here once (the pager may build the view again) and unregistered in
         // onDestroy. dealPay and OrderRefreshEvent depend on it.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        if (getArguments() != null) type = getArguments().getInt("type", type);
         smartFresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -360,10 +368,10 @@ public class VOrderListFragment extends BaseFragment<POrderListImpl> implements 
     @Override
     public void callBackList(Result<List<OrderListBean>> data) {
         loadingView(false, "");
-        // The outtime values in a fresh list count from the moment of loading, so elapsed seconds
-        // start again from 0.
-        seconds = 0;
         if (data.getCode() == 1) {
+            // The outtime values in a fresh list count from the moment of loading, so elapsed seconds
+            // start again from 0.
+            seconds = 0;
 
             List<OrderListBean> list = data.getData();
             // Page 1 replaces the whole list. An empty first page shows the no-data view and stops
@@ -404,6 +412,7 @@ public class VOrderListFragment extends BaseFragment<POrderListImpl> implements 
         } else {
             // On a failed response both spinners are stopped, because it is not tracked which one
             // started the load.
+            if (page > 1) page--;
             smartFresh.finishLoadMore();
             smartFresh.finishRefresh();
 
