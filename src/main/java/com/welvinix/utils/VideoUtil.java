@@ -83,25 +83,42 @@ public class VideoUtil {
             Bitmap bitmap = retriever.getFrameAtTime();
 
             File outputMediaFile = getOutputMediaFile(videoPath);
+            if (outputMediaFile == null) {
+                try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
+                return null;
+            }
            // An existing thumbnail is returned as is, so compression and gallery insertion run
            // only once per file name.
            if(outputMediaFile.exists()){
                try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
                return outputMediaFile;
            }
+            if (bitmap == null) {
+                try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
+                return null;
+            }
             try {
 
                 FileOutputStream out = new FileOutputStream(outputMediaFile);
 
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 out.flush();
                 out.close();
+                if (!written) {
+                    throw new IOException("Could not write thumbnail");
+                }
             } catch (FileNotFoundException e) {
 
                 e.printStackTrace();
+                outputMediaFile.delete();
+                try { retriever.release(); } catch (java.io.IOException e2) { e2.printStackTrace(); }
+                return null;
             } catch (IOException e) {
 
                 e.printStackTrace();
+                outputMediaFile.delete();
+                try { retriever.release(); } catch (java.io.IOException e2) { e2.printStackTrace(); }
+                return null;
             }
 
             try {
