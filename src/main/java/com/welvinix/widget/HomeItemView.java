@@ -45,6 +45,7 @@ public class HomeItemView extends RelativeLayout {
             content=t.getString(0);
             // Without a background attribute the id is 0, which clears the background of rl_out.
             bg_res=t.getResourceId(1, 0);
+            t.recycle();
             // A missing or empty title removes the top line from the layout instead of leaving
             // blank space.
             if(TextUtils.isEmpty(title)){
