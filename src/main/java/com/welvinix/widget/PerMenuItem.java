@@ -43,6 +43,7 @@ public class PerMenuItem extends LinearLayout {
             // label.
             String string = arr.getString(0);
             tv_below.setText(string);
+            arr.recycle();
         }
     }
 
