@@ -110,6 +110,15 @@ public class SlideRecyclerView extends RecyclerView {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
+        if (!sliding && ifEnableSliding && flingView != null && menuWidth > 0
+                && e.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            float dx = Math.abs(e.getX() - firstX);
+            float dy = Math.abs(e.getY() - firstY);
+            if (dx > touchSlop && dx > dy) {
+                sliding = true;
+                lastX = e.getX();
+            }
+        }
         if (!sliding || flingView == null) {
             return super.onTouchEvent(e);
         }
