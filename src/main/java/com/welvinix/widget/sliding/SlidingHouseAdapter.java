@@ -128,7 +128,7 @@ public class SlidingHouseAdapter extends SlidingBaseRecyclerViewAdapter<HouseDat
 
 
         // A new LabelAdapter and a horizontal layout manager are built on every bind. Rows with no
-        // labels leave recycle_label as it was.
+        // labels have the adapter removed from recycle_label.
         if (labelList != null && labelList.size() > 0) {
             LabelAdapter labelAdapter = new LabelAdapter(context);
 
@@ -138,6 +138,8 @@ public class SlidingHouseAdapter extends SlidingBaseRecyclerViewAdapter<HouseDat
             recycleLabel.setLayoutManager(linearLayoutManager);
             labelAdapter.replaceData(labelList);
 
+        } else {
+            recycleLabel.setAdapter(null);
         }
 
 
