@@ -156,8 +156,8 @@ public class VBaoBeiDetailActivity extends BaseActivity<PBaoBeiDetailImpl> imple
             String ratio_max = baoBeiDetail.getRatio_max();
             // The comparison is by exact text. Only when both fixed values are "0.00" is the ratio
             // range shown; for example, ratio "1" and "2" give "1% ~ 2%". A value like "0" would
-            // not match. fixed_min must be non-null.
-            if (fixed_min.equals("0.00") && fixed_max.equals("0.00")) {
+            // not match.
+            if ("0.00".equals(fixed_min) && "0.00".equals(fixed_max)) {
                 txtPay.setText("佣金信息：" + ratio_min + "% ~ " + ratio_max + "%");
             } else {
                 txtPay.setText("佣金信息：" + fixed_min + "元 ~ " + fixed_max + "元");
