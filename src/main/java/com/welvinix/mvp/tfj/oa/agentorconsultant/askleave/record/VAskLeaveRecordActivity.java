@@ -203,8 +203,8 @@ public class VAskLeaveRecordActivity extends BaseActivity<PAskLeaveRecordImpl> i
     @Override
     public void callBackList(Result<List<LeaveRecordBean>> result) {
         loadingView(false, "");
-        // Code 1 means success. Any other code only stops the refresh and load-more spinners and
-        // leaves the list unchanged.
+        // Code 1 means success. Any other code stops the refresh and load-more spinners, steps a
+        // load-more page back so it is requested again, and leaves the list unchanged.
         if (result.getCode() == 1) {
             List<LeaveRecordBean> datas = result.getData();
             Log.i(TAG, "LISTS--->" + JSONObject.toJSONString(datas));
@@ -233,6 +233,9 @@ public class VAskLeaveRecordActivity extends BaseActivity<PAskLeaveRecordImpl> i
                 }
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
