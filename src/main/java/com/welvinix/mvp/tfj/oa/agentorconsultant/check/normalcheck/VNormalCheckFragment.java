@@ -176,6 +176,8 @@ public class VNormalCheckFragment extends BaseFragment<PCheckOnImpl> implements 
         mLocationClient = new AMapLocationClient(DemoApplication.getInstance());
         //设置定位回调监听
         mLocationClient.setLocationListener(this);
+        //设置定位参数
+        mLocationClient.setLocationOption(mLocationOption);
         if (mLocationClient != null) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Log.i(TAG, "没有权限");
@@ -183,8 +185,6 @@ public class VNormalCheckFragment extends BaseFragment<PCheckOnImpl> implements 
                 // user grants it.
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_CODE_PERMISSIONS);
             } else {
-                //设置定位参数
-                mLocationClient.setLocationOption(mLocationOption);
                 startLocation();
                 Log.i(TAG, "开始定位");
             }
@@ -197,6 +197,15 @@ public class VNormalCheckFragment extends BaseFragment<PCheckOnImpl> implements 
         mLocationClient.stopLocation();
         mLocationClient.startLocation();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.onDestroy();
+        }
     }
     @Override
     public void callBackCheckOn(Result result) {
