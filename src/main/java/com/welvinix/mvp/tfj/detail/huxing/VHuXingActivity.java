@@ -138,7 +138,12 @@ public class VHuXingActivity extends BaseActivity<PHuXingImpl> implements CHuXin
             rl_out.setBackgroundResource(helper.getPosition() == checkPosition ? R.drawable.shape_background_main_2 : R.drawable.shape_background_gray_2);
 
             // Clicks on a tag are throttled to one per 2 seconds. The whole list is redrawn so the
-            // previously checked tag loses its highlight.
+            // previously checked tag loses its highlight. The subscription is made on a row's
+            // first bind only.
+            if (rl_out.getTag(R.id.rl_out) != null) {
+                return;
+            }
+            rl_out.setTag(R.id.rl_out, Boolean.TRUE);
             addDisposable(RxView.clicks(rl_out).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> {
                 checkPosition = helper.getPosition();
                 quickAdapter_tag.notifyDataSetChanged();
