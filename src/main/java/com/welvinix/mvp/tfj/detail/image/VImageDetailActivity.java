@@ -166,8 +166,12 @@ public class VImageDetailActivity extends BaseActivity<PImageDetailImpl> impleme
             textView_name.setText(item.getName());
             textView_name.setTextColor(Color.parseColor(helper.getPosition() == checkPosition ? "#ffffff" : "#ffbfc2cc"));
             rl_out.setBackgroundResource(helper.getPosition() == checkPosition ? R.drawable.shape_background_main_2 : R.drawable.shape_background_gray_2);
-            // Only the first click in each 2-second window passes. The subscription is handed to
-            // addDisposable.
+            // Only the first click in each 2-second window passes. The subscription is made on a
+            // row's first bind and handed to addDisposable.
+            if (rl_out.getTag(R.id.rl_out) != null) {
+                return;
+            }
+            rl_out.setTag(R.id.rl_out, Boolean.TRUE);
             addDisposable(RxView.clicks(rl_out).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> {
                 // Moves the highlight and redraws every tag so the previous one turns gray.
                 checkPosition = helper.getPosition();
@@ -177,7 +181,7 @@ public class VImageDetailActivity extends BaseActivity<PImageDetailImpl> impleme
                 // Same setup as in initView, but for the tapped group's URLs. The config, layout
                 // manager and adapter are all replaced.
                 TransferConfig build = TransferConfig.build()
-                        .setSourceImageList(item.getUrls())
+                        .setSourceImageList(getItem(checkPosition).getUrls())
                         .setProgressIndicator(new ProgressBarIndicator())
                         .setIndexIndicator(new NumberIndexIndicator())
                         .setJustLoadHitImage(true)
@@ -185,7 +189,7 @@ public class VImageDetailActivity extends BaseActivity<PImageDetailImpl> impleme
                 recyclewContent.setLayoutManager(myGridLayoutManager);
                 imageAdapter = new ImageAdapter(build, transferee, imageWidth, imageHeight);
                 recyclewContent.setAdapter(imageAdapter);
-                imageAdapter.replaceData(item.getUrls());
+                imageAdapter.replaceData(getItem(checkPosition).getUrls());
 
             }));
         }
