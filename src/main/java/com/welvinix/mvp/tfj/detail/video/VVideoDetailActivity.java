@@ -165,14 +165,18 @@ public class VVideoDetailActivity extends BaseActivity<PImageDetailImpl> impleme
             textView_name.setTextColor(Color.parseColor(helper.getPosition() == checkPosition ? "#ffffff" : "#ffbfc2cc"));
             rl_out.setBackgroundResource(helper.getPosition() == checkPosition ? R.drawable.shape_background_main_2 : R.drawable.shape_background_gray_2);
 
-            // The click subscription is registered through addDisposable each time a tag is bound.
+            // The click subscription is registered through addDisposable on a tag's first bind.
+            if (rl_out.getTag(R.id.rl_out) != null) {
+                return;
+            }
+            rl_out.setTag(R.id.rl_out, Boolean.TRUE);
             addDisposable(RxView.clicks(rl_out)
                     .throttleFirst(2, TimeUnit.SECONDS)//2秒钟内只取第一次点击
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object object) throws Exception {
-                            // The position is read when the click happens, not when the tag was
-                            // bound.
+                            // The position and its item are read when the click happens, not
+                            // when the tag was bound.
                             checkPosition = helper.getPosition();
                             // A full refresh redraws the previously checked tag as unchecked.
                             quickAdapter_tag.notifyDataSetChanged();
@@ -181,8 +185,8 @@ public class VVideoDetailActivity extends BaseActivity<PImageDetailImpl> impleme
                             // grid, not the previous tag's videos.
                             videoAdapter = new VideoAdapter(imageWidth, imageHeight, VVideoDetailActivity.this);
                             recyclewContent.setAdapter(videoAdapter);
-                            if (item.getVideoBeans() != null) {
-                                videoAdapter.replaceData(item.getVideoBeans());
+                            if (getItem(checkPosition).getVideoBeans() != null) {
+                                videoAdapter.replaceData(getItem(checkPosition).getVideoBeans());
                             }
 
 
