@@ -118,8 +118,8 @@ public class VDealRankActivity extends BaseActivity<PDealRankImpl> implements CD
     @Override
     public void callBackList(Result<DealRankDataBean> bean) {
         loadingView(false, "");
-        // Only code 1 counts as success. Any other code just stops both spinners and leaves the
-        // shown list unchanged.
+        // Only code 1 counts as success. Any other code steps a load-more page back, stops both
+        // spinners and leaves the shown list unchanged.
         if (bean.getCode() == 1) {
             DealRankDataBean data = bean.getData();
             String total_money = data.getTotal_money();
@@ -157,6 +157,9 @@ public class VDealRankActivity extends BaseActivity<PDealRankImpl> implements CD
                 }
             }
         } else {
+            if (page > 1) {
+                page -= 1;
+            }
             smartFresh.finishRefresh();
             smartFresh.finishLoadMore();
         }
