@@ -3,7 +3,10 @@ package com.welvinix.mvp.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -96,6 +102,28 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public void setTitleText(String title) {
         TextView titleView = findViewById(R.id.txt_title);
         if (titleView != null) titleView.setText(title);
+    }
+
+    /**
+     * A refusal that the system no longer asks about ("don't ask again") leaves the user no way to
+     * grant from the screen, so the app's settings page is offered instead.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int i = 0; i < grantResults.length; i++) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED
+                    && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
+                new AlertDialog.Builder(this)
+                        .setTitle("申请权限")
+                        .setMessage("权限已被拒绝，请在设置中开启")
+                        .setPositiveButton("去设置", (dialog, which) -> startActivity(new Intent(
+                                Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null))))
+                        .setNegativeButton("取消", null)
+                        .show();
+                return;
+            }
+        }
     }
 
     public void startActivity(Class<?> cls) {
