@@ -1,6 +1,7 @@
 package com.welvinix.mvp.tfj.center.verify.head;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -227,6 +228,21 @@ public class VVerifyHeadActivity extends BaseActivity<PVerifyHeadImpl> implement
     private void apply(String companyImages) {
         mPresenter.applyHead(SysUtils.getToken(), name, tel, proName, location, licenseImage, companyImages,
                 type, "2".equals(type) ? endTime : "", provinceCode, cityCode, areaCode);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Opens the picker the tap asked for once every permission is granted.
+        if (requestCode != 2 || grantResults.length == 0) {
+            return;
+        }
+        for (int grantResult : grantResults) {
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        showImage();
     }
 
     private void pickPhoto() {
