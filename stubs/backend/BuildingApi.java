@@ -190,7 +190,7 @@ public class BuildingApi {
             JSONObject house = st.find("houses", "user_id", user.getIntValue("id"));
             if (house == null) return tid == 2 ? Reply.ok("获取成功", null) : Reply.fail("请先去填写楼盘简介");
             if (tid == 4) return Reply.ok("获取成功", st.findAll("house_types", "pid", house.getIntValue("id")));
-            JSONObject data = (JSONObject) house.clone();
+            JSONObject data = house.clone();
             data.put("premise_id", house.getIntValue("id"));
             data.put("images", images(house).toJSONString());
             JSONObject videos = new JSONObject(true);
@@ -443,7 +443,7 @@ public class BuildingApi {
 
     /** A store as ShopManageBean / ShopManageDetail read it. */
     private static JSONObject store(Store st, JSONObject store, boolean detail) {
-        JSONObject row = (JSONObject) store.clone();
+        JSONObject row = store.clone();
         row.put("province", region(st, store.getIntValue("provinceid")));
         row.put("city", region(st, store.getIntValue("cityid")));
         row.put("area", region(st, store.getIntValue("did")));

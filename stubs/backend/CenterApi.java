@@ -173,7 +173,7 @@ public class CenterApi {
             if (user == null) return Reply.notLoggedIn();
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject c : newestFirst(mine(st, "coupons", user, r -> q.text("putaway").equals(r.getString("putaway"))))) {
-                JSONObject out = (JSONObject) c.clone();
+                JSONObject out = c.clone();
                 JSONObject stats = new JSONObject();
                 stats.put("alreadyReceived", st.count("user_coupon", "coupon_id", c.getIntValue("id")));
                 out.put("statistics", stats);
@@ -556,7 +556,7 @@ public class CenterApi {
         for (JSONObject mark : newestFirst(mine(st, collection, user, r -> true))) {
             JSONObject house = st.byId("houses", mark.getIntValue("pid"));
             if (house == null || !matches(house, q)) continue;
-            JSONObject out = (JSONObject) house.clone();
+            JSONObject out = house.clone();
             out.put("browsing_records_id", mark.getIntValue("id"));
             rows.add(out);
         }

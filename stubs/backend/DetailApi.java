@@ -32,7 +32,7 @@ public class DetailApi {
             if (house == null) return Reply.fail("楼盘不存在");
             JSONObject user = s.user(q);
             int pid = house.getIntValue("id");
-            JSONObject d = (JSONObject) house.clone();
+            JSONObject d = house.clone();
             d.put("premise_id", pid);
             JSONObject images = new JSONObject();
             JSONArray banner = new JSONArray();
@@ -59,7 +59,7 @@ public class DetailApi {
             JSONObject live = null;
             for (JSONObject l : st.findAll("lives", "pid", pid)) if (live == null || l.getIntValue("live_status") == 1) live = l;
             if (live != null) {
-                live = (JSONObject) live.clone();
+                live = live.clone();
                 JSONObject anchor = st.byId("users", live.getIntValue("user_id"));
                 live.put("nickname", anchor == null ? "" : anchor.getString("nickname"));
                 live.put("head_img", anchor == null ? "" : anchor.getString("avatar"));
@@ -337,7 +337,7 @@ public class DetailApi {
 
     /** A building row with the house types its house_type_ids name. */
     private static JSONObject building(Store st, JSONObject b) {
-        JSONObject row = (JSONObject) b.clone();
+        JSONObject row = b.clone();
         JSONArray types = new JSONArray();
         for (String id : b.getString("house_type_ids").split(",")) {
             JSONObject t = id.trim().isEmpty() ? null : st.find("house_types", "id", id.trim());

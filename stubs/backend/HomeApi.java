@@ -151,7 +151,7 @@ public class HomeApi {
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject n : latestNews(st)) {
                 if (!str(n, "title").contains(title)) continue;
-                JSONObject row = (JSONObject) n.clone();
+                JSONObject row = n.clone();
                 row.remove("content");
                 list.add(row);
             }
@@ -186,7 +186,7 @@ public class HomeApi {
             if (s.user(q) == null) return Reply.notLoggedIn();
             JSONObject f = st.byId("firms", q.getInt("id", 0));
             if (f == null) return Reply.fail("商家不存在");
-            JSONObject data = (JSONObject) f.clone();
+            JSONObject data = f.clone();
             data.put("broker", st.findAll("brokers", "firm_id", f.getIntValue("id")));
             return Reply.ok("获取成功", data);
         });
@@ -286,7 +286,7 @@ public class HomeApi {
     private static List<JSONObject> byDistance(List<JSONObject> rows, double lat, double lng) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject r : rows) {
-            JSONObject copy = (JSONObject) r.clone();
+            JSONObject copy = r.clone();
             copy.put("distance", km(lat, lng, r));
             out.add(copy);
         }

@@ -196,7 +196,7 @@ public class RoleToolsApi {
                 pid = own.getIntValue("id");
                 List<JSONObject> list = new ArrayList<>();
                 for (JSONObject b : st.findAll("buildings", "pid", pid)) {
-                    JSONObject row = (JSONObject) b.clone();
+                    JSONObject row = b.clone();
                     JSONArray types = new JSONArray();
                     for (String typeId : b.getString("house_type_ids").split(",")) {
                         JSONObject t = typeId.trim().isEmpty() ? null : st.byId("house_types", Integer.parseInt(typeId.trim()));
@@ -217,7 +217,7 @@ public class RoleToolsApi {
             }
             JSONObject room = st.byId("rooms", q.getInt("id", 0));
             if (room == null) return Reply.fail("房间不存在");
-            JSONObject d = (JSONObject) room.clone();
+            JSONObject d = room.clone();
             d.put("floor_num", room.getIntValue("floor"));
             JSONObject type = st.byId("house_types", room.getIntValue("type_id"));
             d.put("house_type_img", type == null ? "" : type.getString("img"));
@@ -361,7 +361,7 @@ public class RoleToolsApi {
             if (me == null) return Reply.notLoggedIn();
             JSONObject d = st.byId("deals", q.getInt("id", 0));
             if (d == null || !sees(st, me, d.getIntValue("premiseid"), d.getIntValue("agentid"))) return Reply.fail("成交记录不存在");
-            JSONObject out = (JSONObject) d.clone();
+            JSONObject out = d.clone();
             for (String k : new String[]{"pay_first", "pay_loan", "pay_money"}) out.put(k, (int) Math.round(number(d.getString(k))));
             JSONObject building = st.byId("buildings", d.getIntValue("buildingid"));
             JSONObject room = st.byId("rooms", d.getIntValue("houseid"));
@@ -391,7 +391,7 @@ public class RoleToolsApi {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject c : st.findAll("customers", "user_id", id(me))) {
                 if (!key.isEmpty() && !c.getString("name").contains(key) && !c.getString("mobile").contains(key)) continue;
-                JSONObject row = (JSONObject) c.clone();
+                JSONObject row = c.clone();
                 JSONObject account = st.find("users", "mobile", c.getString("mobile"));
                 row.put("huanxin_username", account == null ? "" : account.getString("hx_username"));
                 row.put("realname", c.getString("name"));
@@ -414,7 +414,7 @@ public class RoleToolsApi {
             if (me == null) return Reply.notLoggedIn();
             JSONObject c = myCustomer(st, me, q);
             if (c == null) return Reply.fail("客户不存在");
-            JSONObject d = (JSONObject) c.clone();
+            JSONObject d = c.clone();
             JSONArray follows = new JSONArray();
             for (JSONObject f : st.findAll("customer_follows", "customer_id", c.getIntValue("id"))) {
                 JSONObject n = new JSONObject();

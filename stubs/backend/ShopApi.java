@@ -82,7 +82,7 @@ public class ShopApi {
             if (s.user(q) == null) return Reply.notLoggedIn();
             List<JSONObject> specs = new ArrayList<>();
             for (JSONObject spec : st.findAll("mall_specs", "goods_id", q.getInt("commodity_id", 0))) {
-                JSONObject item = (JSONObject) spec.clone();
+                JSONObject item = spec.clone();
                 item.remove("goods_id");
                 specs.add(item);
             }
@@ -340,7 +340,7 @@ public class ShopApi {
 
     /** OrderListBean / OrderDetail.InfoBean: outtime holds the seconds left to pay, for unpaid orders. */
     private static JSONObject orderInfo(JSONObject order) {
-        JSONObject info = (JSONObject) order.clone();
+        JSONObject info = order.clone();
         info.remove("user_id");
         info.remove("address");
         info.remove("deadline");
@@ -362,7 +362,7 @@ public class ShopApi {
 
     /** AddrBean of an address row. */
     private static JSONObject address(JSONObject a) {
-        JSONObject out = (JSONObject) a.clone();
+        JSONObject out = a.clone();
         out.remove("user_id");
         return out;
     }

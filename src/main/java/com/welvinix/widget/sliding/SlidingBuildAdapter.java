@@ -83,7 +83,7 @@ public class SlidingBuildAdapter extends SlidingBaseRecyclerViewAdapter<BuildLis
         if(mList!=null&&mList.size()>0){
             adapter.replaceData(mList);
         }
-        View ll_out = (View) viewHolder.getView(R.id.ll_out);
+        View ll_out = viewHolder.getView(R.id.ll_out);
         // At ACTION_UP, a tap on the grid is forwarded as a click on ll_out. Returning false
         // leaves the event to the grid as well.
         gridRecyclerView.setOnTouchListener(new View.OnTouchListener() {

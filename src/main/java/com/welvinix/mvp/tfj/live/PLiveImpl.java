@@ -24,12 +24,12 @@ public class PLiveImpl extends BasePresenter<IVLive, MLiveImpl> implements IPLiv
         this.mModel.mGetLiveList(new RxObservable<Result<List<LiveBean>>>() {
             @Override
             public void onSuccess(Result<List<LiveBean>> result) {
-                ((IVLive) PLiveImpl.this.mView).callBackLiveList(result);
+                PLiveImpl.this.mView.callBackLiveList(result);
             }
 
             @Override
             public void onFail(String msg) {
-                ((IVLive) PLiveImpl.this.mView).callBackLiveList(new BadResult());
+                PLiveImpl.this.mView.callBackLiveList(new BadResult());
             }
         }, page, pageNum);
     }

@@ -287,14 +287,14 @@ public class VShopDetailActivity extends BaseActivity<PShopDetailImpl> implement
                 if(scrollY <= height){
                     scale = (float) scrollY / height;
                     alpah = (int) (scale*255);
-                    llBar.setBackgroundColor(Color.argb((int)alpah, 255,255,255));
+                    llBar.setBackgroundColor(Color.argb(alpah, 255,255,255));
                     llBack.setVisibility(View.GONE);
                 }else{
                     // Snaps to opaque once, since a fast fling can jump past the height without
                     // reaching 255.
                     if(alpah < 255){
                         alpah = 255 ;
-                        llBar.setBackgroundColor(Color.argb((int)alpah, 255,255,255));
+                        llBar.setBackgroundColor(Color.argb(alpah, 255,255,255));
                     }
                     llBack.setVisibility(View.VISIBLE);
                 }

@@ -282,7 +282,7 @@ public class VPerFragment2Test {
         w.put("type", 1);
         w.put("status", 1);
         store().insert("withdrawals", w);
-        JSONObject pending = (JSONObject) w.clone();
+        JSONObject pending = w.clone();
         pending.remove("id");
         pending.put("status", 0);
         store().insert("withdrawals", pending);

@@ -421,11 +421,11 @@ public class VBuildInfoActivity extends BaseActivity<PBuildInfoImpl> implements 
         //获取最终值 y
         int y = 0;
         //获取显示区域高度的一半
-        if (YRC < (int) (SysUtils.dip2px(this,270) / 2)) y = 0;
-        else if (YRC > (int) (SysUtils.dip2px(this,270) / 2) && heightImageReal - YRC >(int) (SysUtils.dip2px(this,270) / 2) ) {
+        if (YRC < (SysUtils.dip2px(this,270) / 2)) y = 0;
+        else if (YRC > (SysUtils.dip2px(this,270) / 2) && heightImageReal - YRC >(SysUtils.dip2px(this,270) / 2) ) {
             // Same clamp against a 270dp view height. At density 3 that is 810px, half 405. With a
             // 1500px image, YRC 200 gives 0, 800 gives 395, and 1300 gives 690.
-            y =  YRC - (int) (SysUtils.dip2px(this,270) / 2);
+            y =  YRC - (SysUtils.dip2px(this,270) / 2);
         } else {
             y = heightImageReal - SysUtils.dip2px(this,270);
         }

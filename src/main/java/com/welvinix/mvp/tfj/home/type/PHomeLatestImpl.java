@@ -23,11 +23,11 @@ public class PHomeLatestImpl extends BasePresenter<IVHomeLatest, MHomeLatestImpl
         // must judge success by the result code alone, and the failure message is dropped.
         this.mModel.mGetMore(new RxObservable<Result<List<HouseDataBean>>>() {
             public void onSuccess(Result<List<HouseDataBean>> result) {
-                ((IVHomeLatest)PHomeLatestImpl.this.mView).callBackList(result);
+                PHomeLatestImpl.this.mView.callBackList(result);
             }
 
             public void onFail(String msg) {
-                ((IVHomeLatest)PHomeLatestImpl.this.mView).callBackList(new BadResult());
+                PHomeLatestImpl.this.mView.callBackList(new BadResult());
             }
         }, cityId, type,page,pageSize);
     }

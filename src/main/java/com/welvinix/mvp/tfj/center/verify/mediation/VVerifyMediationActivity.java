@@ -479,7 +479,7 @@ public class VVerifyMediationActivity extends BaseActivity<PVerifyMediationImpl>
                         //上传logo
                         List<String> uploadPaths = new ArrayList<>();
                         uploadPaths.add(photoPath);
-                        ((PVerifyMediationImpl) mPresenter).uploadFile(uploadPaths, 1);
+                        mPresenter.uploadFile(uploadPaths, 1);
                         LoadImageUrl(imageViewLogo, photoPath);
                         break;
                     }
@@ -521,7 +521,7 @@ public class VVerifyMediationActivity extends BaseActivity<PVerifyMediationImpl>
                         //上传营业执照
                         List<String> uploadPaths = new ArrayList<>();
                         uploadPaths.add(photoPath);
-                        ((PVerifyMediationImpl) mPresenter).uploadFile(uploadPaths, 2);
+                        mPresenter.uploadFile(uploadPaths, 2);
                         LoadImageUrl(imageViewZhizhao, photoPath);
                         break;
                     }

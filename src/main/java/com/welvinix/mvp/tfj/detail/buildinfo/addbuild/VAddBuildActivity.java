@@ -268,7 +268,7 @@ public class VAddBuildActivity extends BaseActivity<PAddBuildImpl> implements CA
                 } else {
                     if (alpha < 255) {
                         alpha = 255;
-                        rlTop.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
+                        rlTop.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
                     }
                     llBack.setVisibility(View.VISIBLE);
                 }

@@ -178,15 +178,15 @@ public class VPremiseAlbumnActivity extends BaseActivity<PPremiseAlbumnImpl> imp
             if (list == null || list.size() == 0)return;
             // Single-image sections are replaced outright.
             if (itemIndex < 2){
-                ((AlbumnListBean)albumnAdapter.getItem(itemIndex)).setImgs(list);
+                albumnAdapter.getItem(itemIndex).setImgs(list);
             }else {
-                List<String> tempList = ((AlbumnListBean)albumnAdapter.getItem(itemIndex)).getImgs();
+                List<String> tempList = albumnAdapter.getItem(itemIndex).getImgs();
                 // Drop the add tile, append, then put it back last only while under the limit: 10
                 // images plus 2 new makes 12, so no add tile.
                 if (tempList.contains("add")) tempList.remove("add");
                 tempList.addAll(list);
                 if (tempList.size() < maxSizePer)tempList.add("add");
-                ((AlbumnListBean)albumnAdapter.getItem(itemIndex)).setImgs(tempList);
+                albumnAdapter.getItem(itemIndex).setImgs(tempList);
             }
             albumnAdapter.notifyItemChanged(itemIndex);
         }
@@ -390,16 +390,16 @@ public class VPremiseAlbumnActivity extends BaseActivity<PPremiseAlbumnImpl> imp
             imgDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((AlbumnListBean)albumnAdapter.getItem(parentIndex)).getImgs().remove(helper.getAdapterPosition());
+                    albumnAdapter.getItem(parentIndex).getImgs().remove(helper.getAdapterPosition());
                     // Multi-image sections always get the add tile back after a delete;
                     // single-image ones only once empty.
                     if (parentIndex >= 2){
-                        if (!((AlbumnListBean)albumnAdapter.getItem(parentIndex)).getImgs().contains("add")){
-                            ((AlbumnListBean)albumnAdapter.getItem(parentIndex)).getImgs().add("add");
+                        if (!albumnAdapter.getItem(parentIndex).getImgs().contains("add")){
+                            albumnAdapter.getItem(parentIndex).getImgs().add("add");
                         }
                     }else {
-                        if (((AlbumnListBean)albumnAdapter.getItem(parentIndex)).getImgs().size() == 0){
-                            ((AlbumnListBean)albumnAdapter.getItem(parentIndex)).getImgs().add("add");
+                        if (albumnAdapter.getItem(parentIndex).getImgs().size() == 0){
+                            albumnAdapter.getItem(parentIndex).getImgs().add("add");
                         }
                     }
                     // Full refresh rebinds every section so titles and inner lists stay in step.
@@ -417,7 +417,7 @@ public class VPremiseAlbumnActivity extends BaseActivity<PPremiseAlbumnImpl> imp
     }
 
     public int getMaxSize(){
-        List<String> list = ((AlbumnListBean)albumnAdapter.getItem(checkIndex)).getImgs();
+        List<String> list = albumnAdapter.getItem(checkIndex).getImgs();
         // Multi-image sections open only from the add tile, so the list holds it plus size - 1
         // images: 5 images plus add gives 12 - 6 + 1 = 7, capped to 6 per pick.
         int maxSize = checkIndex < 2 ? 1 : maxSizePer - list.size() + 1;

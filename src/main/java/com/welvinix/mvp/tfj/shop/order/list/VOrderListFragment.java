@@ -468,7 +468,7 @@ public class VOrderListFragment extends BaseFragment<POrderListImpl> implements 
 
                     // Only unpaid rows get their text updated. A negative remainder does nothing.
                     if (time > 0 && status == 1) {
-                        ((OrderListBean) orderAdapter.getItem(i)).setCountTime(" " + SysUtils.getCountTimeByLong_(time));
+                        orderAdapter.getItem(i).setCountTime(" " + SysUtils.getCountTimeByLong_(time));
                         orderAdapter.notifyItemChanged(i);
                     } else if (time == 0) {
                         refreshorder();

@@ -88,7 +88,7 @@ public class VAddEditAddrActivityTest {
     public void editsTheGivenAddressInPlaceAndRefusesABadPhone() {
         int uid = backend.login("13800000001").getIntValue("id");
         JSONObject row = Shop.address(backend.server, uid, "张三", 1);
-        JSONObject shown = (JSONObject) row.clone();
+        JSONObject shown = row.clone();
         shown.remove("user_id");
         Intent intent = new Intent().putExtra("data", shown.toJSONString());
         try (ActivityController<VAddEditAddrActivity> c = Robolectric.buildActivity(VAddEditAddrActivity.class, intent).setup()) {

@@ -144,7 +144,7 @@ public class VOutCheckOnFragment extends BaseFragment<PCheckOnImpl> implements C
         functionConfig = new FunctionConfig.Builder()
                 .setEnableCrop(true)
                 .setForceCrop(true)
-                .setSelected((List<PhotoInfo>) photoInfosSelected)
+                .setSelected(photoInfosSelected)
                 .setMutiSelectMaxSize(6)
                 .build();
 
@@ -320,7 +320,7 @@ public class VOutCheckOnFragment extends BaseFragment<PCheckOnImpl> implements C
             ImageView imageView_delete = viewHolder.getView(R.id.imageView_delete);
             // Width is reset on every bind because recycled holders keep the layout params of
             // their last item.
-            ViewGroup.LayoutParams linearParams = (ViewGroup.LayoutParams) rl_out.getLayoutParams(); //取控件当前的布局参数
+            ViewGroup.LayoutParams linearParams = rl_out.getLayoutParams(); //取控件当前的布局参数
             linearParams.width = width;
             rl_out.setLayoutParams(linearParams);
 
@@ -391,7 +391,7 @@ public class VOutCheckOnFragment extends BaseFragment<PCheckOnImpl> implements C
                 functionConfig = new FunctionConfig.Builder()
                         .setEnableCrop(false)
                         .setForceCrop(false)
-                        .setSelected((List<PhotoInfo>) photoInfosSelected)
+                        .setSelected(photoInfosSelected)
                         .setMutiSelectMaxSize(6)
                         .build();
                 Log.i(TAG, "选中的--》" + JSONObject.toJSONString(photoInfosSelected));
