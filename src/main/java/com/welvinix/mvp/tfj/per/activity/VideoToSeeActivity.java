@@ -302,8 +302,7 @@ public class VideoToSeeActivity extends TitleContentActivity {
 
     /*选择视频*/
     final void showVideo() {
-        // The picker accepts only videos, at most one. The result code 23 here must match the
-        // literal checked in onActivityResult and REQUEST_CODE_CHOOSE.
+        // The picker accepts only videos, at most one.
         Matisse.from(this)
                 .choose(MimeType.ofVideo())//视频设置
                 .showSingleMediaType(true)//是否只显示单类型照片
@@ -324,14 +323,14 @@ public class VideoToSeeActivity extends TitleContentActivity {
                 .setOnCheckedListener(isChecked -> {
                     Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                 })
-                .forResult(23);
+                .forResult(REQUEST_CODE_CHOOSE);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first selected path is used, matching maxSelectable(1).
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             List<String> mSelectedPath = Matisse.obtainPathResult(data);
             if (mSelectedPath != null && mSelectedPath.size() > 0) {
                 // Every later path must hide this loading view: upload success or failure,
@@ -499,8 +498,5 @@ public class VideoToSeeActivity extends TitleContentActivity {
                 });
     }
 
-    /**
-     * This must stay equal to the literal 23 used in showVideo and onActivityResult.
-     */
     private static final int REQUEST_CODE_CHOOSE = 23;
 }
