@@ -16,7 +16,7 @@ import com.welvinix.comm.callback.IPayListener;
 public class PayDialog  extends BaseShareFragment{
 
     private RelativeLayout rl_wechat,rl_alipay;
-    private IPayListener tiXianListener;
+    private IPayListener payListener;
     private ImageView iv_close;
 
 
@@ -36,18 +36,18 @@ public class PayDialog  extends BaseShareFragment{
     }
 
     public PayDialog(IPayListener listener){
-        this.tiXianListener = listener;
+        this.payListener = listener;
     }
 
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (tiXianListener == null) {
+        if (payListener == null) {
             if (getParentFragment() instanceof IPayListener) {
-                tiXianListener = (IPayListener) getParentFragment();
+                payListener = (IPayListener) getParentFragment();
             } else if (getActivity() instanceof IPayListener) {
-                tiXianListener = (IPayListener) getActivity();
+                payListener = (IPayListener) getActivity();
             } else {
                 dismissAllowingStateLoss();
             }
@@ -68,12 +68,12 @@ public class PayDialog  extends BaseShareFragment{
         // The choice is reported before closing. dismissAllowingStateLoss closes even after the
         // state has been saved.
         rl_wechat.setOnClickListener(view -> {
-            tiXianListener.checkPayWay(1);
+            payListener.checkPayWay(1);
             dismissAllowingStateLoss();
         });
 
         rl_alipay.setOnClickListener(view -> {
-            tiXianListener.checkPayWay(2);
+            payListener.checkPayWay(2);
             dismissAllowingStateLoss();
         });
 

@@ -24,10 +24,10 @@ import java.util.List;
 
 /**
  * Dialog for choosing one spec and a quantity. The result goes back through
- * tiXianListener.callBackSpec with the spec, count and index.
+ * specListener.callBackSpec with the spec, count and index.
  */
 public class SpecDialog extends BaseShareFragment {
-    private ISpecListener tiXianListener;
+    private ISpecListener specListener;
 
     private int count = 1;
     private int width = 0;
@@ -45,16 +45,16 @@ public class SpecDialog extends BaseShareFragment {
      * checkIndex -1 means nothing is selected. None of this state is put in the arguments, so it
      * exists only on this instance.
      */
-    public SpecDialog(ISpecListener tiXianListener, List<SpecBean> specBeans, int checkIndex, int count) {
-        this.tiXianListener = tiXianListener;
+    public SpecDialog(ISpecListener specListener, List<SpecBean> specBeans, int checkIndex, int count) {
+        this.specListener = specListener;
         this.specBeans = specBeans;
         this.count = count;
         this.checkIndex = checkIndex;
     }
 
 
-    public static SpecDialog getNewInstance(ISpecListener tiXianListener, List<SpecBean> specBeans, int checkIndex, int count) {
-        SpecDialog specDialog = new SpecDialog(tiXianListener, specBeans, checkIndex, count);
+    public static SpecDialog getNewInstance(ISpecListener specListener, List<SpecBean> specBeans, int checkIndex, int count) {
+        SpecDialog specDialog = new SpecDialog(specListener, specBeans, checkIndex, count);
         Bundle bundle = new Bundle();
         specDialog.setArguments(bundle);
         return specDialog;
@@ -96,7 +96,7 @@ public class SpecDialog extends BaseShareFragment {
                 ToastUtil.showMessage(getContext(), "请选择规格");
                 return;
             }
-            tiXianListener.callBackSpec(specBeans.get(checkIndex), count, checkIndex);
+            specListener.callBackSpec(specBeans.get(checkIndex), count, checkIndex);
             dismissAllowingStateLoss();
         });
         btn_add.setOnClickListener(view -> {
