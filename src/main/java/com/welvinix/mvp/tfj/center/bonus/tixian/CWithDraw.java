@@ -9,7 +9,7 @@ import com.welvinix.mvp.base.IBaseView;
  */
 public interface CWithDraw {
     interface IPWithDraw extends IBasePresenter {
-        void tixian(String account, String name, String money, String payAccount, int typeFee, int fee, int cashType);
+        void tixian(String token, String account, String realName, String price, int typeFee, int fee, int cashType);
     }
 
     interface IVWithDraw extends IBaseView {

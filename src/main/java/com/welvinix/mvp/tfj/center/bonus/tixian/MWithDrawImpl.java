@@ -10,7 +10,7 @@ public class MWithDrawImpl extends BaseModel {
      * Forwards all seven arguments unchanged and in order to withdrawAli; nothing is validated
      * here.
      */
-    public void mTiXian(RxObservable<Result> rxObservable, String account, String name, String money, String payAccount, int typeFee, int fee, int cashType) {
-        apiService().withdrawAli(account, name, money, payAccount, typeFee, fee,  cashType).compose(RxTransformer.<Result>switchSchedulers(this)).subscribe(rxObservable);
+    public void mTiXian(RxObservable<Result> rxObservable, String token, String account, String realName, String price, int typeFee, int fee, int cashType) {
+        apiService().withdrawAli(token, account, realName, price, typeFee, fee,  cashType).compose(RxTransformer.<Result>switchSchedulers(this)).subscribe(rxObservable);
     }
 }

@@ -17,7 +17,7 @@ public class PWithDrawImpl extends BasePresenter<CWithDraw.IVWithDraw, MWithDraw
     }
 
     @Override
-    public void tixian(String account, String name, String money, String payAccount, int typeFee, int fee, int cashType) {
+    public void tixian(String token, String account, String realName, String price, int typeFee, int fee, int cashType) {
         mModel.mTiXian(new RxObservable<Result>() {
             @Override
             public void onSuccess(Result data) {
@@ -30,6 +30,6 @@ public class PWithDrawImpl extends BasePresenter<CWithDraw.IVWithDraw, MWithDraw
                 // error message.
                 mView.callBackTiXian(new BadResult());
             }
-        }, account, name, money, payAccount, typeFee, fee,  cashType);
+        }, token, account, realName, price, typeFee, fee,  cashType);
     }
 }
