@@ -31,11 +31,11 @@ public interface CYongJInCharge {
 
     interface IPYongJInCharge extends IBasePresenter {
 
-        void wxCharge(String token, String truename, String cardno, String openbank, String money);
+        void wxCharge(String token, String userId, String type, String price, String subject);
         /**
-         * Same arguments as wxCharge, plus customer_order, which is passed through unchanged.
+         * Same arguments as wxCharge, plus houseId, which is passed through unchanged.
          */
-        void aliCharge(String token, String truename, String cardno, String openbank, String money, String customer_order);
+        void aliCharge(String token, String userId, String type, String price, String subject, String houseId);
 
         /**
          * type, payment_type and form are passed through as-is; this layer gives them no meaning.

@@ -15,15 +15,15 @@ import com.welvinix.utils.rxhelper.RxTransformer;
 public class MYongJInChargeImpl extends BaseModel {
 
 
-    public void mWxCharge(RxObservable<Result<WechatDataBean>> observable, String token, String truename, String cardno, String openbank, String money) {
-        // money is sent as the String given, without parsing or range checks.
-        apiService().wxCharge(token, truename, cardno, openbank, money).compose(RxTransformer.switchSchedulers(this)).
+    public void mWxCharge(RxObservable<Result<WechatDataBean>> observable, String token, String userId, String type, String price, String subject) {
+        // price is sent as the String given, without parsing or range checks.
+        apiService().wxCharge(token, userId, type, price, subject).compose(RxTransformer.switchSchedulers(this)).
                 subscribe(observable);
     }
 
-    public void mAliCharge(RxObservable<Result<AliPayBean>> observable, String token, String truename, String cardno, String openbank, String money,String customer_order) {
+    public void mAliCharge(RxObservable<Result<AliPayBean>> observable, String token, String userId, String type, String price, String subject,String houseId) {
         // aliCharge maps to the aliPay endpoint, and the argument order must match that method.
-        apiService().aliPay(token, truename, cardno, openbank, money,customer_order).compose(RxTransformer.switchSchedulers(this)).
+        apiService().aliPay(token, userId, type, price, subject,houseId).compose(RxTransformer.switchSchedulers(this)).
                 subscribe(observable);
     }
 

@@ -21,7 +21,7 @@ public class PYongJInChargeImpl extends BasePresenter<CYongJInCharge.IVYongJInCh
     }
 
     @Override
-    public void wxCharge(String token, String truename, String cardno, String openbank, String money) {
+    public void wxCharge(String token, String userId, String type, String price, String subject) {
         mModel.mWxCharge(new RxObservable<Result<WechatDataBean>>() {
             @Override
             public void onSuccess(Result<WechatDataBean> t) {
@@ -33,11 +33,11 @@ public class PYongJInChargeImpl extends BasePresenter<CYongJInCharge.IVYongJInCh
                 // The failure message is dropped; the view sees only a BadResult.
                 mView.callBackWxCharge(new BadResult<>());
             }
-        }, token, truename, cardno, openbank, money);
+        }, token, userId, type, price, subject);
     }
 
     @Override
-    public void aliCharge(String token, String truename, String cardno, String openbank, String money, String customer_order) {
+    public void aliCharge(String token, String userId, String type, String price, String subject, String houseId) {
         mModel.mAliCharge(new RxObservable<Result<AliPayBean>>() {
             @Override
             public void onSuccess(Result<AliPayBean> t) {
@@ -49,7 +49,7 @@ public class PYongJInChargeImpl extends BasePresenter<CYongJInCharge.IVYongJInCh
             public void onFail(String msg) {
                 mView.callBackAliCharge(new BadResult<>());
             }
-        }, token, truename, cardno, openbank, money, customer_order);
+        }, token, userId, type, price, subject, houseId);
     }
 
     @Override
