@@ -38,9 +38,9 @@ public interface CYongJInCharge {
         void aliCharge(String token, String userId, String type, String price, String subject, String houseId);
 
         /**
-         * type, payment_type and form are passed through as-is; this layer gives them no meaning.
+         * priceType, pid and type are passed through as-is; this layer gives them no meaning.
          */
-        void tixian(String token, String truename, String cardno, String openbank, int type, int payment_type, int form);
+        void tixian(String token, String account, String realName, String price, int priceType, int pid, int type);
 
         void getSetSetting(String uid, String token, String type,int alipay);
 

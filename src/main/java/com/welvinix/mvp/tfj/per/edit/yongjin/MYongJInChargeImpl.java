@@ -27,9 +27,9 @@ public class MYongJInChargeImpl extends BaseModel {
                 subscribe(observable);
     }
 
-    public void mTiXian(RxObservable<Result> observable, String token, String truename, String cardno, String openbank, int type, int payment_type, int form) {
-        // withdrawAli is called for every type and payment_type; the ints are not inspected here.
-        apiService().withdrawAli(token, truename, cardno, openbank, type, payment_type, form).compose(RxTransformer.switchSchedulers(this)).
+    public void mTiXian(RxObservable<Result> observable, String token, String account, String realName, String price, int priceType, int pid, int type) {
+        // withdrawAli is called for every priceType and type; the ints are not inspected here.
+        apiService().withdrawAli(token, account, realName, price, priceType, pid, type).compose(RxTransformer.switchSchedulers(this)).
                 subscribe(observable);
     }
 

@@ -53,7 +53,7 @@ public class PYongJInChargeImpl extends BasePresenter<CYongJInCharge.IVYongJInCh
     }
 
     @Override
-    public void tixian(String token, String truename, String cardno, String openbank, int type, int payment_type, int form) {
+    public void tixian(String token, String account, String realName, String price, int priceType, int pid, int type) {
         // The raw Result type carries no typed data, so the view reads only its code and message.
         mModel.mTiXian(new RxObservable<Result>() {
             @Override
@@ -66,7 +66,7 @@ public class PYongJInChargeImpl extends BasePresenter<CYongJInCharge.IVYongJInCh
                 // The view must check the result code before treating a withdrawal as done.
                 mView.callBackTiXian(new BadResult<>());
             }
-        }, token, truename, cardno, openbank, type, payment_type, form);
+        }, token, account, realName, price, priceType, pid, type);
     }
 
     @Override
