@@ -42,9 +42,9 @@ public interface CYongJInCharge {
          */
         void tixian(String token, String account, String realName, String price, int priceType, int pid, int type);
 
-        void getSetSetting(String uid, String token, String type,int alipay);
+        void getSetSetting(String token, String type, String pid,int settlementType);
 
-        void getInfo(String uid, String token);
+        void getInfo(String token, String pid);
     }
 
 }

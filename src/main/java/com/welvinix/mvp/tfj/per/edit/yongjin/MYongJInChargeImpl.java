@@ -33,14 +33,14 @@ public class MYongJInChargeImpl extends BaseModel {
                 subscribe(observable);
     }
 
-    public void mGetSetSetting(RxObservable<Result> observable, String uid, String token, String type,int alipay) {
-        // alipay is an int passed straight through next to type.
-        apiService().getSetingYongjin(uid, token, type,alipay).compose(RxTransformer.switchSchedulers(this)).
+    public void mGetSetSetting(RxObservable<Result> observable, String token, String type, String pid,int settlementType) {
+        // settlementType is an int passed straight through after pid.
+        apiService().getSetingYongjin(token, type, pid,settlementType).compose(RxTransformer.switchSchedulers(this)).
                 subscribe(observable);
     }
 
-    public void mGetInfo(RxObservable<Result<YongJinInfoBean>> observable, String uid, String token) {
-        apiService().getYongjinInfo(uid, token).compose(RxTransformer.switchSchedulers(this)).
+    public void mGetInfo(RxObservable<Result<YongJinInfoBean>> observable, String token, String pid) {
+        apiService().getYongjinInfo(token, pid).compose(RxTransformer.switchSchedulers(this)).
                 subscribe(observable);
     }
 }

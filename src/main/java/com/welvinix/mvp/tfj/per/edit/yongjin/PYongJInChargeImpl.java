@@ -70,8 +70,8 @@ public class PYongJInChargeImpl extends BasePresenter<CYongJInCharge.IVYongJInCh
     }
 
     @Override
-    public void getSetSetting(String uid, String token, String type, int alipay) {
-        // Arguments reach the model in the order uid, token, type, alipay, matching
+    public void getSetSetting(String token, String type, String pid, int settlementType) {
+        // Arguments reach the model in the order token, type, pid, settlementType, matching
         // mGetSetSetting.
         mModel.mGetSetSetting(new RxObservable<Result>() {
             @Override
@@ -83,12 +83,12 @@ public class PYongJInChargeImpl extends BasePresenter<CYongJInCharge.IVYongJInCh
             public void onFail(String msg) {
                 mView.callBackSetting(new BadResult<>());
             }
-        }, uid, token, type, alipay);
+        }, token, type, pid, settlementType);
     }
 
     @Override
-    public void getInfo(String uid, String token) {
-        // Both uid and token are required and are passed to the model in that order.
+    public void getInfo(String token, String pid) {
+        // Both token and pid are required and are passed to the model in that order.
         mModel.mGetInfo(new RxObservable<Result<YongJinInfoBean>>() {
             @Override
             public void onSuccess(Result<YongJinInfoBean> t) {
@@ -99,6 +99,6 @@ public class PYongJInChargeImpl extends BasePresenter<CYongJInCharge.IVYongJInCh
             public void onFail(String msg) {
                 mView.callBackInfo(new BadResult<>());
             }
-        }, uid, token);
+        }, token, pid);
     }
 }
