@@ -28,26 +28,26 @@ public interface CClientList {
 
     interface IPClientList extends IBasePresenter {
         /**
-         * @param staffId 员工id
-         * @param pageNum 页码
-         * @param pageSize 每页条数
-         * @param keyword 关键字
-         * @param startDate 起始日期
-         * @param endDate 终止日期
-         * @param sortField 排序字段
-         * @param sortOrder 排序规则
+         * @param token 登录token
+         * @param page 页码
+         * @param pageNum 每页条数
+         * @param name 关键字
+         * @param level 等级排序 1或2
+         * @param willtype 意向排序 1或2
+         * @param followTime 跟进时间排序 1或2
+         * @param createTime 登记时间排序 1或2
          */
-        void getClientList(String staffId, int pageNum,int pageSize,String keyword,
-                           String startDate, String endDate,String sortField,String sortOrder);
+        void getClientList(String token, int page,int pageNum,String name,
+                           String level, String willtype,String followTime,String createTime);
 
         /**
          *
-         * @param clientId 客户id
-         * @param staffId 员工id
+         * @param token 登录token
+         * @param id 客户id
          * @param ifEdit 是不是为编辑 将数据传递给下一界面展示
          */
-        void getDetail(String clientId,String staffId,boolean ifEdit);
+        void getDetail(String token,String id,boolean ifEdit);
 
-        void delete(String clientId,String staffId);
+        void delete(String token,String id);
     }
 }

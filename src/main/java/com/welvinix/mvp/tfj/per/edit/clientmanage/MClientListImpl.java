@@ -17,27 +17,27 @@ public class MClientListImpl extends BaseModel {
 
 
     public void mGetClientList(RxObservable<Result<List<ClientListBean>>> rxObservable,
-                               String staffId, int pageNum, int pageSize, String keyword,
-                               String startDate, String endDate, String sortField, String sortOrder) {
+                               String token, int page, int pageNum, String name,
+                               String level, String willtype, String followTime, String createTime) {
 
-        // Arguments are forwarded in the API's parameter order. pageNum and pageSize are passed as
+        // Arguments are forwarded in the API's parameter order. page and pageNum are passed as
         // given, with no range check.
-        apiService().getClientList(staffId,pageNum,pageSize,keyword,startDate,endDate,sortField,
-                sortOrder)
+        apiService().getClientList(token,page,pageNum,name,level,willtype,followTime,
+                createTime)
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(rxObservable);
     }
 
 
-    public void mGetDetail(RxObservable<Result<ClientDetail>> rxObservable, String clientId,
-                           String staffId) {
-        apiService().getClientDetail(clientId,staffId)
+    public void mGetDetail(RxObservable<Result<ClientDetail>> rxObservable, String token,
+                           String id) {
+        apiService().getClientDetail(token,id)
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(rxObservable);
     }
 
-    public void mDelete(RxObservable<Result> rxObservable, String clientId, String staffId) {
-        apiService().deleteClient(clientId,staffId)
+    public void mDelete(RxObservable<Result> rxObservable, String token, String id) {
+        apiService().deleteClient(token,id)
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(rxObservable);
     }

@@ -24,8 +24,8 @@ public class PClientListImpl extends BasePresenter<CClientList.IVClientList, MCl
     }
 
     @Override
-    public void getClientList(String staffId, int pageNum, int pageSize, String keyword,
-                              String startDate, String endDate, String sortField, String sortOrder) {
+    public void getClientList(String token, int page, int pageNum, String name,
+                              String level, String willtype, String followTime, String createTime) {
         mModel.mGetClientList(new RxObservable<Result<List<ClientListBean>>>() {
             @Override
             public void onSuccess(Result<List<ClientListBean>> result) {
@@ -38,11 +38,11 @@ public class PClientListImpl extends BasePresenter<CClientList.IVClientList, MCl
                 // view learns of failures only through the result object.
                 mView.callBackList(new BadResult<>());
             }
-        },staffId, pageNum, pageSize, keyword, startDate, endDate, sortField, sortOrder);
+        },token, page, pageNum, name, level, willtype, followTime, createTime);
     }
 
     @Override
-    public void getDetail(String clientId, String staffId, final boolean ifEdit) {
+    public void getDetail(String token, String id, final boolean ifEdit) {
         mModel.mGetDetail(new RxObservable<Result<ClientDetail>>() {
             @Override
             public void onSuccess(Result<ClientDetail> result) {
@@ -53,11 +53,11 @@ public class PClientListImpl extends BasePresenter<CClientList.IVClientList, MCl
             public void onFail(String message) {
                 mView.callBackDetail(new BadResult<>(),ifEdit);
             }
-        },clientId, staffId);
+        },token, id);
     }
 
     @Override
-    public void delete(String clientId, String staffId) {
+    public void delete(String token, String id) {
         // Typed as raw Result because a delete returns no payload to the view.
         mModel.mDelete(new RxObservable<Result>() {
             @Override
@@ -69,7 +69,7 @@ public class PClientListImpl extends BasePresenter<CClientList.IVClientList, MCl
             public void onFail(String message) {
                 mView.callBackDelete(new BadResult<>());
             }
-        },clientId,staffId);
+        },token,id);
     }
 
 }
