@@ -22,10 +22,10 @@ public interface CPer{
      void callBackquitJob(Result result);
      void callBackPromise(Result<EditBuildingBean>result);
      /**
-      * type and mobilePhone are the request's own arguments handed back, so the view can tell
+      * type and id are the request's own arguments handed back, so the view can tell
       * which scan a result belongs to.
       */
-     void callBackDealQrocde(Result result,String type,String mobilePhone);
+     void callBackDealQrocde(Result result,String type,String id);
      void callBackQrcodeShare(Result<QrcodeShareBean>result);
      void callBackChangeStatus4(Result result);
      void callBackChangeStatus(Result result);
@@ -33,15 +33,15 @@ public interface CPer{
    }
    interface IPPer extends IBasePresenter {
      void getTiXianRecord(String mobliephnoe,int pageSize,int pagNum);
-     void getUserInfo(String mobilephnoe);
-     void signIn(String mobilePhone,String randomStr);
-     void top(String mobilePhone);
-     void quitJob(String mobilePhone);
-     void getPromise(String mobilePhone);
-     void changeStatus(String mobilePhone,String marStatus);
-     void changeStatus4(String mobilePhone,String marStatus);
-     void dealQrocde(String qrcode,String type,String mobilePhone);
-     void getShareQrcode(String type);
+     void getUserInfo(String token);
+     void signIn(String token,String source);
+     void top(String token);
+     void quitJob(String token);
+     void getPromise(String token);
+     void changeStatus(String token,String qrcodeToken);
+     void changeStatus4(String token,String qrcodeToken);
+     void dealQrocde(String token,String type,String id);
+     void getShareQrcode(String token);
    }
 
 }

@@ -26,65 +26,65 @@ public class MPerImpl extends BaseModel {
      * The Observable is not returned, so the observer passed in is the only way to get the result
      * or the failure.
      */
-    public void mGetPromiseIndex(RxObservable<Result<EditBuildingBean>> observable, String mobilePhone){
-        apiService().getRealestateInfo(mobilePhone)
+    public void mGetPromiseIndex(RxObservable<Result<EditBuildingBean>> observable, String token){
+        apiService().getRealestateInfo(token)
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(observable);
     }
 
 
-    public void mGetUserinfo(RxObservable<Result<UserInfoBean>> observable, String phoneNumber) {
-        apiService().getUserInfo(phoneNumber)
+    public void mGetUserinfo(RxObservable<Result<UserInfoBean>> observable, String token) {
+        apiService().getUserInfo(token)
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(observable);
     }
 
 
-    public void mSignIn(RxObservable<Result> observable, String mobilephno,String randomStr){
-        apiService().signIn(mobilephno,randomStr)
+    public void mSignIn(RxObservable<Result> observable, String token,String source){
+        apiService().signIn(token,source)
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(observable);
     }
 
-    public void mTop(RxObservable<Result> observable, String mobilephno){
-        apiService().top(mobilephno)
+    public void mTop(RxObservable<Result> observable, String token){
+        apiService().top(token)
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(observable);
     }
 
-    public void mChangeStatus(RxObservable<Result> observable, String mobilephno, String status){
-        apiService().changeStatus(mobilephno,status)
+    public void mChangeStatus(RxObservable<Result> observable, String token, String qrcodeToken){
+        apiService().changeStatus(token,qrcodeToken)
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(observable);
     }
-    public void mChangeStatus4(RxObservable<Result> observable, String mobilephno, String status){
-        apiService().changeStatus4(mobilephno,status)
+    public void mChangeStatus4(RxObservable<Result> observable, String token, String qrcodeToken){
+        apiService().changeStatus4(token,qrcodeToken)
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(observable);
     }
 
     /**
-     * The arguments are forwarded as qrcode, type, mobilephno. All three are Strings, so a swapped
+     * The arguments are forwarded as token, type, id. All three are Strings, so a swapped
      * order still compiles and only goes wrong at the server.
      */
-    public void mDealQrocde(RxObservable<Result> observable, String qrcode,String type, String mobilephno){
-        apiService().dealQrcode(qrcode,type,mobilephno)
+    public void mDealQrocde(RxObservable<Result> observable, String token,String type, String id){
+        apiService().dealQrcode(token,type,id)
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(observable);
     }
 
 
-    public void mQuitJob(RxObservable<Result> observable, String mobilephno){
-        apiService().quitJob(mobilephno)
+    public void mQuitJob(RxObservable<Result> observable, String token){
+        apiService().quitJob(token)
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(observable);
     }
 
     /**
-     * The value named marStatus is forwarded unchanged as the only argument of getShareQrcode.
+     * The token is forwarded unchanged as the only argument of getShareQrcode.
      */
-    public void mGetShareUrl(RxObservable<Result<QrcodeShareBean>> observable,String marStatus){
-        apiService().getShareQrcode(marStatus)
+    public void mGetShareUrl(RxObservable<Result<QrcodeShareBean>> observable,String token){
+        apiService().getShareQrcode(token)
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(observable);
     }

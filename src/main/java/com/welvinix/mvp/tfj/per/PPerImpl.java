@@ -26,7 +26,7 @@ public class PPerImpl extends BasePresenter<CPer.IVPer,MPerImpl> implements CPer
     }
 
     @Override
-    public void getUserInfo(String mobilePhone) {
+    public void getUserInfo(String token) {
         // A fresh observer is created per call, so overlapping requests each report through their
         // own callback.
         mModel.mGetUserinfo(new RxObservable<Result<UserInfoBean>>() {
@@ -41,11 +41,11 @@ public class PPerImpl extends BasePresenter<CPer.IVPer,MPerImpl> implements CPer
             public void onFail(String msg) {
                 mView.callBackUserInfo(new BadResult<>());
             }
-        },mobilePhone);
+        },token);
     }
 
     @Override
-    public void signIn(String mobilePhone,String randomStr) {
+    public void signIn(String token,String source) {
         mModel.mSignIn(new RxObservable<Result>() {
             @Override
             public void onSuccess(Result result) {
@@ -56,11 +56,11 @@ public class PPerImpl extends BasePresenter<CPer.IVPer,MPerImpl> implements CPer
             public void onFail(String msg) {
                 mView.callBackSign(new BadResult<>());
             }
-        },mobilePhone,randomStr);
+        },token,source);
     }
 
     @Override
-    public void top(String mobilePhone) {
+    public void top(String token) {
         mModel.mTop(new RxObservable<Result>() {
             @Override
             public void onSuccess(Result result) {
@@ -71,11 +71,11 @@ public class PPerImpl extends BasePresenter<CPer.IVPer,MPerImpl> implements CPer
             public void onFail(String msg) {
                 mView.callBackTop(new BadResult<>());
             }
-        },mobilePhone);
+        },token);
     }
 
     @Override
-    public void quitJob(String mobilePhone) {
+    public void quitJob(String token) {
         mModel.mQuitJob(new RxObservable<Result>() {
             @Override
             public void onSuccess(Result result) {
@@ -86,11 +86,11 @@ public class PPerImpl extends BasePresenter<CPer.IVPer,MPerImpl> implements CPer
             public void onFail(String msg) {
                 mView.callBackquitJob(new BadResult<>());
             }
-        },mobilePhone);
+        },token);
     }
 
     @Override
-    public void getPromise(String mobilePhone) {
+    public void getPromise(String token) {
         mModel.mGetPromiseIndex(new RxObservable<Result<EditBuildingBean>>() {
             @Override
             public void onSuccess(Result<EditBuildingBean> result) {
@@ -101,11 +101,11 @@ public class PPerImpl extends BasePresenter<CPer.IVPer,MPerImpl> implements CPer
             public void onFail(String msg) {
                 mView.callBackPromise(new BadResult<>());
             }
-        },mobilePhone);
+        },token);
     }
 
     @Override
-    public void changeStatus(String mobilePhone,String status){
+    public void changeStatus(String token,String qrcodeToken){
         mModel.mChangeStatus(new RxObservable<Result>() {
             @Override
             public void onSuccess(Result result) {
@@ -116,12 +116,12 @@ public class PPerImpl extends BasePresenter<CPer.IVPer,MPerImpl> implements CPer
             public void onFail(String msg) {
                 mView.callBackChangeStatus(new BadResult<>());
             }
-        },mobilePhone,status);
+        },token,qrcodeToken);
     }
 
 
     @Override
-    public void changeStatus4(String mobilePhone, String marStatus) {
+    public void changeStatus4(String token, String qrcodeToken) {
         mModel.mChangeStatus4(new RxObservable<Result>() {
             @Override
             public void onSuccess(Result result) {
@@ -132,31 +132,31 @@ public class PPerImpl extends BasePresenter<CPer.IVPer,MPerImpl> implements CPer
             public void onFail(String msg) {
                 mView.callBackChangeStatus4(new BadResult<>());
             }
-        },mobilePhone,marStatus);
+        },token,qrcodeToken);
     }
 
     @Override
-    public void dealQrocde(String qrcode, String type, String mobilePhone) {
+    public void dealQrocde(String token, String type, String id) {
         mModel.mDealQrocde(new RxObservable<Result>() {
             @Override
             public void onSuccess(Result result) {
-                // type and mobilePhone are captured from this call's parameters. The callback
+                // type and id are captured from this call's parameters. The callback
                 // therefore reports the values of this particular request even when several scans
                 // are in flight.
-                mView.callBackDealQrocde(result,type,mobilePhone);
+                mView.callBackDealQrocde(result,type,id);
             }
 
             @Override
             public void onFail(String msg) {
-                // The failure path passes the same type and mobilePhone as the success path, so
+                // The failure path passes the same type and id as the success path, so
                 // the view can match the failure to its request.
-                mView.callBackDealQrocde(new BadResult<>(),type,mobilePhone);
+                mView.callBackDealQrocde(new BadResult<>(),type,id);
             }
-        },qrcode,type,mobilePhone);
+        },token,type,id);
     }
 
     @Override
-    public void getShareQrcode(String marStatus) {
+    public void getShareQrcode(String token) {
         mModel.mGetShareUrl(new RxObservable<Result<QrcodeShareBean>>() {
             @Override
             public void onSuccess(Result<QrcodeShareBean> result) {
@@ -167,7 +167,7 @@ public class PPerImpl extends BasePresenter<CPer.IVPer,MPerImpl> implements CPer
             public void onFail(String msg) {
                 mView.callBackQrcodeShare(new BadResult<>());
             }
-        },marStatus);
+        },token);
     }
 
     @Override
