@@ -32,7 +32,7 @@ public interface CPer{
      void callBackList(Result<List<TiXianRecordBean>>result);
    }
    interface IPPer extends IBasePresenter {
-     void getTiXianRecord(String mobliephnoe,int pageSize,int pagNum);
+     void getTiXianRecord(String token,int all,int status);
      void getUserInfo(String token);
      void signIn(String token,String source);
      void top(String token);

@@ -90,11 +90,11 @@ public class MPerImpl extends BaseModel {
     }
 
     /**
-     * pagSize goes before pagNum. Both are ints, so swapping them compiles silently: page 3 of
-     * size 10 would become page 10 of size 3.
+     * all goes before status. Both are ints, so swapping them compiles silently and sends each
+     * value under the other key.
      */
-    public void mGetRecord(RxObservable<Result<List<TiXianRecordBean>>>observable,String mobilePhno, int pagSize, int pagNum){
-        apiService().getAllRecord(mobilePhno,pagSize,pagNum)
+    public void mGetRecord(RxObservable<Result<List<TiXianRecordBean>>>observable,String token, int all, int status){
+        apiService().getAllRecord(token,all,status)
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(observable);
     }

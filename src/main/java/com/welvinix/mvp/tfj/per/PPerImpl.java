@@ -171,9 +171,9 @@ public class PPerImpl extends BasePresenter<CPer.IVPer,MPerImpl> implements CPer
     }
 
     @Override
-    public void getTiXianRecord(String mobilePhno, int pageSize, int pageNum) {
-        // pageSize and pageNum are passed in this order, which must match mGetRecord's pagSize,
-        // pagNum. Both are ints, so a swap would not be caught at compile time.
+    public void getTiXianRecord(String token, int all, int status) {
+        // all and status are passed in this order, which must match mGetRecord's all,
+        // status. Both are ints, so a swap would not be caught at compile time.
         mModel.mGetRecord(new RxObservable<Result<List<TiXianRecordBean>>>() {
             @Override
             public void onSuccess(Result<List<TiXianRecordBean>> result) {
@@ -184,6 +184,6 @@ public class PPerImpl extends BasePresenter<CPer.IVPer,MPerImpl> implements CPer
             public void onFail(String msg) {
                 mView.callBackList(new BadResult<>());
             }
-        },mobilePhno, pageSize, pageNum);
+        },token, all, status);
     }
 }
