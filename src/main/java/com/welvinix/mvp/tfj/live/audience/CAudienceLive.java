@@ -19,11 +19,11 @@ public interface CAudienceLive {
      */
     interface IPAudienceLive extends IBasePresenter {
         // 修改观看人数
-        void changeCount(String user_id,String username, String room_id);
+        void changeCount(String token,String liveId, String action);
         // 获取直播房型
-        void getLivingHouseType(String user_id,String username);
+        void getLivingHouseType(String token,String hxLiveId);
         // 获取房型列表
-        void getHuXingList(String user_id,String username, String room_id, String agent_user_id);
+        void getHuXingList(String token,String tid, String pid, String id);
     }
 
 

@@ -15,24 +15,24 @@ import java.util.List;
  */
 public class MAudienceLiveImpl extends BaseModel {
     // 获取直播房型
-    public void mGetHouseType(RxObservable<Result<CheckHuXingBean>> rxObservable, String userId, String username) {
-        apiService().getLivingHouseType(userId, username)
+    public void mGetHouseType(RxObservable<Result<CheckHuXingBean>> rxObservable, String token, String hxLiveId) {
+        apiService().getLivingHouseType(token, hxLiveId)
                 .compose(RxTransformer.<Result<CheckHuXingBean>>switchSchedulers(this))
                 .subscribe(rxObservable);
     }
 
     // 修改直播观看人数
-    public void mChangeCount(RxObservable<Result> rxObservable, String userId, String username, String name) {
-        // name carries the presenter's room_id. The server applies any change to the viewer count;
-        // nothing is counted locally.
-        apiService().changeCount(userId, username, name)
+    public void mChangeCount(RxObservable<Result> rxObservable, String token, String liveId, String action) {
+        // action is the "1" or "-1" the screen passes. The server applies any change to the viewer
+        // count; nothing is counted locally.
+        apiService().changeCount(token, liveId, action)
                 .compose(RxTransformer.<Result>switchSchedulers(this))
                 .subscribe(rxObservable);
     }
 
     // 获取房型列表
-    public void mGetList(RxObservable<Result<List<LiveHuxingBean>>> rxObservable, String userId, String username, String name, String agent_user_id) {
-        apiService().getHuXinglist(userId, username, name, agent_user_id)
+    public void mGetList(RxObservable<Result<List<LiveHuxingBean>>> rxObservable, String token, String tid, String pid, String id) {
+        apiService().getHuXinglist(token, tid, pid, id)
                 .compose(RxTransformer.<Result<List<LiveHuxingBean>>>switchSchedulers(this))
                 .subscribe(rxObservable);
     }

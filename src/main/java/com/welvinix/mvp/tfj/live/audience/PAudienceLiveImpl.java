@@ -25,7 +25,7 @@ public class PAudienceLiveImpl extends BasePresenter<CAudienceLive.IVAudienceLiv
     }
 
     @Override
-    public void getLivingHouseType(String userId, String username) {
+    public void getLivingHouseType(String token, String hxLiveId) {
         mModel.mGetHouseType(new RxObservable<Result<CheckHuXingBean>>() {
             @Override
             public void onSuccess(Result<CheckHuXingBean> t) {
@@ -36,11 +36,11 @@ public class PAudienceLiveImpl extends BasePresenter<CAudienceLive.IVAudienceLiv
             public void onFail(String e) {
                 mView.callBackLivingHouseType(new BadResult<>());
             }
-        },userId,username);
+        },token,hxLiveId);
     }
 
     @Override
-    public void getHuXingList(String user_id, String username, String room_id, String agent_user_id) {
+    public void getHuXingList(String token, String tid, String pid, String id) {
         mModel.mGetList(new RxObservable<Result<List<LiveHuxingBean>>>() {
             @Override
             public void onSuccess(Result<List<LiveHuxingBean>> t) {
@@ -51,14 +51,14 @@ public class PAudienceLiveImpl extends BasePresenter<CAudienceLive.IVAudienceLiv
             public void onFail(String e) {
                 mView.callBackHuXingList(new BadResult<List<LiveHuxingBean>>());
             }
-        },user_id, username, room_id, agent_user_id);
+        },token, tid, pid, id);
     }
 
     /**
      * Each call sends one changeCount request. Repeated calls are not merged or deduplicated here.
      */
     @Override
-    public void changeCount(String user_id, String username, String room_id) {
+    public void changeCount(String token, String liveId, String action) {
         mModel.mChangeCount(new RxObservable<Result>() {
             @Override
             public void onSuccess(Result t) {
@@ -69,7 +69,7 @@ public class PAudienceLiveImpl extends BasePresenter<CAudienceLive.IVAudienceLiv
             public void onFail(String e) {
                 mView.callBackChange(new BadResult<>());
             }
-        },user_id, username, room_id);
+        },token, liveId, action);
     }
 
 
