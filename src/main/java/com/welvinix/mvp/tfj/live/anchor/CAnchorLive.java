@@ -20,15 +20,15 @@ public interface CAnchorLive {
      */
     interface IPAnchorLive extends IBasePresenter {
         // 设置直播房型
-        void setHouseType(String user_id, String username, String room_id);
+        void setHouseType(String token, String hxLiveId, String houseTypeId);
         // 开始直播
-        void startLive(String user_id, String username, String room_id);
+        void startLive(String token, String userId, String liveId);
         // 结束直播
-        void closeLive(String user_id, String username, String room_id);
+        void closeLive(String token, String userId, String liveId);
         // 获取直播房型
-        void getLivingHouseType(String user_id, String username);
+        void getLivingHouseType(String token, String hxLiveId);
         // 获取房型列表
-        void getHuXingList(String user_id, String username,String room_id, String apply_id);
+        void getHuXingList(String token, String tid,String pid, String id);
     }
 
 

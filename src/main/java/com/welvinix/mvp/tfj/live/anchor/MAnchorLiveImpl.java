@@ -16,39 +16,36 @@ import java.util.List;
  */
 public class MAnchorLiveImpl extends BaseModel {
     // 设置直播房型
-    public void mSetHouseType(RxObservable<Result> rxObservable, String userId, String username, String name) {
-        // The parameter called name carries the presenter's room_id.
-        apiService().chooseHouseTypeLive(userId, username, name)
+    public void mSetHouseType(RxObservable<Result> rxObservable, String token, String hxLiveId, String houseTypeId) {
+        apiService().chooseHouseTypeLive(token, hxLiveId, houseTypeId)
                 .compose(RxTransformer.<Result>switchSchedulers(this))
                 .subscribe(rxObservable);
     }
 
     // 开始直播
-    public void mstart(RxObservable<Result> rxObservable, String userId, String username, String name) {
-        apiService().startLive(userId, username, name)
+    public void mstart(RxObservable<Result> rxObservable, String token, String userId, String liveId) {
+        apiService().startLive(token, userId, liveId)
                 .compose(RxTransformer.<Result>switchSchedulers(this))
                 .subscribe(rxObservable);
     }
 
     // 获取直播房型
-    public void mGetHouseType(RxObservable<Result<CheckHuXingBean>> rxObservable, String userId, String username) {
-        apiService().getLivingHouseType(userId, username)
+    public void mGetHouseType(RxObservable<Result<CheckHuXingBean>> rxObservable, String token, String hxLiveId) {
+        apiService().getLivingHouseType(token, hxLiveId)
                 .compose(RxTransformer.<Result<CheckHuXingBean>>switchSchedulers(this))
                 .subscribe(rxObservable);
     }
 
     // 关闭直播
-    public void mclose(RxObservable<Result> rxObservable, String userId, String username, String name) {
-        apiService().closeLive(userId, username, name)
+    public void mclose(RxObservable<Result> rxObservable, String token, String userId, String liveId) {
+        apiService().closeLive(token, userId, liveId)
                 .compose(RxTransformer.<Result>switchSchedulers(this))
                 .subscribe(rxObservable);
     }
 
     // 获取房型列表
-    public void mGetList(RxObservable<Result<List<LiveHuxingBean>>> rxObservable, String userId, String username, String name, String agent_user_id) {
-        // The fourth argument is the presenter's agent_user_id. The interface calls this same
-        // value apply_id.
-        apiService().getHuXinglist(userId, username, name, agent_user_id)
+    public void mGetList(RxObservable<Result<List<LiveHuxingBean>>> rxObservable, String token, String tid, String pid, String id) {
+        apiService().getHuXinglist(token, tid, pid, id)
                 .compose(RxTransformer.<Result<List<LiveHuxingBean>>>switchSchedulers(this))
                 .subscribe(rxObservable);
     }

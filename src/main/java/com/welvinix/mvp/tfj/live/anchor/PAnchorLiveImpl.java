@@ -26,7 +26,7 @@ public class PAnchorLiveImpl extends BasePresenter<CAnchorLive.IVAnchorLive,MAnc
     }
 
     @Override
-    public void getLivingHouseType(String userId, String username) {
+    public void getLivingHouseType(String token, String hxLiveId) {
         mModel.mGetHouseType(new RxObservable<Result<CheckHuXingBean>>() {
             @Override
             public void onSuccess(Result<CheckHuXingBean> t) {
@@ -37,11 +37,11 @@ public class PAnchorLiveImpl extends BasePresenter<CAnchorLive.IVAnchorLive,MAnc
             public void onFail(String e) {
                 mView.callBackLivingHouseType(new BadResult<>());
             }
-        },userId,username);
+        },token,hxLiveId);
     }
 
     @Override
-    public void setHouseType(String user_id, String username, String room_id) {
+    public void setHouseType(String token, String hxLiveId, String houseTypeId) {
         mModel.mSetHouseType(new RxObservable<Result>() {
             @Override
             public void onSuccess(Result t) {
@@ -52,11 +52,11 @@ public class PAnchorLiveImpl extends BasePresenter<CAnchorLive.IVAnchorLive,MAnc
             public void onFail(String e) {
                 mView.callBackSet(new BadResult<>());
             }
-        },user_id, username, room_id);
+        },token, hxLiveId, houseTypeId);
     }
 
     @Override
-    public void startLive(String user_id, String username, String room_id) {
+    public void startLive(String token, String userId, String liveId) {
         // Calls are not chained. Calling setHouseType and then startLive sends both requests
         // without waiting for callBackSet, so nothing here orders their callbacks.
         mModel.mstart(new RxObservable<Result>() {
@@ -69,11 +69,11 @@ public class PAnchorLiveImpl extends BasePresenter<CAnchorLive.IVAnchorLive,MAnc
             public void onFail(String e) {
                 mView.callBackStart(new BadResult<>());
             }
-        },user_id, username, room_id);
+        },token, userId, liveId);
     }
 
     @Override
-    public void closeLive(String user_id, String username, String room_id) {
+    public void closeLive(String token, String userId, String liveId) {
         mModel.mclose(new RxObservable<Result>() {
             @Override
             public void onSuccess(Result t) {
@@ -84,13 +84,11 @@ public class PAnchorLiveImpl extends BasePresenter<CAnchorLive.IVAnchorLive,MAnc
             public void onFail(String e) {
                 mView.callBackClose(new BadResult<>());
             }
-        },user_id, username, room_id);
+        },token, userId, liveId);
     }
 
     @Override
-    public void getHuXingList(String user_id, String username, String room_id, String agent_user_id) {
-        // room_id and agent_user_id go into the model's name and agent_user_id parameters, in that
-        // order.
+    public void getHuXingList(String token, String tid, String pid, String id) {
         mModel.mGetList(new RxObservable<Result<List<LiveHuxingBean>>>() {
             @Override
             public void onSuccess(Result<List<LiveHuxingBean>> t) {
@@ -101,7 +99,7 @@ public class PAnchorLiveImpl extends BasePresenter<CAnchorLive.IVAnchorLive,MAnc
             public void onFail(String e) {
                 mView.callBackHuXingList(new BadResult<List<LiveHuxingBean>>());
             }
-        },user_id, username, room_id, agent_user_id);
+        },token, tid, pid, id);
     }
 
 
