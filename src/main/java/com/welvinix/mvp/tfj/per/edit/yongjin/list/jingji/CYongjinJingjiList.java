@@ -23,14 +23,11 @@ public interface CYongjinJingjiList {
     }
 
     interface IPYongjinList extends IBasePresenter {
-        /**
-         * The implementation calls the second int rows. It is forwarded unchanged with page.
-         */
-        void getList(String token, int page, int pageSize, int type);
+        void getList(String token, int type, int page, int pageNum);
 
         void shensu(String token, String id, String reason);
 
-        void confirmMoney(String token, String id, String money);
+        void confirmMoney(String token, String id, String img);
 
         void uploadFile(String path);
     }

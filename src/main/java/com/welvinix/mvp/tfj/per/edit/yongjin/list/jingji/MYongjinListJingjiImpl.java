@@ -13,28 +13,25 @@ import okhttp3.RequestBody;
 
 public class MYongjinListJingjiImpl extends BaseModel {
     /**
-     * page and rows are forwarded unchanged; no bounds are checked here.
+     * page and pageNum are forwarded unchanged; no bounds are checked here.
      */
     public void mGetList(RxObservable<Result<List<YongJinListJingjiBean>>> observer,
-                         String token, int page, int rows, int type) {
-        apiService().getYongjinList_Jingji(token, page, rows, type)
+                         String token, int type, int page, int pageNum) {
+        apiService().getYongjinList_Jingji(token, type, page, pageNum)
             .compose(RxTransformer.switchSchedulers(this))
             .subscribe(observer);
     }
 
     public void mConfirmMoney(RxObservable<Result> observer,
-                              String token, String id, String money) {
-        apiService().confirmMoney(token, id, money)
+                              String token, String id, String img) {
+        apiService().confirmMoney(token, id, img)
             .compose(RxTransformer.switchSchedulers(this))
             .subscribe(observer);
     }
 
-    /**
-     * The third argument is named money, but the presenter passes the appeal reason through it.
-     */
     public void mShensu(RxObservable<Result> observer,
-                        String token, String id, String money) {
-        apiService().shensu_jingji(token, id, money)
+                        String token, String id, String reason) {
+        apiService().shensu_jingji(token, id, reason)
             .compose(RxTransformer.switchSchedulers(this))
             .subscribe(observer);
     }

@@ -63,7 +63,7 @@ public class PYongjinListJingjiImpl extends BasePresenter<CYongjinJingjiList.IVY
     }
 
     @Override
-    public void confirmMoney(String token, String id, String money) {
+    public void confirmMoney(String token, String id, String img) {
         mModel.mConfirmMoney(new RxObservable<Result>() {
             @Override
             public void onSuccess(Result result) {
@@ -75,7 +75,7 @@ public class PYongjinListJingjiImpl extends BasePresenter<CYongjinJingjiList.IVY
                 // As with the other calls, a failed confirm becomes an empty BadResult.
                 mView.callBackConfirm(new BadResult<>());
             }
-        }, token, id, money);
+        }, token, id, img);
 
     }
 
@@ -95,7 +95,7 @@ public class PYongjinListJingjiImpl extends BasePresenter<CYongjinJingjiList.IVY
     }
 
     @Override
-    public void getList(String token, int page, int rows, int type) {
+    public void getList(String token, int type, int page, int pageNum) {
         mModel.mGetList(new RxObservable<Result<List<YongJinListJingjiBean>>>() {
             @Override
             public void onSuccess(Result<List<YongJinListJingjiBean>> yongJinList) {
@@ -106,6 +106,6 @@ public class PYongjinListJingjiImpl extends BasePresenter<CYongjinJingjiList.IVY
             public void onFail(String error) {
                 mView.callBackList(new BadResult<>());
             }
-        }, token, page, rows, type);
+        }, token, type, page, pageNum);
     }
 }
