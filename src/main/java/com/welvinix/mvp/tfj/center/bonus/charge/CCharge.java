@@ -21,10 +21,10 @@ public interface CCharge {
     }
 
     interface IPCharge extends IBasePresenter {
-        void wxCharge(String token, String money, String openid, String appid, String amount);
+        void wxCharge(String token, String userId, String type, String price, String subject);
         /**
-         * extra reaches only the Alipay call. The WeChat path has no such argument.
+         * houseId reaches only the Alipay call. The WeChat path has no such argument.
          */
-        void aliCharge(String token, String money, String openid, String appid, String amount, String extra);
+        void aliCharge(String token, String userId, String type, String price, String subject, String houseId);
     }
 }

@@ -14,10 +14,10 @@ import com.welvinix.utils.rxhelper.RxTransformer;
 public class MChargeImpl extends BaseModel {
 
     /**
-     * Sends a charge that takes only token, money and extra, with no WeChat or Alipay parameters.
+     * Sends a charge that takes only token, payType and money, with no WeChat or Alipay parameters.
      */
-    public void mCharge(RxObservable<Result> rxObservable, String token, String money, String extra) {
-        apiService().charge(token, money, extra)
+    public void mCharge(RxObservable<Result> rxObservable, String token, String payType, String money) {
+        apiService().charge(token, payType, money)
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(rxObservable);
     }
@@ -26,8 +26,8 @@ public class MChargeImpl extends BaseModel {
      * Each charge method forwards its arguments unchanged and in order to the matching apiService
      * call. Callers must keep that order.
      */
-    public void mWxCharge(RxObservable<Result<WechatDataBean>> rxObservable, String token, String money, String openid, String appid, String amount) {
-        apiService().wxCharge(token, money, openid, appid, amount)
+    public void mWxCharge(RxObservable<Result<WechatDataBean>> rxObservable, String token, String userId, String type, String price, String subject) {
+        apiService().wxCharge(token, userId, type, price, subject)
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(rxObservable);
     }
@@ -35,8 +35,8 @@ public class MChargeImpl extends BaseModel {
     /**
      * On success the data holds the Alipay order string used by PayTask.
      */
-    public void mAliCharge(RxObservable<Result<AliPayBean>> rxObservable, String token, String money, String openid, String appid, String amount, String extra) {
-        apiService().aliPay(token, money, openid, appid, amount, extra)
+    public void mAliCharge(RxObservable<Result<AliPayBean>> rxObservable, String token, String userId, String type, String price, String subject, String houseId) {
+        apiService().aliPay(token, userId, type, price, subject, houseId)
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(rxObservable);
     }

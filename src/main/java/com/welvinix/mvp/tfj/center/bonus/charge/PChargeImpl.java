@@ -21,7 +21,7 @@ public class PChargeImpl extends BasePresenter<CCharge.IVCharge, MChargeImpl>
     }
 
     @Override
-    public void wxCharge(String token, String money, String openid, String appid, String amount) {
+    public void wxCharge(String token, String userId, String type, String price, String subject) {
         mModel.mWxCharge(new RxObservable<Result<WechatDataBean>>() {
             @Override
             public void onSuccess(Result<WechatDataBean> t) {
@@ -34,11 +34,11 @@ public class PChargeImpl extends BasePresenter<CCharge.IVCharge, MChargeImpl>
                 // so the loading view is cleared.
                 mView.callBackWxCharge(new BadResult());
             }
-        }, token, money, openid, appid, amount);
+        }, token, userId, type, price, subject);
     }
 
     @Override
-    public void aliCharge(String token, String money, String openid, String appid, String amount, String extra) {
+    public void aliCharge(String token, String userId, String type, String price, String subject, String houseId) {
         mModel.mAliCharge(new RxObservable<Result<AliPayBean>>() {
             @Override
             public void onSuccess(Result<AliPayBean> t) {
@@ -51,6 +51,6 @@ public class PChargeImpl extends BasePresenter<CCharge.IVCharge, MChargeImpl>
                 // view.
                 mView.callBackAliCharge(new BadResult());
             }
-        }, token, money, openid, appid, amount, extra);
+        }, token, userId, type, price, subject, houseId);
     }
 }
