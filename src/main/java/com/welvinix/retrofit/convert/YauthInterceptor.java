@@ -29,8 +29,7 @@ public class YauthInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Log.d(TAG, " in intercept");
-        Response proceed = chain.proceed(addYauth2Header(chain.request()));
-        return proceed;
+        return chain.proceed(addYauth2Header(chain.request()));
     }
 
 

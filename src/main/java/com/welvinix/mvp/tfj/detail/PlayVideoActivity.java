@@ -132,8 +132,7 @@ public class PlayVideoActivity extends BaseActivity {
     }
 
     private float getVideoProportion() {
-        float videoProportion = 1.5F;
-        return videoProportion;
+        return 1.5F;
     }
 
 }
