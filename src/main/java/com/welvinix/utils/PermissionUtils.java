@@ -43,6 +43,19 @@ public class PermissionUtils {
         ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 
+    /** Whether an answer in onRequestPermissionsResult grants all it asked for (an interrupted request grants nothing). */
+    public static boolean isAllGranted(int[] grantResults) {
+        if (grantResults.length == 0) {
+            return false;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private static String[] deniedPermissions(Activity activity, String[] permissions) {
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {

@@ -1,7 +1,6 @@
 package com.welvinix.mvp.tfj.center.verify.head;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -234,15 +233,9 @@ public class VVerifyHeadActivity extends BaseActivity<PVerifyHeadImpl> implement
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Opens the picker the tap asked for once every permission is granted.
-        if (requestCode != 2 || grantResults.length == 0) {
-            return;
+        if (requestCode == 2 && PermissionUtils.isAllGranted(grantResults)) {
+            showImage();
         }
-        for (int grantResult : grantResults) {
-            if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                return;
-            }
-        }
-        showImage();
     }
 
     private void pickPhoto() {

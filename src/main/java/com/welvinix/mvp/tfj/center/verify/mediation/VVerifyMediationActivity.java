@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -542,15 +541,9 @@ public class VVerifyMediationActivity extends BaseActivity<PVerifyMediationImpl>
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Opens the picker the tap asked for once every permission is granted.
-        if (requestCode != REQUEST_CODE_PERMISSIONS || grantResults.length == 0) {
-            return;
+        if (requestCode == REQUEST_CODE_PERMISSIONS && PermissionUtils.isAllGranted(grantResults)) {
+            showImage();
         }
-        for (int grantResult : grantResults) {
-            if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                return;
-            }
-        }
-        showImage();
     }
 
     public void getPermions_PHOTO(String[] PERMISSIONS) {

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -462,15 +461,9 @@ public class VSendMsgActivity extends BaseActivity<PSendMsgImpl> implements CSen
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Opens the picker the tap asked for once every permission is granted.
-        if (requestCode != REQUEST_CODE_PERMISSIONS_PHOTO || grantResults.length == 0) {
-            return;
+        if (requestCode == REQUEST_CODE_PERMISSIONS_PHOTO && PermissionUtils.isAllGranted(grantResults)) {
+            showImage();
         }
-        for (int grantResult : grantResults) {
-            if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                return;
-            }
-        }
-        showImage();
     }
 
     public void getPermions_PHOTO(String[] PERMISSIONS) {

@@ -2,7 +2,6 @@ package com.welvinix.mvp.tfj.per.edit.ID;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -177,15 +176,9 @@ public class VUploadIdActivity extends BaseActivity<PUploadIdImpl>  implements C
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Opens the picker the tap asked for once every permission is granted.
-        if (requestCode != REQUEST_CODE_PERMISSIONS || grantResults.length == 0) {
-            return;
+        if (requestCode == REQUEST_CODE_PERMISSIONS && PermissionUtils.isAllGranted(grantResults)) {
+            showImage();
         }
-        for (int grantResult : grantResults) {
-            if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                return;
-            }
-        }
-        showImage();
     }
 
     public void getPermions_PHOTO(final String[] permissions) {

@@ -3,7 +3,6 @@ package com.welvinix.mvp.tfj.per.edit.almumn;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -160,11 +159,7 @@ public class VPremiseAlbumnActivity extends BaseActivity<PPremiseAlbumnImpl> imp
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != REQUEST_CODE_PERMISSIONS || grantResults.length == 0) return;
-        for (int grantResult : grantResults) {
-            if (grantResult != PackageManager.PERMISSION_GRANTED) return;
-        }
-        showImage();
+        if (requestCode == REQUEST_CODE_PERMISSIONS && PermissionUtils.isAllGranted(grantResults)) showImage();
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Environment;
@@ -361,15 +360,9 @@ public class VUpLoadVideoActivity extends BaseActivity<PUpLoadVideoImpl> impleme
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Opens the picker the tap asked for once every permission is granted.
-        if (requestCode != REQUEST_CODE_PERMISSIONS || grantResults.length == 0) {
-            return;
+        if (requestCode == REQUEST_CODE_PERMISSIONS && PermissionUtils.isAllGranted(grantResults)) {
+            showVideo();
         }
-        for (int grantResult : grantResults) {
-            if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                return;
-            }
-        }
-        showVideo();
     }
 
     public void getPermions_PHOTO(String[] permissions) {
