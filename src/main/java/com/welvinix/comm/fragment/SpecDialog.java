@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -42,9 +43,12 @@ public class SpecDialog extends BaseShareFragment {
     private SpecAdapter specAdapter = new SpecAdapter();
     RecyclerView recycle_spec;
     /**
-     * checkIndex -1 means nothing is selected. None of this state is put in the arguments, so it
-     * exists only on this instance.
+     * checkIndex -1 means nothing is selected. getNewInstance also puts the specs, index and count
+     * in the arguments, and a re-created dialog reads them from there.
      */
+    public SpecDialog() {
+    }
+
     public SpecDialog(ISpecListener specListener, List<SpecBean> specBeans, int checkIndex, int count) {
         this.specListener = specListener;
         this.specBeans = specBeans;
@@ -56,6 +60,9 @@ public class SpecDialog extends BaseShareFragment {
     public static SpecDialog getNewInstance(ISpecListener specListener, List<SpecBean> specBeans, int checkIndex, int count) {
         SpecDialog specDialog = new SpecDialog(specListener, specBeans, checkIndex, count);
         Bundle bundle = new Bundle();
+        bundle.putSerializable("specs", new ArrayList<>(specBeans));
+        bundle.putInt("checkIndex", checkIndex);
+        bundle.putInt("count", count);
         specDialog.setArguments(bundle);
         return specDialog;
     }
@@ -67,9 +74,20 @@ public class SpecDialog extends BaseShareFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (specListener == null) {
+            specListener = (ISpecListener) getActivity();
+        }
+    }
+
+    @Override
     public void initArgument() {
         super.initArgument();
-        getArguments();
+        Bundle bundle = getArguments();
+        specBeans = (List<SpecBean>) bundle.getSerializable("specs");
+        checkIndex = bundle.getInt("checkIndex");
+        count = bundle.getInt("count");
     }
 
     @Override

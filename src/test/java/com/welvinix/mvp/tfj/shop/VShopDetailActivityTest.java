@@ -124,4 +124,20 @@ public class VShopDetailActivityTest {
             assertEquals("2", Ui.text(again, R.id.tv_count));
         }
     }
+
+    @Test
+    public void theSpecDialogStillPicksAfterTheScreenIsRecreated() {
+        try (ActivityController<VShopDetailActivity> c = open(3, "0")) {
+            c.get().findViewById(R.id.btn_spec).performClick();
+            ShadowLooper.idleMainLooper();
+            c.recreate();
+            VShopDetailActivity detail = c.get();
+            BackendRule.await(() -> !Ui.text(detail.getWindow().getDecorView(), R.id.tv_spec_name).isEmpty());
+            View dialog = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("spec")).getView();
+            Ui.row((RecyclerView) dialog.findViewById(R.id.recycle_spec), 1).findViewById(R.id.ll_out).performClick();
+            dialog.findViewById(R.id.btn_confirm).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals("32cm", Ui.text(detail.getWindow().getDecorView(), R.id.tv_spec_name));
+        }
+    }
 }

@@ -1,9 +1,11 @@
 package com.welvinix.mvp.tfj.shop.bean;
 
+import java.io.Serializable;
+
 /**
  * 商品规格；store 为库存
  */
-public class SpecBean {
+public class SpecBean implements Serializable {
     private int id;
     private String name;
     private String price;
