@@ -17,8 +17,8 @@ import com.welvinix.comm.bean.Constant;
 import com.welvinix.mvp.tfj.home.bean.AdBean;
 
 /**
- * Shows one ad image. The ad and context come through the constructor, and nothing goes into the
- * arguments.
+ * Shows one ad image. newInstance puts the ad's image URL and position into the arguments, so the
+ * fragment can be re-created by the system.
  */
 public class BannerFragment extends Fragment {
 
@@ -27,10 +27,17 @@ public class BannerFragment extends Fragment {
     private Context context;
     public  static  BannerFragment newInstance(AdBean bean,int position,Context context) {
         BannerFragment fragment = new BannerFragment(context,bean);
+        Bundle args = new Bundle();
+        args.putString(RES_ID, bean.getImage());
+        args.putInt(POSITION, position);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private AdBean adBean;
+
+    public BannerFragment() {
+    }
 
     public BannerFragment(Context context,AdBean bean){
         this.adBean = bean;
@@ -46,7 +53,7 @@ public class BannerFragment extends Fragment {
         // Splash shows until Glide takes over the view with the placeholder and then the image.
         imageView.setImageResource(R.drawable.splash);
 
-        LoadImageUrl(imageView,adBean.getImage());
+        LoadImageUrl(imageView,getArguments().getString(RES_ID));
 
         view.setOnClickListener(new View.OnClickListener() {
             @Override
