@@ -169,6 +169,17 @@ public class PostsTest {
     }
 
     @Test
+    public void aPhotoOver10MbIsUploadedAsAPhoto() throws IOException {
+        backend.login("13800000004");
+        File big = tmp.newFile("big.jpg");
+        try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
+            f.setLength(11 * 1024 * 1024);
+        }
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), VAddDongTaiActivity.class).putExtra("id", "31");
+        addPost(add, "园林实景", big, "1");
+    }
+
+    @Test
     public void theContentIsEditedOnItsOwnScreen() {
         Intent add = new Intent(RuntimeEnvironment.getApplication(), VAddDongTaiActivity.class).putExtra("id", "31");
         try (ActivityController<VAddDongTaiActivity> c = Robolectric.buildActivity(VAddDongTaiActivity.class, add).setup()) {

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Environment;
@@ -258,8 +259,8 @@ public class VAddDongTaiActivity extends BaseActivity<PAddDongTaiImpl> implement
                     image = s;
                 } else {
                     video = s;
-                    // The thumbnail is drawn through the handler from the stored video URL.
-                    handler_video_img.sendEmptyMessage(0);
+                    // The frame is read from the video URL on a worker thread; the handler draws it.
+                    new Thread(() -> handler_video_img.obtainMessage(0, SysUtils.getNetVideoBitmap(s)).sendToTarget()).start();
                 }
             }
         }
@@ -329,7 +330,7 @@ public class VAddDongTaiActivity extends BaseActivity<PAddDongTaiImpl> implement
                     List<String> pathResult1 = Matisse.obtainPathResult(data);
                     if (pathResult1 != null && pathResult1.size() > 0) {
                         //判断视频大小(超过10M进行压缩)
-                        if (new File(pathResult1.get(0)).length() > 10485760) {
+                        if (!SysUtils.ifImage(pathResult1.get(0)) && new File(pathResult1.get(0)).length() > 10485760) {
                             videoSlimmer(pathResult1.get(0));
                         } else {
                             loadingView(true, "");
@@ -363,9 +364,8 @@ public class VAddDongTaiActivity extends BaseActivity<PAddDongTaiImpl> implement
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // video is read at handling time, so this shows the URL stored just before the message
-            // was sent.
-            ivAdd.setImageBitmap(SysUtils.getNetVideoBitmap(video));
+            // msg.obj is the frame read on the worker thread (null when none could be read).
+            ivAdd.setImageBitmap((Bitmap) msg.obj);
         }
     };
 
