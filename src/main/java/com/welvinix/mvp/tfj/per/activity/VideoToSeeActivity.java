@@ -153,9 +153,12 @@ public class VideoToSeeActivity extends TitleContentActivity {
                                         video_url = list.get(0);
 
                                         Log.e(TAG, "video_url = " + video_url);
-                                        //获取视频第一帧
-                                        Bitmap bitmap = getNetVideoBitmap(video_url);
-                                        ivVideo.setImageBitmap(bitmap);
+                                        //获取视频第一帧：读取在子线程，显示回到主线程
+                                        String url = video_url;
+                                        new Thread(() -> {
+                                            Bitmap bitmap = getNetVideoBitmap(url);
+                                            runOnUiThread(() -> ivVideo.setImageBitmap(bitmap));
+                                        }).start();
 
                                         ivAdd.setVisibility(View.GONE);
                                         ivVideo.setVisibility(View.VISIBLE);
@@ -436,9 +439,12 @@ public class VideoToSeeActivity extends TitleContentActivity {
 
                                 video_url = list.get(0);
                                 Log.e(TAG, "video_url = " + video_url);
-                                //获取视频第一帧
-                                Bitmap bitmap = getNetVideoBitmap(video_url);
-                                ivVideo.setImageBitmap(bitmap);
+                                //获取视频第一帧：读取在子线程，显示回到主线程
+                                String url = video_url;
+                                new Thread(() -> {
+                                    Bitmap bitmap = getNetVideoBitmap(url);
+                                    runOnUiThread(() -> ivVideo.setImageBitmap(bitmap));
+                                }).start();
 
                                 ivAdd.setVisibility(View.GONE);
                                 ivVideo.setVisibility(View.VISIBLE);
