@@ -71,6 +71,7 @@ public class VCheckOnActivityTest extends OfficeTestKit {
             assertEquals(2, attendance().get(before + 1).getIntValue("clock"));
             assertEquals(View.VISIBLE, row(slots, 1).findViewById(R.id.ll_success).getVisibility());
         }
+        await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getClass().getName().endsWith("$TimeThread")));
     }
 
     @Test

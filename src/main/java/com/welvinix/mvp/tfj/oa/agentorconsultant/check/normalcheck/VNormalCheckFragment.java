@@ -85,6 +85,10 @@ public class VNormalCheckFragment extends BaseFragment<PCheckOnImpl> implements 
 
         }
     };
+    /**
+     * The clock's thread; initView starts one for each view and onDestroyView ends it.
+     */
+    private TimeThread thread;
     private CheckAdapter checkAdapter = new CheckAdapter();
     /**
      * checkIndex is only ever 0, so a location fix redraws just the first row.
@@ -103,7 +107,7 @@ public class VNormalCheckFragment extends BaseFragment<PCheckOnImpl> implements 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclewContent.setLayoutManager(linearLayoutManager);
         recyclewContent.setAdapter(checkAdapter);
-        TimeThread thread =  new TimeThread();
+        thread =  new TimeThread();
         thread.start();
         initLocation();
         getStatus();
@@ -197,6 +201,12 @@ public class VNormalCheckFragment extends BaseFragment<PCheckOnImpl> implements 
         mLocationClient.stopLocation();
         mLocationClient.startLocation();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        thread.interrupt();
     }
 
     @Override
@@ -313,8 +323,7 @@ public class VNormalCheckFragment extends BaseFragment<PCheckOnImpl> implements 
     class TimeThread extends Thread {
         @Override
         public void run() {
-            // Ticks once a second for as long as the process runs; an interrupt only skips one
-            // tick.
+            // Ticks once a second until the view is destroyed, which interrupts it.
             do {
                 try {
                     Thread.sleep(1000);
@@ -323,9 +332,9 @@ public class VNormalCheckFragment extends BaseFragment<PCheckOnImpl> implements 
 
                     mHandler.sendMessage(msg);// 每隔1秒发送一个msg给mHandler
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
-            } while (true);
+            } while (!isInterrupted());
         }
     }
 
