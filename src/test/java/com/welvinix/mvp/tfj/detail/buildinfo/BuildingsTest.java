@@ -111,4 +111,22 @@ public class BuildingsTest {
         assertEquals("51,52", edited.getString("house_type_ids"));
         assertEquals(1, backend.server.store().count("buildings", "pid", 31));
     }
+
+    @Test
+    public void layoutChecksMadeBeforeAddingALayoutSurviveTheReload() {
+        backend.login("13800000004");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), VAddBuildActivity.class).putExtra("id", "61").putExtra("pid", "31");
+        try (ActivityController<VAddBuildActivity> c = Robolectric.buildActivity(VAddBuildActivity.class, start).setup()) {
+            VAddBuildActivity a = c.get();
+            await(() -> Ui.text(a, R.id.edt_levelCount).equals("18"));
+            Ui.row((RecyclerView) a.findViewById(R.id.recycle_huxing), 1).findViewById(R.id.rl_out).performClick();
+            ShadowLooper.idleMainLooper();
+            a.findViewById(R.id.imageBtn_add).performClick();
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, null);
+            await(Ui::answered);
+            a.findViewById(R.id.btn_submit).performClick();
+            await(() -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertEquals("51", backend.server.store().byId("buildings", 61).getString("house_type_ids"));
+    }
 }

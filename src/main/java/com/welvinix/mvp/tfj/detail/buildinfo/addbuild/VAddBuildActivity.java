@@ -452,8 +452,10 @@ public class VAddBuildActivity extends BaseActivity<PAddBuildImpl> implements CA
                 }
             }
             if (buildListBean != null) {
-                house_type_ids = buildListBean.getHouse_type_ids();
+                // After AddFamilyActivity the rows are re-checked from the ids kept when it was
+                // opened, so unsaved checks survive the reload.
                 if(!ifAddHuxingSuccess) {
+                    house_type_ids = buildListBean.getHouse_type_ids();
 
                     if (!TextUtils.isEmpty(buildListBean.getSpx()) && !TextUtils.isEmpty(buildListBean.getSpy())) {
 
