@@ -40,7 +40,9 @@ public class HouseTypeAdapter extends BaseQuickAdapter<HouseTypeInfoBean, BaseVi
             imageView.setVisibility(View.GONE);
         }
 
-        // A click only swaps in the checked image and hands the whole bean to the listener.
+        // Each bind starts unchecked, so a recycled row shows no other row's check. A click only
+        // swaps in the checked image and hands the whole bean to the listener.
+        imageView.setImageResource(R.mipmap.uncheck);
         imageView.setOnClickListener(v -> {
             imageView.setImageResource(R.mipmap.check_main);
             if (onCheckListener != null){

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -173,7 +174,9 @@ public class EditBuildingSectionsTest {
         HouseTypeListActivity types = Robolectric.buildActivity(HouseTypeListActivity.class, select).setup().get();
         RecyclerView list = types.findViewById(R.id.recycler);
         await(() -> list.getAdapter().getItemCount() == 2);
-        Ui.row(list, 1).findViewById(R.id.iv_select).performClick();
+        ImageView tick = Ui.row(list, 1).findViewById(R.id.iv_select);
+        assertEquals(R.mipmap.uncheck, shadowOf(tick.getDrawable()).getCreatedFromResId());
+        tick.performClick();
         assertTrue(types.isFinishing());
         shadowOf(a).receiveResult(select, Activity.RESULT_OK, shadowOf(types).getResultIntent());
         assertEquals("B户型", text(a, R.id.et_main_force));
