@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -171,8 +172,10 @@ public class VYongJinManageActivityTest {
             assertEquals(View.VISIBLE, confirming.findViewById(R.id.ll_confirm).getVisibility());
             confirming.findViewById(R.id.btn_confirm).performClick();
             assertEquals("sent", claim(3).getString("state"));
+            ImageView voucher = confirming.findViewById(R.id.iv_upload);
+            assertEquals(R.mipmap.img_add, shadowOf(voucher.getDrawable()).getCreatedFromResId());
             int files = backend.server.store().all("files").size();
-            confirming.findViewById(R.id.iv_upload).performClick();
+            voucher.performClick();
             Ui.tapInDialog("从相册选择");
             await(Ui::answered);
             assertEquals(files + 1, backend.server.store().all("files").size());

@@ -405,8 +405,11 @@ public  class VYongjinListJingjiFragment extends BaseFragment<PYongjinListJingji
                 });
 
 
+                // A row without a voucher shows the add tile, also when its view showed another row's.
                 if (!TextUtils.isEmpty(url)){
                     LoadImageUrl(iv_upload,url);
+                }else {
+                    iv_upload.setImageResource(R.mipmap.img_add);
                 }
 
                 iv_upload.setOnClickListener(view -> {
