@@ -98,7 +98,6 @@ public class VBindAlipayActivity extends BaseActivity<PBindAlipayImpl> implement
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_confirm:
-                loadingView(true, "");
                 String account = edtAccount.getText().toString().trim();
                 String mobile = edtTel.getText().toString().trim();
                 String name = edtName.getText().toString().trim();
@@ -117,6 +116,7 @@ public class VBindAlipayActivity extends BaseActivity<PBindAlipayImpl> implement
                     return;
                 }
                 // The session token fills user_id, and type is fixed at 1.
+                loadingView(true, "");
                 mPresenter.bindPay(SysUtils.getToken(), 1, name, account, mobile);
                 break;
         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +72,11 @@ public class VWithDrawActivityTest {
             Intent bind = shadowOf(c.get()).getNextStartedActivityForResult().intent;
             assertEquals(VBindAlipayActivity.class.getName(), bind.getComponent().getClassName());
             try (ActivityController<VBindAlipayActivity> b = Robolectric.buildActivity(VBindAlipayActivity.class, bind).setup()) {
+                Dialog shown = ShadowDialog.getLatestDialog();
+                b.get().findViewById(R.id.btn_confirm).performClick();
+                assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
+                assertEquals(shown, ShadowDialog.getLatestDialog());
+                ShadowLooper.idleMainLooper();
                 ((EditText) b.get().findViewById(R.id.edt_name)).setText("张三");
                 ((EditText) b.get().findViewById(R.id.edt_account)).setText("zhangsan@example.com");
                 ((EditText) b.get().findViewById(R.id.edt_tel)).setText("13800000002");
