@@ -232,6 +232,7 @@ public class EnterpriseCertificationPresenter extends BasePersonPresenter implem
                         // Only one photo can be selected, so the first entry is the whole result.
                         path = resultList.get(0).getPhotoPath();
                     }
+                    uploadFile(path);
                 } else if (reqeustCode == 1001) {
                     Log.i(TAG, "REQUEST_CODE_GALLERY");
                     if (resultList != null && resultList.size() > 0) {
