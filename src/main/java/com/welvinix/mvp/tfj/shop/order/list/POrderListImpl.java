@@ -118,12 +118,12 @@ public class POrderListImpl extends BasePresenter<COrderList.IVOrderList, MOrder
                 new RxObservable<Result>() {
                     @Override
                     public void onSuccess(Result success) {
-                        mView.callBackConfirmOrder(success);
+                        mView.callBackCancel(success);
                     }
 
                     @Override
                     public void onFail(String msg) {
-                        mView.callBackConfirmOrder(new BadResult<>());
+                        mView.callBackCancel(new BadResult<>());
                     }
                 }, token, orderId);
     }
