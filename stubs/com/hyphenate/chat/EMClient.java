@@ -1,7 +1,8 @@
 // Stand-in for the Hyphenate (Easemob) chat SDK's com.hyphenate.chat.EMClient. There is no chat server here:
-// the client runs in-process. login accepts any non-empty user and password and keeps that user as the
-// current one (in SharedPreferences once init has given a context, so a restart stays logged in, as the
-// real client's auto-login does); logout clears it. Callbacks run on one background thread, in call order.
+// the client runs in-process. createAccount registers a new name in this process and refuses a taken one
+// (the app's own users get their accounts from its server). login accepts any non-empty user and password
+// and keeps that user as the current one (in SharedPreferences once init has given a context, so a restart
+// stays logged in, as the real client's auto-login does); logout clears it. Callbacks run on one background thread, in call order.
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -11,8 +12,11 @@ import android.text.TextUtils;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMError;
+import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -27,6 +31,7 @@ public class EMClient {
         t.setDaemon(true);
         return t;
     });
+    private final Set<String> accounts = ConcurrentHashMap.newKeySet();
     private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
     private final EMGroupManager groupManager = new EMGroupManager();
     private final EMPushManager pushManager = new EMPushManager();
@@ -44,6 +49,13 @@ public class EMClient {
         currentUser = prefs.getString(KEY_USER, null);
         connectionListeners.clear();
         chatManager = new EMChatManager();
+    }
+
+    /** Registers userName with password; blocks, as the real call does, so it is made off the main thread. */
+    public void createAccount(String userName, String password) throws HyphenateException {
+        if (TextUtils.isEmpty(userName)) throw new HyphenateException("user name is empty");
+        if (TextUtils.isEmpty(password)) throw new HyphenateException("password is empty");
+        if (!accounts.add(userName)) throw new HyphenateException("user already exists");
     }
 
     public void login(final String userName, final String password, final EMCallBack callback) {
