@@ -4,6 +4,10 @@ import static com.welvinix.BackendRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.tfj.R;
@@ -17,8 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class VUploadIdActivityTest {
@@ -90,6 +97,22 @@ public class VUploadIdActivityTest {
             Ui.tapInDialog("从相册选择");
             await(a::isFinishing);
             assertEquals(1, backend.server.store().byId("users", 1).getIntValue("audit"));
+        }
+    }
+
+    @Test
+    public void aPermissionRefusedForGoodLeadsToTheSettings() {
+        backend.login("13800000001");
+        try (ActivityController<VUploadIdActivity> c = Robolectric.buildActivity(VUploadIdActivity.class).setup()) {
+            VUploadIdActivity a = c.get();
+            ShadowLooper.idleMainLooper();
+            a.findViewById(R.id.btn_zheng).performClick();
+            ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+            int[] refused = new int[asked.requestedPermissions.length];
+            Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+            a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+            Ui.tapInDialog("去设置");
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
         }
     }
 }
