@@ -61,6 +61,15 @@ public class PostsTest {
         return f;
     }
 
+    /** An 11 MB file, over the add screen's 10 MB line. */
+    private File file11Mb(String name) throws IOException {
+        File f = tmp.newFile(name);
+        try (RandomAccessFile out = new RandomAccessFile(f, "rw")) {
+            out.setLength(11 * 1024 * 1024);
+        }
+        return f;
+    }
+
     /** Fills the add screen, picks the file through the picker and submits; answers the screen's result. */
     private Intent addPost(Intent start, String title, File media, String uploadType) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -154,10 +163,7 @@ public class PostsTest {
     @Test
     public void aVideoOver10MbIsSlimmedBeforeUpload() throws IOException {
         backend.login("13800000004");
-        File big = tmp.newFile("big.mp4");
-        try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
-            f.setLength(11 * 1024 * 1024);
-        }
+        File big = file11Mb("big.mp4");
         ShadowMediaMetadataRetriever.addMetadata(big.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
         ShadowMediaMetadataRetriever.addMetadata(big.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
         ShadowMediaMetadataRetriever.addMetadata(big.getPath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, "9000000");
@@ -171,10 +177,7 @@ public class PostsTest {
     @Test
     public void aPhotoOver10MbIsUploadedAsAPhoto() throws IOException {
         backend.login("13800000004");
-        File big = tmp.newFile("big.jpg");
-        try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
-            f.setLength(11 * 1024 * 1024);
-        }
+        File big = file11Mb("big.jpg");
         Intent add = new Intent(RuntimeEnvironment.getApplication(), VAddDongTaiActivity.class).putExtra("id", "31");
         addPost(add, "园林实景", big, "1");
     }
